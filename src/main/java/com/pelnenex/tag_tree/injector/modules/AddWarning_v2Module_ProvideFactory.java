@@ -1,0 +1,50 @@
+package com.pelnenex.tag_tree.injector.modules;
+
+import com.pelnenex.tag_tree.domain.FetchCreateNewArticleUsecase;
+import com.pelnenex.tag_tree.domain.FetchDarftDetail_v2Usecase;
+import com.pelnenex.tag_tree.mvp.contract.AddWarning_v2Contract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the warning presenter. It stores no instance, so every get() pulls both use cases
+ * from their providers and returns a new presenter.
+ */
+public final class AddWarning_v2Module_ProvideFactory implements Factory<AddWarning_v2Contract.Presenter> {
+    private final AddWarning_v2Module module;
+
+    private final Provider<FetchCreateNewArticleUsecase> fetchCreateNewArticleUsecaseProvider;
+
+    private final Provider<FetchDarftDetail_v2Usecase> fetchDarftDetailUsecaseProvider;
+
+
+    public AddWarning_v2Module_ProvideFactory(AddWarning_v2Module module, Provider<FetchCreateNewArticleUsecase> fetchCreateNewArticleUsecaseProvider, Provider<FetchDarftDetail_v2Usecase> fetchDarftDetailUsecaseProvider) {
+        this.module = module;
+        this.fetchCreateNewArticleUsecaseProvider = fetchCreateNewArticleUsecaseProvider;
+        this.fetchDarftDetailUsecaseProvider = fetchDarftDetailUsecaseProvider;
+    }
+
+    /**
+     * The create-article use case is fetched before the draft-detail use case. The order matters
+     * only if those providers have side effects.
+     */
+    @Override
+    public AddWarning_v2Contract.Presenter get() {
+        return provide(module, fetchCreateNewArticleUsecaseProvider.get(), fetchDarftDetailUsecaseProvider.get());
+    }
+
+    public static AddWarning_v2Module_ProvideFactory create(AddWarning_v2Module module, Provider<FetchCreateNewArticleUsecase> fetchCreateNewArticleUsecaseProvider, Provider<FetchDarftDetail_v2Usecase> fetchDarftDetailUsecaseProvider) {
+        return new AddWarning_v2Module_ProvideFactory(module, fetchCreateNewArticleUsecaseProvider, fetchDarftDetailUsecaseProvider);
+    }
+
+    /**
+     * If module.provide returns null, this throws NullPointerException with the message below, so
+     * a null presenter is never handed out.
+     */
+    public static AddWarning_v2Contract.Presenter provide(AddWarning_v2Module module, FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase, FetchDarftDetail_v2Usecase fetchDarftDetail_v2Usecase) {
+        return Preconditions.checkNotNull(module.provide(fetchCreateNewArticleUsecase,fetchDarftDetail_v2Usecase), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelnenex.tag_tree.injector.modules;
+
+import android.content.Context;
+
+import com.pelnenex.tag_tree.domain.FetchDarftDetail_v2Usecase;
+import com.pelnenex.tag_tree.respository.interfaces.Repository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for FetchDarftDetail_v2Usecase on the word screen. It keeps no instance, so each get()
+ * calls the module again.
+ */
+public final class AddWord_v2Module_FetchDarftDetailUsecaseFactory implements Factory<FetchDarftDetail_v2Usecase> {
+    private final AddWord_v2Module module;
+
+    private final Provider<Repository> repositoryProvider;
+
+    private final Provider<Context> ctProvider;
+
+    public AddWord_v2Module_FetchDarftDetailUsecaseFactory(AddWord_v2Module module, Provider<Repository> repositoryProvider, Provider<Context> ctProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.ctProvider = ctProvider;
+    }
+
+    /**
+     * The Repository provider is queried before the Context provider, on every call.
+     */
+    @Override
+    public FetchDarftDetail_v2Usecase get() {
+        return fetchDarftDetailUsecase(module, repositoryProvider.get(), ctProvider.get());
+    }
+
+    public static AddWord_v2Module_FetchDarftDetailUsecaseFactory create(AddWord_v2Module module, Provider<Repository> repositoryProvider, Provider<Context> ctProvider) {
+        return new AddWord_v2Module_FetchDarftDetailUsecaseFactory(module, repositoryProvider, ctProvider);
+    }
+
+    /**
+     * A null from the module method raises NullPointerException here instead of being returned.
+     */
+    public static FetchDarftDetail_v2Usecase fetchDarftDetailUsecase(AddWord_v2Module module, Repository repository, Context ct) {
+        return Preconditions.checkNotNull(module.fetchDarftDetailUsecase(repository, ct), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

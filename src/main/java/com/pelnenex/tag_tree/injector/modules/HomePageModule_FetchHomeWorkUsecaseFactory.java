@@ -1,0 +1,53 @@
+package com.pelnenex.tag_tree.injector.modules;
+
+import android.content.Context;
+
+import com.pelnenex.tag_tree.domain.FetchHomeWorkUsecase;
+import com.pelnenex.tag_tree.respository.interfaces.Repository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Delegates to HomePageModule and caches nothing, so every get() call yields a new
+ * FetchHomeWorkUsecase.
+ */
+public final class HomePageModule_FetchHomeWorkUsecaseFactory implements Factory<FetchHomeWorkUsecase> {
+  private final HomePageModule module;
+
+  private final Provider<Repository> repositoryProvider;
+
+  private final Provider<Context> ctProvider;
+
+  public HomePageModule_FetchHomeWorkUsecaseFactory(HomePageModule module,
+      Provider<Repository> repositoryProvider, Provider<Context> ctProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.ctProvider = ctProvider;
+  }
+
+  /**
+   * Repository and Context are fetched on each call rather than at construction, so later binding
+   * changes are picked up.
+   */
+  @Override
+  public FetchHomeWorkUsecase get() {
+    return fetchHomeWorkUsecase(module, repositoryProvider.get(), ctProvider.get());
+  }
+
+  public static HomePageModule_FetchHomeWorkUsecaseFactory create(HomePageModule module,
+      Provider<Repository> repositoryProvider, Provider<Context> ctProvider) {
+    return new HomePageModule_FetchHomeWorkUsecaseFactory(module, repositoryProvider, ctProvider);
+  }
+
+  /**
+   * Throws NullPointerException with this message if the module returns null. The shown module
+   * always returns a new object.
+   */
+  public static FetchHomeWorkUsecase fetchHomeWorkUsecase(HomePageModule instance,
+      Repository repository, Context context) {
+    return Preconditions.checkNotNull(instance.fetchHomeWorkUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,51 @@
+package com.pelnenex.tag_tree.injector.modules;
+
+import android.content.Context;
+
+import com.pelnenex.tag_tree.domain.FetchInsLikeUsecase;
+import com.pelnenex.tag_tree.respository.interfaces.Repository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FetchInsLikeUsecase through PostAuthorModule. It keeps no instance, and the module calls
+ * new, so every get() yields a separate object.
+ */
+public final class PostAuthorModule_FetchInsLikeUsecaseFactory implements Factory<FetchInsLikeUsecase> {
+  private final PostAuthorModule module;
+
+  private final Provider<Repository> repositoryProvider;
+
+  private final Provider<Context> ctProvider;
+
+  public PostAuthorModule_FetchInsLikeUsecaseFactory(PostAuthorModule module,
+      Provider<Repository> repositoryProvider, Provider<Context> ctProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.ctProvider = ctProvider;
+  }
+
+  @Override
+  public FetchInsLikeUsecase get() {
+    // Both providers are queried on each call. Repository is fetched before Context because
+    // arguments evaluate left to right.
+    return fetchInsLikeUsecase(module, repositoryProvider.get(), ctProvider.get());
+  }
+
+  public static PostAuthorModule_FetchInsLikeUsecaseFactory create(PostAuthorModule module,
+      Provider<Repository> repositoryProvider, Provider<Context> ctProvider) {
+    return new PostAuthorModule_FetchInsLikeUsecaseFactory(module, repositoryProvider, ctProvider);
+  }
+
+  /**
+   * Usable without a Provider. Throws NullPointerException with the message below if the module
+   * returns null.
+   */
+  public static FetchInsLikeUsecase fetchInsLikeUsecase(PostAuthorModule instance,
+      Repository repository, Context ct) {
+    return Preconditions.checkNotNull(instance.fetchInsLikeUsecase(repository, ct), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,18 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.AreaBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * A single area call answered with AreaBean, or a failure message.
+ */
+public interface AreaPickContract {
+    interface View extends BaseView{
+        void areaSucc(AreaBean area);
+        void areaFail(String message);
+    }
+    interface Presenter extends BasePresenter<View>{
+        void area(String qp, String sign);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.DefaultBookBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * load answers through loadSucc or loadFail. move takes a single params string and answers through
+ * moveSucc or moveFail.
+ */
+public interface BookFromDefContract {
+      interface  View extends BaseView {
+          void loadSucc(DefaultBookBean bean);
+          void loadFail(String error);
+          void moveSucc(Bean bean);
+          void moveFail(String error);
+      }
+      interface  Presenter extends BasePresenter<View> {
+          void load(String token, String dbid);
+          void move(String token, String params);
+      }
+}

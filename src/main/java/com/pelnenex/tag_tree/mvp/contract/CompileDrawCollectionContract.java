@@ -1,0 +1,26 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.CollectDetailBean;
+import com.pelnenex.tag_tree.api.bean.WrapBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Same shape as CompileCollectionContract: load gives a CollectDetailBean, while delCollect and
+ * update both report a WrapBean through their own pairs.
+ */
+public interface CompileDrawCollectionContract {
+      interface  View extends BaseView {
+          void loadSucc(CollectDetailBean bean);
+          void loadFail(String error);
+          void delSucc(WrapBean bean);
+          void delFail(String error);
+          void updateSucc(WrapBean bean);
+          void updateFail(String error);
+      }
+      interface  Presenter extends BasePresenter<View> {
+          void load(String token, String id);
+          void delCollect(String token, String params);
+          void update(String token,  String params);
+      }
+}

@@ -1,0 +1,20 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Only one request: update(token, params) answers through updateSucc with a Bean or through
+ * updateFail with an error string.
+ */
+public interface ComplainContract {
+      interface  View extends BaseView {
+          void updateSucc(Bean bean);
+          void updateFail(String error);
+      }
+      interface  Presenter extends BasePresenter<View> {
+
+          void update(String token, String params);
+      }
+}

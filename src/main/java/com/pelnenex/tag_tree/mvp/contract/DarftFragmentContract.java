@@ -1,0 +1,23 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.DarftBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * delDarft takes a dft_id and answers through delSucc or delFail rather than a delDarft pair. load
+ * answers through loadSucc or loadFail.
+ */
+public interface DarftFragmentContract {
+      interface  View extends BaseView {
+          void loadSucc(DarftBean bean);
+          void loadFail(String error);
+          void delSucc(Bean bean);
+          void delFail(String error);
+      }
+      interface  Presenter extends BasePresenter<View> {
+          void load(String token, String last_id);
+          void delDarft(String token, String dft_id);
+      }
+}

@@ -1,0 +1,24 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.DarftDoneBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * edit takes a dft_id and answers through editSucc or editFail with a Bean. load reports a
+ * DarftDoneBean.
+ */
+public interface DarftPublishtContract {
+      interface  View extends BaseView {
+          void loadSucc(DarftDoneBean bean);
+          void loadFail(String error);
+          void editSucc(Bean bean);
+          void editFail(String error);
+      }
+      interface  Presenter extends BasePresenter<View> {
+
+          void load(String token, String last_id);
+          void edit(String token, String dft_id);
+      }
+}

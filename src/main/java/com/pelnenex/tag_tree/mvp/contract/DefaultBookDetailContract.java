@@ -1,0 +1,34 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.DefaultBookBean;
+import com.pelnenex.tag_tree.api.bean.MyCreateBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Four calls, each with its own pair: load returns a DefaultBookBean and moveList a MyCreateBean,
+ * while del and move report only a plain Bean.
+ */
+public interface DefaultBookDetailContract {
+      interface  View extends BaseView {
+          void loadSucc(DefaultBookBean bean);
+          void loadFail(String error);
+          void delSucc(Bean bean);
+          void delFail(String error);
+          void moveSucc(Bean bean);
+          void moveFail(String error);
+          void moveListSucc(MyCreateBean bean);
+          void moveListFail(String error);
+      }
+      interface  Presenter extends BasePresenter<View> {
+          void load(String token, String dbid);
+          void del(String token, String dbid);
+          void move(String token, String params);
+          /**
+           * Takes a kind rather than an id. Its result arrives through moveListSucc, separate from
+           * the move pair.
+           */
+          void moveList(String token, String kind);
+      }
+}

@@ -1,0 +1,23 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.DrawNewestCapBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Paged load contract: load takes token then page, both plain Strings, so swapped arguments still
+ * compile.
+ */
+public interface DrawCapFragmentContract {
+
+    interface View extends BaseView {
+
+        void loadSucc(DrawNewestCapBean bean);
+
+        void loadFail(String error);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void load(String token, String page);
+    }
+}

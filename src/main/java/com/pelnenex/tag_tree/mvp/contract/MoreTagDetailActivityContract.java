@@ -1,0 +1,25 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.MoreSearchDetailBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * load reports back through loadSucc with a MoreSearchDetailBean or through loadFail with a
+ * message.
+ */
+public interface MoreTagDetailActivityContract {
+
+    interface View extends BaseView{
+        void loadSucc(MoreSearchDetailBean moreSearchDetailBeans);
+        void loadFail(String msg);
+    }
+    /**
+     * The bare View here is the nested interface above, not android.view.View.
+     */
+    interface Presenter extends BasePresenter<View> {
+
+        void load(String code,String access_token);
+
+    }
+}

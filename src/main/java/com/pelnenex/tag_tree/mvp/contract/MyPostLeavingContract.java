@@ -1,0 +1,23 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.MyLeavingBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * load reports back through loadSucc with a MyLeavingBean or through loadFail with a message.
+ */
+public interface MyPostLeavingContract {
+
+    interface View extends BaseView {
+        void loadSucc(MyLeavingBean myLeavingBeans);
+        void loadFail(String msg);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void load(String code,String access_token);
+
+    }
+
+}

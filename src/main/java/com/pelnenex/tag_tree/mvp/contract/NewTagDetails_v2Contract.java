@@ -1,0 +1,70 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.FollowBean;
+import com.pelnenex.tag_tree.api.bean.HotBean;
+import com.pelnenex.tag_tree.api.bean.NewestBean;
+import com.pelnenex.tag_tree.api.bean.ShareParamsBody;
+import com.pelnenex.tag_tree.api.bean.SingleTagBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Six independent requests on one tag. Each reports back through its own success and failure
+ * callbacks.
+ */
+public interface NewTagDetails_v2Contract {
+
+    interface View extends BaseView {
+
+        void loadSucc(SingleTagBean singleTagBean);
+        void loadFail(String msg);
+
+        void hotSucc(HotBean hotBeans);
+        void hotFail(String msg);
+
+        void newestSucc(NewestBean newestBeans);
+        void newestFail(String msg);
+
+        void hideSucc(Bean bean);
+        void hideFail(String msg);
+
+        /**
+         * A successful share delivers a ShareParamsBody rather than a response bean.
+         */
+        void shareSucc(ShareParamsBody shareParamsBody);
+        void shareFail(String msg);
+
+        void followSucc(FollowBean followBeans);
+        void followFail(String msg);
+
+    }
+
+    interface Presenter extends BasePresenter<NewTagDetails_v2Contract.View> {
+
+        void load(String code,String content);
+
+        /**
+         * hotLoad and newestLoad take the access token first and the id second. Every argument is
+         * a String, so swapping them still compiles.
+         */
+        void hotLoad(String access_token,String id);
+
+        void newestLoad(String access_token,String id);
+
+        /**
+         * hide and share take an id as the second argument. follow takes a status string instead.
+         */
+        void hide(String code,String id);
+
+        void share(String code,String id);
+        void follow(String code,String status);
+
+    }
+
+
+
+
+
+
+}

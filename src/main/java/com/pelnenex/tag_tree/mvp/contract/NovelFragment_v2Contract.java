@@ -1,0 +1,65 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.BannerBean;
+import com.pelnenex.tag_tree.api.bean.BoutiqueTagsBean;
+import com.pelnenex.tag_tree.api.bean.NewestCapBean;
+import com.pelnenex.tag_tree.api.bean.NewestCommentBean;
+import com.pelnenex.tag_tree.api.bean.OriginalCreatorsBean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeLeftBean;
+import com.pelnenex.tag_tree.api.bean.TongRenBgBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Seven independent requests, each answered by its own success and failure pair.
+ */
+public interface NovelFragment_v2Contract {
+
+    interface View extends BaseView{
+        void bannerSucc(BannerBean bannerBeans);
+        void bannerFail(String msg);
+
+        void tagsSucc(BoutiqueTagsBean boutiqueTagsBeans);
+        void tagsFail(String msg);
+
+        void creatorSucc(OriginalCreatorsBean originalCreatorsBeans);
+        void creatorFail(String msg);
+
+        void loadNewestSucc(NewestCapBean newestCapBeans);
+        void loadNewestFail(String msg);
+
+        void loadBgSucc(TongRenBgBean tongRenBgBeans);
+        void loadBgFail(String msg);
+
+        void loadCommentSucc(NewestCommentBean newestCommentBeans);
+        void loadCommentFail(String msg);
+
+        void topLoadSucc(OriginalTagTreeLeftBean originalTagTreeLeftBeans);
+        void topLoadFail(String msg);
+
+    }
+
+    interface Presenter extends BasePresenter<NovelFragment_v2Contract.View> {
+
+        void banner(String code,String content);
+
+        /**
+         * tags_load reports back through tagsSucc and tagsFail.
+         */
+        void tags_load(String code,String content);
+
+        void creator(String code,String content);
+
+        /**
+         * loadNewest and loadComment deliver the same NewestCapBean and NewestCommentBean types as
+         * the standalone newest fragments.
+         */
+        void loadNewest(String code,String content);
+
+        void loadBg(String code,String content);
+
+        void loadComment(String code,String content);
+
+        void topLoad(String code,String content);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.LabelBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * load reports back through loadSucc with a LabelBean or through loadFail with a message.
+ */
+public interface OriLabelContract {
+
+    interface  View extends BaseView{
+        void loadSucc(LabelBean labelBeans);
+        void loadFail(String msg);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+         void load(String code,String access_token);
+
+    }
+}

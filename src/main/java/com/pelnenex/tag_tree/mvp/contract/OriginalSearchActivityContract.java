@@ -1,0 +1,71 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.FTBean;
+import com.pelnenex.tag_tree.api.bean.FollowBean;
+import com.pelnenex.tag_tree.api.bean.MineBean;
+import com.pelnenex.tag_tree.api.bean.MoreSearchDetailBean;
+import com.pelnenex.tag_tree.api.bean.MoreTagSearchBean;
+import com.pelnenex.tag_tree.api.bean.OriginalSearchTagBean;
+import com.pelnenex.tag_tree.api.bean.OriginalSearchUserBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Seven independent search and profile requests, each with its own success and failure callbacks.
+ */
+public interface OriginalSearchActivityContract {
+
+    interface View extends BaseView {
+
+        void memberSucc(MineBean mineBean);
+        void memberFail(String msg);
+
+        void ftLoadSucc(FTBean ftBean);
+        void ftLoadFail(String msg);
+
+        void moreloadSucc(MoreSearchDetailBean moreSearchDetailBeans);
+        void moreloadFail(String msg);
+
+        void followSucc(FollowBean followBeans);
+        void followFail(String msg);
+
+        /**
+         * Failures of searchTagload, searchMoreload and searchUserload arrive through methods
+         * ending in SuccFail. Implementers must use exactly those names.
+         */
+        void searchTagloadSucc(OriginalSearchTagBean originalSearchTagBeans);
+        void searchTagloadSuccFail(String msg);
+
+        void searchMoreloadSucc(MoreTagSearchBean moreTagSearchBeans);
+        void searchMoreloadSuccFail(String msg);
+
+        /**
+         * Receives an OriginalSearchUserBean, whatever the parameter name suggests.
+         */
+        void searchUserloadSucc(OriginalSearchUserBean originalSearchTagBeans);
+        void searchUserloadSuccFail(String msg);
+
+    }
+
+    interface Presenter extends BasePresenter<OriginalSearchActivityContract.View> {
+
+        void member(String code,String content);
+
+        void ftLoad(String code,String content);
+
+        /**
+         * moreload answers with a MoreSearchDetailBean. searchMoreload answers with a
+         * MoreTagSearchBean.
+         */
+        void moreload(String code,String content);
+
+        void follow(String code,String content);
+
+        void searchTagload(String code,String content);
+
+        void searchMoreload(String code,String content);
+
+        void searchUserload(String code,String content);
+    }
+
+}

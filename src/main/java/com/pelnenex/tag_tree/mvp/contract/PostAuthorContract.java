@@ -1,0 +1,39 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.PostLeavingBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Same members as PostAllContract, declared separately, so an edit here is not shared with it.
+ */
+public interface PostAuthorContract
+{
+    interface Presenter extends BasePresenter<PostAuthorContract.View>
+    {
+        void load(String params_head, String params_body);
+        void reply(String params_head, String params_body);
+        void like(String params_head, String params_body);
+        void del(String params_head, String params_body);
+    }
+
+    interface View extends BaseView
+    {
+        void loadSucc(PostLeavingBean postLeavingBean);
+
+        void loadFail(String errorMsg);
+
+        void replySucc(Bean bean);
+
+        void replyFail(String errorMsg);
+
+        void likeSucc(Bean bean);
+
+        void likeFail(String errorMsg);
+
+        void delSucc(Bean bean);
+
+        void delFail(String errorMsg);
+    }
+}

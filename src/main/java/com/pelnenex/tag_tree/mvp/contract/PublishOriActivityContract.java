@@ -1,0 +1,37 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
+import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
+import com.pelnenex.tag_tree.api.bean.WrapBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * load, update and publish yield DarftDetail_v2Bean, WorkBenchBean and WrapBean. Each has a
+ * message-only failure callback.
+ */
+public interface PublishOriActivityContract
+{
+    interface Presenter extends BasePresenter<PublishOriActivityContract.View>
+    {
+        void load(String params_head, String params_body);
+        void update(String params_head, String params_body);
+        void publish(String params_head, String params_body);
+    }
+
+    interface View extends BaseView
+    {
+        void loadSucc(DarftDetail_v2Bean darftDetail_v2Bean);
+
+        void loadFail(String errorMsg);
+
+        void updateSucc(WorkBenchBean workBenchBean);
+
+        void updateFail(String errorMsg);
+
+        void publishSucc(WrapBean wrapBean);
+
+        void publishFail(String errorMsg);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.FollowBean;
+import com.pelnenex.tag_tree.api.bean.SingleTagBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Three requests. follow shares FollowBean with SearchActivityContract.followSucc, and hide
+ * returns the generic Bean.
+ */
+public interface SingleTagDetailsActivityContract {
+    interface Presenter extends BasePresenter<View>{
+        void load(String uid, String token);
+        void hide(String uid, String token);
+        void follow(String uid, String token);
+    }
+
+    interface View extends BaseView{
+        void loadSucc(SingleTagBean bean);
+        void loadFail(String msg);
+        void hideSucc(Bean bean);
+        void hideFail(String msg);
+        void followSucc(FollowBean bean);
+        void followFail(String msg);
+    }
+}

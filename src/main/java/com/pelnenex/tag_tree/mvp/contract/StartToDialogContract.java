@@ -1,0 +1,24 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.BookListBean;
+import com.pelnenex.tag_tree.api.bean.StarBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * load is answered with BookListBean and star with StarBean. Both take the same uid and token
+ * arguments.
+ */
+public interface StartToDialogContract {
+    interface Presenter extends BasePresenter<View>{
+        void load(String uid,String token);
+        void star(String uid,String token);
+    }
+
+    interface View extends BaseView{
+        void loadSucc(BookListBean bookListBean);
+        void loadFail(String msg);
+        void starSucc(StarBean bookListBean);
+        void starFail(String msg);
+    }
+}

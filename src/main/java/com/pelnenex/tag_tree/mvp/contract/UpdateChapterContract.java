@@ -1,0 +1,34 @@
+package com.pelnenex.tag_tree.mvp.contract;
+
+import com.pelnenex.tag_tree.api.bean.LoadChapterBean;
+import com.pelnenex.tag_tree.api.bean.UpdateSortBean;
+import com.pelnenex.tag_tree.api.bean.WorkDetailBean;
+import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
+import com.pelnenex.tag_tree.mvp.view.BaseView;
+
+/**
+ * Four requests. The sortchapter result arrives through sortChapterSucc as UpdateSortBean.
+ */
+public interface UpdateChapterContract {
+    interface Presenter extends BasePresenter<View>{
+        void load(String uid, String token);
+        void loadChapter(String uid, String token);
+        void sortchapter(String uid, String token);
+        void loadChapterNoPage(String uid, String token);
+    }
+
+    interface View extends BaseView{
+        void loadSucc(WorkDetailBean bean);
+        void loadFail(String msg);
+        void loadChapterSucc(LoadChapterBean bean);
+        void loadChapterFail(String msg);
+        void sortChapterSucc(UpdateSortBean bean);
+        void sortChapterFail(String msg);
+        /**
+         * loadChapter and loadChapterNoPage both return LoadChapterBean. Separate callbacks let
+         * the view tell which request answered.
+         */
+        void loadChapterNoPageSucc(LoadChapterBean bean);
+        void loadChapterNoPageFail(String msg);
+    }
+}

@@ -1,0 +1,91 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.domain.FetchComplainUsecase;
+import com.pelnenex.tag_tree.mvp.contract.ComplainInsContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the complaint screen. It issues a single kind of request through update.
+ */
+public class ComplainInsPresenter implements ComplainInsContract.Presenter {
+    private ComplainInsContract.View mView;
+    /**
+     * Despite its name, this field holds the FetchComplainUsecase passed to the constructor.
+     */
+    private FetchComplainUsecase fetchHelpUsecase;
+    private CompositeSubscription compositeSubscription;
+
+    public ComplainInsPresenter(FetchComplainUsecase fetchHelpUsecase){
+        this.fetchHelpUsecase=fetchHelpUsecase;
+        compositeSubscription=new CompositeSubscription();
+    }
+
+    @Override
+    public void update(String params, String uid) {
+        // params comes before uid here, which is the reverse of the upload presenters' update.
+        fetchHelpUsecase.setParams(params,uid);
+        Subscription subscription=fetchHelpUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                // Only respCode "10000" calls updateSucc. Any other code passes respMsg to
+                // updateFail.
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.updateSucc(bean);
+                }else {
+                    mView.updateFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+
+    }
+
+    @Override
+    public void attachView(ComplainInsContract.View view) {
+        // Must run before a response arrives, because the callbacks use mView without a null
+        // check.
+        mView=view;
+    }
+
+    @Override
+    public void OnResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this, any request added to the composite is cancelled at once.
+        if (compositeSubscription!=null&&!compositeSubscription.isUnsubscribed()){
+            compositeSubscription.unsubscribe();
+        }
+    }
+}

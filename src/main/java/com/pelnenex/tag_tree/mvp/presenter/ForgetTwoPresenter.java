@@ -1,0 +1,101 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.AuthCodeBean;
+import com.pelnenex.tag_tree.api.bean.RegisterCheckBean;
+import com.pelnenex.tag_tree.domain.FetchRegisterCheckCodeUsecase;
+import com.pelnenex.tag_tree.domain.FetchRegisterOneUsecase;
+import com.pelnenex.tag_tree.mvp.contract.ForgetTwoContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Runs two requests: send (PHONE, VTTYPE) through FetchRegisterOneUsecase, and checkCode (VTCODE,
+ * PHONE) through FetchRegisterCheckCodeUsecase. Both share one CompositeSubscription.
+ */
+public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
+    private ForgetTwoContract.View mView;
+    private FetchRegisterOneUsecase fetchRegisterOneUsecase;
+    private FetchRegisterCheckCodeUsecase fetchRegisterCheckCodeUsecase;
+    private CompositeSubscription compositeSubscription;
+    public ForgetTwoPresenter(FetchRegisterOneUsecase fetchRegisterOneUsecase,FetchRegisterCheckCodeUsecase fetchRegisterCheckCodeUsecase) {
+        this.fetchRegisterOneUsecase =fetchRegisterOneUsecase;
+        this.fetchRegisterCheckCodeUsecase =fetchRegisterCheckCodeUsecase;
+        this.compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void send(String PHONE,String VTTYPE) {
+        // Set the parameters before execute, which reads them from the use case.
+        fetchRegisterOneUsecase.setParams(PHONE,VTTYPE);
+        Subscription subscription = fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {
+            @Override
+            public void onNext(AuthCodeBean postBean) {
+                // Only response code "10000" goes to sendSucc. Every other code passes respMsg to
+                // sendFail.
+                if (postBean.getStatus().getRespCode().equals("10000")){
+                    mView.sendSucc(postBean);
+                }else {
+                    mView.sendFail(postBean.getStatus().getRespMsg());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+        // Tracked so that onDestroy can cancel it.
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void checkCode(String VTCODE,String PHONE) {
+        // VTCODE comes first here, unlike send, where PHONE is first.
+        fetchRegisterCheckCodeUsecase.setParams(VTCODE,PHONE);
+        Subscription subscription = fetchRegisterCheckCodeUsecase.execute(new HttpOnNextListener<RegisterCheckBean>() {
+            @Override
+            public void onNext(RegisterCheckBean postBean) {
+                // Same rule as send: "10000" means checkSucc, anything else means checkFail with
+                // the server's message.
+                if (postBean.getStatus().getRespCode().equals("10000")){
+                    mView.checkSucc(postBean);
+                }else {
+                    mView.checkFail(postBean.getStatus().getRespMsg());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void onCreate() {
+    }
+    @Override
+    public void onStart() {
+    }
+    @Override
+    public void OnResume() {
+    }
+    @Override
+    public void onPause() {
+    }
+    @Override
+    public void onStop() {
+    }
+    @Override
+    public void attachView(ForgetTwoContract.View view) {
+        // Must be set before either request answers, because both callbacks use mView directly.
+        this.mView = view;
+    }
+    @Override
+    public void onDestroy() {
+        // Cancels both kinds of request at once. A composite that is already unsubscribed cancels
+        // anything added later.
+        if (compositeSubscription != null && !compositeSubscription.isUnsubscribed()){
+            compositeSubscription.unsubscribe();
+        }
+    }
+}

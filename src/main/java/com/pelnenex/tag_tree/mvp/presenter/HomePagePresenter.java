@@ -1,0 +1,377 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.BookCountBean;
+import com.pelnenex.tag_tree.api.bean.HomeBookCreateBean;
+import com.pelnenex.tag_tree.api.bean.HomeCollectionBean;
+import com.pelnenex.tag_tree.api.bean.HomeLogWorkBean;
+import com.pelnenex.tag_tree.api.bean.HomeNoticeBean;
+import com.pelnenex.tag_tree.api.bean.HomePageBean;
+import com.pelnenex.tag_tree.api.bean.HomeWorksBean;
+import com.pelnenex.tag_tree.api.bean.LogCountBean;
+import com.pelnenex.tag_tree.api.bean.MyCollectBookBean;
+import com.pelnenex.tag_tree.domain.FetchBookCountUsecase;
+import com.pelnenex.tag_tree.domain.FetchFeedBackUsecase;
+import com.pelnenex.tag_tree.domain.FetchHideAuthorUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeBookCreateUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeCollectUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeLogWorkUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeNoticeUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomePageUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeWorkUsecase;
+import com.pelnenex.tag_tree.domain.FetchLogCountUsecase;
+import com.pelnenex.tag_tree.domain.FetchMyCollectBookUsecase;
+import com.pelnenex.tag_tree.domain.FetchNoticeDeleteUsecase;
+import com.pelnenex.tag_tree.mvp.contract.HomePageContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the home page. Every request method follows one pattern: it sets url and params on
+ * its own use case and executes it. It then routes the result by response code to a Succ or Fail
+ * view callback and keeps the subscription in compositeSubscription.
+ */
+public class HomePagePresenter implements HomePageContract.Presenter {
+
+    private HomePageContract.View mView;
+
+    private FetchHomePageUsecase fetchHomePageUsecase;
+    private FetchHomeCollectUsecase fetchHomeCollectUsecase;
+    private FetchHomeWorkUsecase fetchHomeWorkUsecase;
+    private FetchHomeNoticeUsecase fetchHomeNoticeUsecase;
+    private FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase;
+    private FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase;
+    private FetchLogCountUsecase fetchLogCountUsecase;
+    private FetchFeedBackUsecase fetchFeedBackUsecase;
+    private FetchHideAuthorUsecase fetchHideAuthorUsecase;
+    /**
+     * Holds a FetchHomeBookCreateUsecase despite its field name. Only bookcreate uses it.
+     */
+    private FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase;
+    private FetchMyCollectBookUsecase fetchMyCollectBookUsecase;
+    private FetchBookCountUsecase fetchBookCountUsecase;
+
+    /**
+     * One container for all twelve request types, so onDestroy cancels any mix of pending calls
+     * together. Once unsubscribed, it cancels anything added later.
+     */
+    private CompositeSubscription compositeSubscription;
+
+    /**
+     * Each use case serves exactly one request method below. None is shared between methods.
+     */
+    public HomePagePresenter(FetchHomePageUsecase fetchHomePageUsecase, FetchHomeCollectUsecase fetchHomeCollectUsecase
+            , FetchHomeWorkUsecase fetchHomeWorkUsecase, FetchHomeNoticeUsecase fetchHomeNoticeUsecase
+            , FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase, FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase
+            , FetchLogCountUsecase fetchLogCountUsecase, FetchFeedBackUsecase fetchFeedBackUsecase
+            , FetchHideAuthorUsecase fetchHideAuthorUsecase, FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase
+            , FetchMyCollectBookUsecase fetchMyCollectBookUsecase,FetchBookCountUsecase fetchBookCountUsecase) {
+        this.fetchHomePageUsecase = fetchHomePageUsecase;
+        this.fetchHomeCollectUsecase = fetchHomeCollectUsecase;
+        this.fetchHomeWorkUsecase = fetchHomeWorkUsecase;
+        this.fetchHomeNoticeUsecase = fetchHomeNoticeUsecase;
+        this.fetchNoticeDeleteUsecase = fetchNoticeDeleteUsecase;
+        this.fetchHomeLogWorkUsecase = fetchHomeLogWorkUsecase;
+        this.fetchLogCountUsecase = fetchLogCountUsecase;
+        this.fetchFeedBackUsecase = fetchFeedBackUsecase;
+        this.fetchHideAuthorUsecase = fetchHideAuthorUsecase;
+        this.fetchMyCreateLoadUsecase = fetchMyCreateLoadUsecase;
+        this.fetchMyCollectBookUsecase = fetchMyCollectBookUsecase;
+        this.fetchBookCountUsecase = fetchBookCountUsecase;
+        compositeSubscription = new CompositeSubscription();
+    }
+
+
+    @Override
+    public void load(String url, String params) {
+        // Params are stored on the use case, so setParams must come before execute.
+        fetchHomePageUsecase.setParams(url, params);
+        Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
+            @Override
+            public void onNext(HomePageBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.loadSucc(bean);
+                } else {
+                    mView.loadFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        // Without this add, onDestroy could not cancel the request.
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void collect(String url, String params) {
+        fetchHomeCollectUsecase.setParams(url, params);
+        Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
+            @Override
+            public void onNext(HomeCollectionBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.collectSucc(bean);
+                } else {
+                    mView.collectFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void work(String url, String params) {
+        fetchHomeWorkUsecase.setParams(url, params);
+        Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
+            @Override
+            public void onNext(HomeWorksBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.workSucc(bean);
+                } else {
+                    mView.workFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void notice(String url, String params) {
+        fetchHomeNoticeUsecase.setParams(url, params);
+        Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
+            @Override
+            public void onNext(HomeNoticeBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.noticeSucc(bean);
+                } else {
+                    mView.noticeFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void delNotice(String url, String params) {
+        fetchNoticeDeleteUsecase.setParams(url, params);
+        Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.delNoticeSucc(bean);
+                } else {
+                    mView.delNoticeFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void logWork(String url, String params) {
+        fetchHomeLogWorkUsecase.setParams(url, params);
+        Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
+            @Override
+            public void onNext(HomeLogWorkBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.logWorkSucc(bean);
+                } else {
+                    mView.logWorkFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void logCount(String url, String params) {
+        fetchLogCountUsecase.setParams(url, params);
+        Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
+            @Override
+            public void onNext(LogCountBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.logCountSucc(bean);
+                } else {
+                    mView.logCountFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void feed(String url, String params) {
+        fetchFeedBackUsecase.setParams(url, params);
+        Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.feedSucc(bean);
+                } else {
+                    mView.feedFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void hide(String url, String params) {
+        fetchHideAuthorUsecase.setParams(url, params);
+        Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.hideSucc(bean);
+                } else {
+                    mView.hideFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void bookcreate(String url, String params) {
+        fetchMyCreateLoadUsecase.setParams(url, params);
+        Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
+            @Override
+            public void onNext(HomeBookCreateBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.bookcreateSucc(bean);
+                } else {
+                    mView.bookcreateFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void bookcollect(String url, String params) {
+        fetchMyCollectBookUsecase.setParams(url, params);
+        Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
+            @Override
+            public void onNext(MyCollectBookBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.bookcollectSucc(bean);
+                } else {
+                    mView.bookcollectFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void bookCount(String url, String params) {
+        fetchBookCountUsecase.setParams(url, params);
+        Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
+            @Override
+            public void onNext(BookCountBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")) {
+                    mView.bookCountSucc(bean);
+                } else {
+                    mView.bookCountFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void attachView(HomePageContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void OnResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        if (compositeSubscription != null && !compositeSubscription.isUnsubscribed()) {
+            compositeSubscription.unsubscribe();
+        }
+    }
+}

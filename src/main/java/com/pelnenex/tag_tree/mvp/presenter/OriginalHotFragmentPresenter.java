@@ -1,0 +1,96 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.OriginalHotBean;
+import com.pelnenex.tag_tree.domain.FetchOriginalHotFragmentUsecase;
+import com.pelnenex.tag_tree.mvp.contract.OriginalHotFragmentContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the hot list. It owns one CompositeSubscription that holds every request started
+ * by load, so onDestroy can cancel them all together.
+ */
+public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract.Presenter {
+
+    private OriginalHotFragmentContract.View mView;
+
+    private FetchOriginalHotFragmentUsecase fetchHotFragmentUsecase;
+
+    private CompositeSubscription compositeSubscription;
+
+    public OriginalHotFragmentPresenter( FetchOriginalHotFragmentUsecase fetchHotFragmentUsecase) {
+
+        this.fetchHotFragmentUsecase = fetchHotFragmentUsecase;
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void load(String info, String userFields) {
+
+        // Parameters are stored on the use case before execute, because execute receives only the
+        // listener.
+        fetchHotFragmentUsecase.setParams(info,userFields);
+        Subscription subscribe = fetchHotFragmentUsecase.execute(new HttpOnNextListener<OriginalHotBean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(OriginalHotBean data) {
+                // Only respCode "10000" counts as success. Any other code passes respMsg to
+                // loadFail. attachView must already have run, since mView is used directly here.
+                if ((data.getStatus().getRespCode()).equals("10000")){
+                    mView.loadSucc(data);
+                }else {
+                    mView.loadFail(data.getStatus().getRespMsg());
+                }
+            }
+        });
+        // Once the composite is unsubscribed, anything added later is unsubscribed at once.
+        compositeSubscription.add(subscribe);
+    }
+
+    @Override
+    public void attachView(OriginalHotFragmentContract.View view) {
+        this.mView = view;
+
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void OnResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // The isUnsubscribed check makes a repeated onDestroy a no-op.
+        if (compositeSubscription!=null && !compositeSubscription.isUnsubscribed()){
+            compositeSubscription.unsubscribe();
+        }
+
+    }
+
+}

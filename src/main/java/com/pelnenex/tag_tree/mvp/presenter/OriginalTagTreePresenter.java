@@ -1,0 +1,195 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeLeftBean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeRightBean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeTopBean;
+import com.pelnenex.tag_tree.domain.FetchHiddenDoUsecase;
+import com.pelnenex.tag_tree.domain.FetchOriginalTagTreeRightUsecase;
+import com.pelnenex.tag_tree.domain.FetchOriginalTagTreeTopUsecase;
+import com.pelnenex.tag_tree.domain.FetchOriginalTagTreeUsecase;
+import com.pelnenex.tag_tree.mvp.contract.OriginalTagTreeContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the tag tree screen. Separate requests fill the left, top and right panels, and a
+ * fourth hides an item. Each request has its own use case, and all subscriptions share one
+ * CompositeSubscription so onDestroy cancels everything pending.
+ */
+public class OriginalTagTreePresenter implements OriginalTagTreeContract.Presenter {
+
+    private OriginalTagTreeContract.View mView;
+
+    private FetchOriginalTagTreeUsecase fetchOriginalTagTreeUsecase;
+
+    private FetchOriginalTagTreeTopUsecase fetchOriginalTagTreeTopUsecase;
+
+    private FetchOriginalTagTreeRightUsecase fetchOriginalTagTreeRightUsecase;
+
+    private FetchHiddenDoUsecase fetchHiddenDoUsecase;
+
+    private CompositeSubscription compositeSubscription;
+
+
+    /**
+     * The constructor parameter order is left, top, right, hide. Callers must pass the use cases
+     * in exactly this order.
+     */
+    public OriginalTagTreePresenter(FetchOriginalTagTreeUsecase fetchOriginalTagTreeUsecase, FetchOriginalTagTreeTopUsecase fetchOriginalTagTreeTopUsecase, FetchOriginalTagTreeRightUsecase fetchOriginalTagTreeRightUsecase, FetchHiddenDoUsecase fetchHiddenDoUsecase) {
+        this.fetchOriginalTagTreeUsecase = fetchOriginalTagTreeUsecase;
+        this.fetchOriginalTagTreeTopUsecase = fetchOriginalTagTreeTopUsecase;
+        this.fetchOriginalTagTreeRightUsecase = fetchOriginalTagTreeRightUsecase;
+        this.fetchHiddenDoUsecase = fetchHiddenDoUsecase;
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    /**
+     * Left panel request. It uses fetchOriginalTagTreeUsecase, which carries no "Left" in its
+     * name, and reports to load1Succ or load1Fail.
+     */
+    @Override
+    public void leftLoad(String info, String userFields) {
+
+        // setParams must precede execute, because execute receives only the listener.
+        fetchOriginalTagTreeUsecase.setParams(info,userFields);
+        Subscription subscription = fetchOriginalTagTreeUsecase.execute(new HttpOnNextListener<OriginalTagTreeLeftBean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(OriginalTagTreeLeftBean data) {
+                // respCode "10000" is the only success value. Any other code passes respMsg to the
+                // fail callback. The same rule holds for top, right and hide.
+                if ((data.getStatus().getRespCode()).equals("10000")){
+                    mView.load1Succ(data);
+                }else {
+                    mView.load1Fail(data.getStatus().getRespMsg());
+                }
+            }
+        });
+        // After onDestroy, the composite unsubscribes anything added here immediately, so no
+        // callback reaches the view.
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * Top panel request. It reports to topLoadSucc or topLoadFail.
+     */
+    @Override
+    public void topLoad(String info, String userFields) {
+
+        fetchOriginalTagTreeTopUsecase.setParams(info,userFields);
+        Subscription subscription = fetchOriginalTagTreeTopUsecase.execute(new HttpOnNextListener<OriginalTagTreeTopBean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(OriginalTagTreeTopBean data) {
+                if ((data.getStatus().getRespCode()).equals("10000")){
+                    mView.topLoadSucc(data);
+                }else {
+                    mView.topLoadFail(data.getStatus().getRespMsg());
+                }
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * Right panel request. It reports to rightLoadSucc or rightLoadFail.
+     */
+    @Override
+    public void rightLoad(String info, String userFields) {
+
+        fetchOriginalTagTreeRightUsecase.setParams(info,userFields);
+        Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(OriginalTagTreeRightBean data) {
+                if ((data.getStatus().getRespCode()).equals("10000")){
+                    mView.rightLoadSucc(data);
+                }else {
+                    mView.rightLoadFail(data.getStatus().getRespMsg());
+                }
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * Hide request. It uses the same FetchHiddenDoUsecase type as the single-tag screen and
+     * returns a plain Bean.
+     */
+    @Override
+    public void hide(String info, String userFields) {
+        fetchHiddenDoUsecase.setParams(info,userFields);
+        Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Bean data) {
+                if (data.getStatus().getRespCode().equals("10000")){
+                    mView.hideSucc(data);
+                } else {
+                    mView.hideFail(data.getStatus().getRespMsg());
+                }
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void attachView(OriginalTagTreeContract.View view) {
+        // This must be set before any response arrives, because every onNext calls mView without a
+        // null check.
+        this.mView = view;
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void OnResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // The isUnsubscribed check makes calling onDestroy twice harmless.
+        if (compositeSubscription!=null && !compositeSubscription.isUnsubscribed()){
+            compositeSubscription.unsubscribe();
+        }
+
+    }
+}

@@ -1,0 +1,478 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.BookCountBean;
+import com.pelnenex.tag_tree.api.bean.FollowBean;
+import com.pelnenex.tag_tree.api.bean.HideUserBean;
+import com.pelnenex.tag_tree.api.bean.HomeCollectionBean;
+import com.pelnenex.tag_tree.api.bean.HomeLogWorkBean;
+import com.pelnenex.tag_tree.api.bean.HomeNoticeBean;
+import com.pelnenex.tag_tree.api.bean.HomePageBean;
+import com.pelnenex.tag_tree.api.bean.HomeWorksBean;
+import com.pelnenex.tag_tree.api.bean.LogCountBean;
+import com.pelnenex.tag_tree.api.bean.MyCollectBookBean;
+import com.pelnenex.tag_tree.api.bean.MyCreateBean;
+import com.pelnenex.tag_tree.domain.FetchBookCountUsecase;
+import com.pelnenex.tag_tree.domain.FetchFeedBackUsecase;
+import com.pelnenex.tag_tree.domain.FetchFollowUsecase;
+import com.pelnenex.tag_tree.domain.FetchHideAuthorUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeCollectUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeLogWorkUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeNoticeUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomePageUsecase;
+import com.pelnenex.tag_tree.domain.FetchHomeWorkUsecase;
+import com.pelnenex.tag_tree.domain.FetchLoadUserUsecase;
+import com.pelnenex.tag_tree.domain.FetchLogCountUsecase;
+import com.pelnenex.tag_tree.domain.FetchMyCollectBookUsecase;
+import com.pelnenex.tag_tree.domain.FetchMyCreateLoadUsecase;
+import com.pelnenex.tag_tree.domain.FetchNoticeDeleteUsecase;
+import com.pelnenex.tag_tree.mvp.contract.OtherHomePageContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for another user's home page. Each public request method sends one request through its
+ * own use case. It then reports back through a matching pair of view callbacks: xxxSucc with the
+ * whole bean, or xxxFail with the server's message.
+ */
+public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
+
+    private FetchHomePageUsecase fetchHomePageUsecase;
+    private FetchHomeCollectUsecase fetchHomeCollectUsecase;
+    private FetchHomeWorkUsecase fetchHomeWorkUsecase;
+    private FetchHomeNoticeUsecase fetchHomeNoticeUsecase;
+    private FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase;
+    private FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase;
+    private FetchLogCountUsecase fetchLogCountUsecase;
+    private FetchFeedBackUsecase fetchFeedBackUsecase;
+    private FetchHideAuthorUsecase fetchHideAuthorUsecase;
+
+
+    private FetchFollowUsecase fetchFollowUsecase;
+    private FetchLoadUserUsecase fetchLoadUserUsecase;
+    private FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase;
+    private FetchMyCollectBookUsecase fetchMyCollectBookUsecase;
+    private FetchBookCountUsecase fetchBookCountUsecase;
+
+    private OtherHomePageContract.View mView;
+    private CompositeSubscription compositeSubscription;
+
+    /**
+     * Every request type has its own use-case instance, so requests of different types never share
+     * parameters. The view is not passed in here; it arrives later through attachView.
+     */
+    public OtherHomePagePresenter(FetchHomePageUsecase fetchHomePageUsecase,FetchHomeCollectUsecase fetchHomeCollectUsecase,
+                                  FetchHomeWorkUsecase fetchHomeWorkUsecase,FetchHomeNoticeUsecase fetchHomeNoticeUsecase,
+                                  FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase,FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase,
+                                  FetchLogCountUsecase fetchLogCountUsecase,FetchFeedBackUsecase fetchFeedBackUsecase,FetchHideAuthorUsecase fetchHideAuthorUsecase,
+                                  FetchFollowUsecase fetchFollowUsecase,FetchLoadUserUsecase fetchLoadUserUsecase,FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase,
+                                  FetchMyCollectBookUsecase fetchMyCollectBookUsecase,FetchBookCountUsecase fetchBookCountUsecase){
+        this.fetchHomePageUsecase=fetchHomePageUsecase;
+        this.fetchHomeCollectUsecase=fetchHomeCollectUsecase;
+        this.fetchHomeWorkUsecase=fetchHomeWorkUsecase;
+        this.fetchHomeNoticeUsecase=fetchHomeNoticeUsecase;
+        this.fetchNoticeDeleteUsecase=fetchNoticeDeleteUsecase;
+        this.fetchHomeLogWorkUsecase=fetchHomeLogWorkUsecase;
+        this.fetchLogCountUsecase=fetchLogCountUsecase;
+        this.fetchFeedBackUsecase=fetchFeedBackUsecase;
+        this.fetchHideAuthorUsecase=fetchHideAuthorUsecase;
+        this.fetchFollowUsecase=fetchFollowUsecase;
+        this.fetchLoadUserUsecase=fetchLoadUserUsecase;
+        this.fetchMyCreateLoadUsecase=fetchMyCreateLoadUsecase;
+        this.fetchMyCollectBookUsecase=fetchMyCollectBookUsecase;
+        this.fetchBookCountUsecase=fetchBookCountUsecase;
+        // The composite is created once, here. It lives as long as the presenter so that onDestroy
+        // can cancel every request started during that time.
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void load(String otherUserId, String token) {
+        // Parameters are set on the use case before execute is called, so the request is built
+        // with this call's arguments. The order of the arguments must match the use case's own
+        // setParams. For load, collect, work and notice, the user id comes first and the token
+        // second.
+        fetchHomePageUsecase.setParams(otherUserId,token);
+        Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
+            @Override
+            public void onNext(HomePageBean homePageBean) {
+                // Only a response code of exactly "10000" counts as success. Any other code,
+                // including a well-formed response, goes to the fail callback with the server's
+                // respMsg. The same check is repeated in every handler below.
+                if(homePageBean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(homePageBean);
+                }else{
+                    mView.loadFail(homePageBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        // Registering the subscription lets onDestroy cancel it. In RxJava 1, if the composite is
+        // already unsubscribed, add() unsubscribes the new subscription at once. So a request
+        // started after onDestroy is cancelled and reaches no callback.
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void collect(String otherUserId, String token) {
+        fetchHomeCollectUsecase.setParams(otherUserId,token);
+        Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
+            @Override
+            public void onNext(HomeCollectionBean homeCollectionBean) {
+                if(homeCollectionBean.getStatus().getRespCode().equals("10000")){
+                    mView.collectSucc(homeCollectionBean);
+                }else{
+                    mView.collectFail(homeCollectionBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void work(String otherUserId, String token) {
+        fetchHomeWorkUsecase.setParams(otherUserId,token);
+        Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
+            @Override
+            public void onNext(HomeWorksBean homeWorksBean) {
+                if(homeWorksBean.getStatus().getRespCode().equals("10000")){
+                    mView.workSucc(homeWorksBean);
+                }else{
+                    mView.workFail(homeWorksBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void notice(String otherUserId, String token) {
+        fetchHomeNoticeUsecase.setParams(otherUserId,token);
+        Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
+            @Override
+            public void onNext(HomeNoticeBean homeNoticeBean) {
+                if(homeNoticeBean.getStatus().getRespCode().equals("10000")){
+                    mView.noticeSucc(homeNoticeBean);
+                }else{
+                    mView.noticeFail(homeNoticeBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * The token comes first here, unlike load/collect/work/notice. The same order is passed to the
+     * use case unchanged.
+     */
+    @Override
+    public void delNotice(String token, String noticeId) {
+        fetchNoticeDeleteUsecase.setParams(token,noticeId);
+        Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.delNoticeSucc(bean);
+                }else{
+                    mView.delNoticeFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * The parameter order is (token, otherUserId), the reverse of load(otherUserId, token).
+     * Callers must follow the signature and not the sibling methods. The values are forwarded in
+     * the order received.
+     */
+    @Override
+    public void logWork(String token, String otherUserId) {
+        fetchHomeLogWorkUsecase.setParams(token,otherUserId);
+        Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
+            @Override
+            public void onNext(HomeLogWorkBean homeLogWorkBean) {
+                if(homeLogWorkBean.getStatus().getRespCode().equals("10000")){
+                    mView.logWorkSucc(homeLogWorkBean);
+                }else{
+                    mView.logWorkFail(homeLogWorkBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * This passes (token, userId) to the log-count use case. The success path hands the full
+     * LogCountBean to the view and does no counting here.
+     */
+    @Override
+    public void logCount(String token, String userId) {
+        fetchLogCountUsecase.setParams(token,userId);
+        Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
+            @Override
+            public void onNext(LogCountBean logCountBean) {
+                if(logCountBean.getStatus().getRespCode().equals("10000")){
+                    mView.logCountSucc(logCountBean);
+                }else{
+                    mView.logCountFail(logCountBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * The text is passed to the use case as given, with no length or empty check in this
+     * presenter. On success the view receives the plain Bean.
+     */
+    @Override
+    public void feed(String token, String text) {
+        fetchFeedBackUsecase.setParams(token,text);
+        Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.feedSucc(bean);
+                }else{
+                    mView.feedFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * hideuserId is forwarded as the second parameter after the token. The success callback
+     * receives only the status-bearing Bean, not any updated user data.
+     */
+    @Override
+    public void hide(String token, String hideuserId) {
+        fetchHideAuthorUsecase.setParams(token,hideuserId);
+        Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
+            @Override
+            public void onNext(Bean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.hideSucc(bean);
+                }else{
+                    mView.hideFail(bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void follow(String token, String followedUserId) {
+        fetchFollowUsecase.setParams(token,followedUserId);
+        Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
+            @Override
+            public void onNext(FollowBean followBean) {
+                if(followBean.getStatus().getRespCode().equals("10000")){
+                    mView.followSucc(followBean);
+                }else{
+                    mView.followFail(followBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * This request's response type is HideUserBean, and loadUserSucc receives it as is.
+     */
+    @Override
+    public void loadUser(String token, String userId) {
+        fetchLoadUserUsecase.setParams(token,userId);
+        Subscription subscription = fetchLoadUserUsecase.execute(new HttpOnNextListener<HideUserBean>() {
+            @Override
+            public void onNext(HideUserBean hideUserBean) {
+                if(hideUserBean.getStatus().getRespCode().equals("10000")){
+                    mView.loadUserSucc(hideUserBean);
+                }else{
+                    mView.loadUserFail(hideUserBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void bookcreate(String token, String userId) {
+        fetchMyCreateLoadUsecase.setParams(token,userId);
+        Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
+            @Override
+            public void onNext(MyCreateBean myCreateBean) {
+                if(myCreateBean.getStatus().getRespCode().equals("10000")){
+                    mView.bookcreateSucc(myCreateBean);
+                }else{
+                    mView.bookcreateFail(myCreateBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * This method forwards followedUserId, which is the user whose collected books are requested,
+     * as the second parameter.
+     */
+    @Override
+    public void bookcollect(String token, String followedUserId) {
+        fetchMyCollectBookUsecase.setParams(token,followedUserId);
+        Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
+            @Override
+            public void onNext(MyCollectBookBean myCollectBookBean) {
+                if(myCollectBookBean.getStatus().getRespCode().equals("10000")){
+                    mView.bookcollectSucc(myCollectBookBean);
+                }else{
+                    mView.bookcollectFail(myCollectBookBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * Like logCount, this passes (token, userId) and reports the response bean unchanged. Any
+     * totals are read by the view.
+     */
+    @Override
+    public void bookCount(String token, String userId) {
+        fetchBookCountUsecase.setParams(token,userId);
+        Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
+            @Override
+            public void onNext(BookCountBean bookCountBean) {
+                if(bookCountBean.getStatus().getRespCode().equals("10000")){
+                    mView.bookCountSucc(bookCountBean);
+                }else{
+                    mView.bookCountFail(bookCountBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * attachView must be called before any request method's response can arrive. Every onNext
+     * handler calls mView without a null check. Calling it again replaces the view, and later
+     * responses go to the new one.
+     */
+    @Override
+    public void attachView(OtherHomePageContract.View view) {
+        this.mView=view;
+    }
+
+    /**
+     * No work is done on create, resume, pause, start or stop. In-flight requests keep running
+     * through pause and stop and are only cancelled in onDestroy.
+     */
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void OnResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    /**
+     * This cancels every request registered so far, so no xxxSucc or xxxFail callback reaches the
+     * view afterwards.
+     */
+    @Override
+    public void onDestroy() {
+        // The isUnsubscribed guard makes repeated onDestroy calls a no-op. The composite is not
+        // recreated, so this presenter cannot start working requests again after destruction.
+        if (compositeSubscription != null && !compositeSubscription.isUnsubscribed()) {
+            compositeSubscription.unsubscribe();
+        }
+    }
+}

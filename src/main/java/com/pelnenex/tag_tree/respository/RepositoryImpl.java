@@ -1,0 +1,1240 @@
+package com.pelnenex.tag_tree.respository;
+
+import com.pelnenex.tag_tree.api.ApiService;
+import com.pelnenex.tag_tree.api.bean.AddCountBean;
+import com.pelnenex.tag_tree.api.bean.AddRedTagBean;
+import com.pelnenex.tag_tree.api.bean.AddTagBean;
+import com.pelnenex.tag_tree.api.bean.AdvertisingBean;
+import com.pelnenex.tag_tree.api.bean.AlipayBean;
+import com.pelnenex.tag_tree.api.bean.AnswerLedgeBean;
+import com.pelnenex.tag_tree.api.bean.AnswerUpdateBean;
+import com.pelnenex.tag_tree.api.bean.AppUpgradeBean;
+import com.pelnenex.tag_tree.api.bean.ApplyBean;
+import com.pelnenex.tag_tree.api.bean.AreaBean;
+import com.pelnenex.tag_tree.api.bean.AuthCodeBean;
+import com.pelnenex.tag_tree.api.bean.BannerBean;
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.api.bean.BookCountBean;
+import com.pelnenex.tag_tree.api.bean.BookDetailBean;
+import com.pelnenex.tag_tree.api.bean.BookFollowBean;
+import com.pelnenex.tag_tree.api.bean.BookListBean;
+import com.pelnenex.tag_tree.api.bean.BookSearchBean;
+import com.pelnenex.tag_tree.api.bean.BookShareBean;
+import com.pelnenex.tag_tree.api.bean.BookStarBean;
+import com.pelnenex.tag_tree.api.bean.BoutiqueLibraryBean;
+import com.pelnenex.tag_tree.api.bean.BoutiqueNovelBean;
+import com.pelnenex.tag_tree.api.bean.BoutiqueTagsBean;
+import com.pelnenex.tag_tree.api.bean.BrowseBean;
+import com.pelnenex.tag_tree.api.bean.CapBean;
+import com.pelnenex.tag_tree.api.bean.CataLogBean;
+import com.pelnenex.tag_tree.api.bean.CheckFreeTagBean;
+import com.pelnenex.tag_tree.api.bean.CollectBean;
+import com.pelnenex.tag_tree.api.bean.CollectDetailBean;
+import com.pelnenex.tag_tree.api.bean.CommentBean;
+import com.pelnenex.tag_tree.api.bean.CoverBean;
+import com.pelnenex.tag_tree.api.bean.CreatorsBean;
+import com.pelnenex.tag_tree.api.bean.DarftBean;
+import com.pelnenex.tag_tree.api.bean.DarftDetailBean;
+import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
+import com.pelnenex.tag_tree.api.bean.DarftDoneBean;
+import com.pelnenex.tag_tree.api.bean.DefaultBookBean;
+import com.pelnenex.tag_tree.api.bean.DeleteWorkBean;
+import com.pelnenex.tag_tree.api.bean.DrawCommentBean;
+import com.pelnenex.tag_tree.api.bean.DrawHotBean;
+import com.pelnenex.tag_tree.api.bean.DrawNewestBean;
+import com.pelnenex.tag_tree.api.bean.DrawNewestCapBean;
+import com.pelnenex.tag_tree.api.bean.DrawTagBean;
+import com.pelnenex.tag_tree.api.bean.EditPassBean;
+import com.pelnenex.tag_tree.api.bean.FTBean;
+import com.pelnenex.tag_tree.api.bean.FollowBean;
+import com.pelnenex.tag_tree.api.bean.FollowUpdateBean;
+import com.pelnenex.tag_tree.api.bean.GetCollectBean;
+import com.pelnenex.tag_tree.api.bean.GetEvaluateBean;
+import com.pelnenex.tag_tree.api.bean.GetLikeBean;
+import com.pelnenex.tag_tree.api.bean.GetPostCommentBean;
+import com.pelnenex.tag_tree.api.bean.GetPostLikeBean;
+import com.pelnenex.tag_tree.api.bean.HideTagBean;
+import com.pelnenex.tag_tree.api.bean.HideUserBean;
+import com.pelnenex.tag_tree.api.bean.HomeBookCreateBean;
+import com.pelnenex.tag_tree.api.bean.HomeCollectionBean;
+import com.pelnenex.tag_tree.api.bean.HomeCommentBean;
+import com.pelnenex.tag_tree.api.bean.HomeFanstBean;
+import com.pelnenex.tag_tree.api.bean.HomeInterestBean;
+import com.pelnenex.tag_tree.api.bean.HomeLogWorkBean;
+import com.pelnenex.tag_tree.api.bean.HomeMessageBean;
+import com.pelnenex.tag_tree.api.bean.HomeNoticeBean;
+import com.pelnenex.tag_tree.api.bean.HomePageBean;
+import com.pelnenex.tag_tree.api.bean.HomePostBean;
+import com.pelnenex.tag_tree.api.bean.HomeWorksBean;
+import com.pelnenex.tag_tree.api.bean.HotBean;
+import com.pelnenex.tag_tree.api.bean.HotTagsBean;
+import com.pelnenex.tag_tree.api.bean.InfoBean;
+import com.pelnenex.tag_tree.api.bean.InsDetailBean;
+import com.pelnenex.tag_tree.api.bean.InsLoadBean;
+import com.pelnenex.tag_tree.api.bean.InsTypeBean;
+import com.pelnenex.tag_tree.api.bean.InspirationBean;
+import com.pelnenex.tag_tree.api.bean.InterestBean;
+import com.pelnenex.tag_tree.api.bean.LabelBean;
+import com.pelnenex.tag_tree.api.bean.LeaveMessageBean;
+import com.pelnenex.tag_tree.api.bean.LikeBean;
+import com.pelnenex.tag_tree.api.bean.LoadChapterBean;
+import com.pelnenex.tag_tree.api.bean.LogCountBean;
+import com.pelnenex.tag_tree.api.bean.LoginBean;
+import com.pelnenex.tag_tree.api.bean.LookAroundBean;
+import com.pelnenex.tag_tree.api.bean.MemberBean;
+import com.pelnenex.tag_tree.api.bean.MemberOrderBean;
+import com.pelnenex.tag_tree.api.bean.MineBean;
+import com.pelnenex.tag_tree.api.bean.MoreSearchDetailBean;
+import com.pelnenex.tag_tree.api.bean.MoreTagSearchBean;
+import com.pelnenex.tag_tree.api.bean.MyBookBean;
+import com.pelnenex.tag_tree.api.bean.MyCollectBookBean;
+import com.pelnenex.tag_tree.api.bean.MyCreateBean;
+import com.pelnenex.tag_tree.api.bean.MyLeavingBean;
+import com.pelnenex.tag_tree.api.bean.MyPostBean;
+import com.pelnenex.tag_tree.api.bean.NewestBean;
+import com.pelnenex.tag_tree.api.bean.NewestCapBean;
+import com.pelnenex.tag_tree.api.bean.NewestCommentBean;
+import com.pelnenex.tag_tree.api.bean.NewlySlashTagBean;
+import com.pelnenex.tag_tree.api.bean.OriginalCreatorsBean;
+import com.pelnenex.tag_tree.api.bean.OriginalHotBean;
+import com.pelnenex.tag_tree.api.bean.OriginalNewestBean;
+import com.pelnenex.tag_tree.api.bean.OriginalSearchTagBean;
+import com.pelnenex.tag_tree.api.bean.OriginalSearchUserBean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeLeftBean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeRightBean;
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeTopBean;
+import com.pelnenex.tag_tree.api.bean.PersonalHomeBean;
+import com.pelnenex.tag_tree.api.bean.PostDescBean;
+import com.pelnenex.tag_tree.api.bean.PostDetailBean;
+import com.pelnenex.tag_tree.api.bean.PostLeavingBean;
+import com.pelnenex.tag_tree.api.bean.PostSearchDetailBean;
+import com.pelnenex.tag_tree.api.bean.PostTitleBean;
+import com.pelnenex.tag_tree.api.bean.RedTagSearchBean;
+import com.pelnenex.tag_tree.api.bean.RegisterCheckBean;
+import com.pelnenex.tag_tree.api.bean.ReplyBean;
+import com.pelnenex.tag_tree.api.bean.RiBaoBannerBean;
+import com.pelnenex.tag_tree.api.bean.RiBaoBean;
+import com.pelnenex.tag_tree.api.bean.RiBaoNewlyBean;
+import com.pelnenex.tag_tree.api.bean.RiBaoNewsBean;
+import com.pelnenex.tag_tree.api.bean.RiBaoNoticeBean;
+import com.pelnenex.tag_tree.api.bean.RoomAllBean;
+import com.pelnenex.tag_tree.api.bean.RoomHasBean;
+import com.pelnenex.tag_tree.api.bean.SearchTagBean;
+import com.pelnenex.tag_tree.api.bean.SearchUserBean;
+import com.pelnenex.tag_tree.api.bean.SendLeavingMessageBean;
+import com.pelnenex.tag_tree.api.bean.ShareParamsBody;
+import com.pelnenex.tag_tree.api.bean.SignInBean;
+import com.pelnenex.tag_tree.api.bean.SingleTagBean;
+import com.pelnenex.tag_tree.api.bean.SlashBean;
+import com.pelnenex.tag_tree.api.bean.SquareBookBean;
+import com.pelnenex.tag_tree.api.bean.StarBean;
+import com.pelnenex.tag_tree.api.bean.StartPageBean;
+import com.pelnenex.tag_tree.api.bean.StartPostBean;
+import com.pelnenex.tag_tree.api.bean.StyleLibraryBean;
+import com.pelnenex.tag_tree.api.bean.TagTreeBean;
+import com.pelnenex.tag_tree.api.bean.TongRenBgBean;
+import com.pelnenex.tag_tree.api.bean.TotalStationBean;
+import com.pelnenex.tag_tree.api.bean.UnReadMsgBean;
+import com.pelnenex.tag_tree.api.bean.UpdateAdvertisingBean;
+import com.pelnenex.tag_tree.api.bean.UpdateSortBean;
+import com.pelnenex.tag_tree.api.bean.UpgradeControlBean;
+import com.pelnenex.tag_tree.api.bean.WeChatBean;
+import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
+import com.pelnenex.tag_tree.api.bean.WorkDetailBean;
+import com.pelnenex.tag_tree.api.bean.WrapBean;
+import com.pelnenex.tag_tree.domain.GetCommentBean;
+import com.pelnenex.tag_tree.respository.interfaces.Repository;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+
+import rx.Observable;
+
+/**
+ * Thin adapter from Repository onto the Retrofit ApiService proxy. Every method forwards its
+ * arguments in the same order and returns the ApiService Observable unchanged. Nothing is added
+ * here: no caching, thread switching, retry or error mapping, so subscribers must supply those.
+ * Null or empty strings are passed through as given. How they are encoded is decided by the
+ * ApiService annotations and the converters on the Retrofit instance.
+ */
+public class RepositoryImpl implements Repository {
+
+    /**
+     * Written only by the constructor and never reassigned, so every call on one instance goes
+     * through the same proxy.
+     */
+    private ApiService mApiService;
+
+    /**
+     * retrofit must be non-null. A null one throws NullPointerException here, before any request
+     * is built.
+     */
+    public RepositoryImpl(Retrofit retrofit) {
+        // Unless the instance was built with eager validation, Retrofit parses each ApiService
+        // method on its first invocation. A bad annotation, or a missing call adapter for
+        // rx.Observable, therefore throws IllegalArgumentException from the first call to that
+        // method, not from this constructor. The base URL, converters and call adapters all come
+        // from the Retrofit passed in.
+        mApiService = retrofit.create(ApiService.class);
+    }
+
+
+    /**
+     * Registration and login both resolve to LoginBean, so a change to that bean affects both
+     * flows.
+     */
+    @Override
+    public Observable<LoginBean> userRegister(String phone, String pwd) {
+        // The Repository name userRegister maps to ApiService.register. userLogin maps to login in
+        // the same way. Elsewhere the two names match.
+        return mApiService.register(phone, pwd);
+    }
+
+    /**
+     * The argument order here is phone then session, the reverse of most methods, where the
+     * session comes first. Keep the order in step with ApiService.send_auth, because both
+     * arguments are Strings and a swap would still compile.
+     */
+    @Override
+    public Observable<AuthCodeBean> send_auth(String phone, String session) {
+        return mApiService.send_auth(phone, session);
+    }
+
+    /**
+     * Session comes first and the code second. Both are forwarded exactly as received, including
+     * null or empty values.
+     */
+    @Override
+    public Observable<RegisterCheckBean> check_code(String session, String code) {
+        return mApiService.check_code(session, code);
+    }
+
+    /**
+     * The version is forwarded as received. Nothing here checks it against the installed app.
+     */
+    @Override
+    public Observable<InterestBean> interest_load(String session, String version) {
+        return mApiService.interest_load(session, version);
+    }
+
+    /**
+     * Takes phone and pwd rather than a session. Both go through unchanged and in that order,
+     * which must match ApiService.edit because both are Strings.
+     */
+    @Override
+    public Observable<EditPassBean> edit(String phone, String pwd) {
+        return mApiService.edit(phone, pwd);
+    }
+
+    @Override
+    public Observable<LoginBean> userLogin(String phone, String pwd) {
+        return mApiService.login(phone, pwd);
+    }
+
+    /**
+     * Methods in this group take a version string as the second argument rather than an id. It is
+     * forwarded exactly as given.
+     */
+    @Override
+    public Observable<BannerBean> banner(String session, String version) {
+        return mApiService.banner(session, version);
+    }
+
+    @Override
+    public Observable<LookAroundBean> look_around_load(String session, String version) {
+        return mApiService.look_around_load(session, version);
+    }
+
+    @Override
+    public Observable<FTBean> ft_load(String session, String version) {
+        return mApiService.ft_load(session, version);
+    }
+
+    @Override
+    public Observable<StyleLibraryBean> style_library_load(String session, String version) {
+        return mApiService.style_library_load(session, version);
+    }
+
+    @Override
+    public Observable<TagTreeBean> tag_tree_load1(String session, String version) {
+        return mApiService.tag_tree_load1(session, version);
+    }
+
+    @Override
+    public Observable<WorkDetailBean> works_detail_load(String session, String id) {
+        return mApiService.works_detail_load(session, id);
+    }
+
+    @Override
+    public Observable<CataLogBean> works_catalog_load(String session, String id) {
+        return mApiService.works_catalog_load(session, id);
+    }
+
+    @Override
+    public Observable<LeaveMessageBean> leaving_msg_load(String session, String id) {
+        return mApiService.leaving_msg_load(session, id);
+    }
+
+    @Override
+    public Observable<CommentBean> comment_load(String session, String id) {
+        return mApiService.comment_load(session, id);
+    }
+
+    @Override
+    public Observable<ReplyBean> reply_leavingMessage(String session, String id) {
+        return mApiService.reply_leavingMessage(session, id);
+    }
+
+    @Override
+    public Observable<ReplyBean> reply_comment(String session, String id) {
+        return mApiService.reply_comment(session, id);
+    }
+
+    @Override
+    public Observable<SendLeavingMessageBean> send_data(String session, String id) {
+        return mApiService.send_data(session, id);
+    }
+
+    /**
+     * Takes an article_id. delete_leave below also names its argument article_id but resolves to
+     * the generic Bean instead of DeleteWorkBean.
+     */
+    @Override
+    public Observable<DeleteWorkBean> delete_work(String session, String article_id) {
+        return mApiService.delete_work(session, article_id);
+    }
+
+    /**
+     * Returns the generic Bean, as do most delete, edit and update calls below. Those calls have
+     * no typed result bean here.
+     */
+    @Override
+    public Observable<Bean> delete_leave(String session, String article_id) {
+        return mApiService.delete_leave(session, article_id);
+    }
+
+    @Override
+    public Observable<SingleTagBean> single_tag_load(String session, String tag_id) {
+        return mApiService.single_tag_load(session, tag_id);
+    }
+
+    @Override
+    public Observable<NewestBean> newest_load(String session, String tag_id) {
+        return mApiService.newest_load(session, tag_id);
+    }
+
+    @Override
+    public Observable<OriginalNewestBean> newest_load_yc(String session, String tag_id) {
+        return mApiService.newest_load_yc(session, tag_id);
+    }
+
+    @Override
+    public Observable<HotBean> hot_load(String session, String tag_id) {
+        return mApiService.hot_load(session, tag_id);
+    }
+
+    @Override
+    public Observable<OriginalHotBean> hot_load_yc(String session, String tag_id) {
+        return mApiService.hot_load_yc(session, tag_id);
+    }
+
+    /**
+     * The article_id goes through unchanged. Whether a repeat call toggles or repeats the follow
+     * depends on the server, not on anything here.
+     */
+    @Override
+    public Observable<FollowBean> follow(String session, String article_id) {
+        return mApiService.follow(session, article_id);
+    }
+
+    @Override
+    public Observable<CreatorsBean> creator_load(String session, String tag_id) {
+        return mApiService.creator_load(session, tag_id);
+    }
+
+    @Override
+    public Observable<PersonalHomeBean> personal_load(String session, String account) {
+        return mApiService.personal_load(session, account);
+    }
+
+    /**
+     * share and share_post both resolve to ShareParamsBody, so that type is shared by two
+     * endpoints.
+     */
+    @Override
+    public Observable<ShareParamsBody> share(String session, String article_id) {
+        return mApiService.share(session, article_id);
+    }
+
+    @Override
+    public Observable<StarBean> star(String session, String article_id) {
+        return mApiService.star(session, article_id);
+    }
+
+    @Override
+    public Observable<BookListBean> book_load(String session, String tag_id) {
+        return mApiService.book_load(session, tag_id);
+    }
+
+    @Override
+    public Observable<CapBean> cap_load(String session, String tag_id) {
+        return mApiService.cap_load(session, tag_id);
+    }
+
+    /**
+     * The second argument is named aim. Like every argument here, it is passed through unchanged.
+     */
+    @Override
+    public Observable<LikeBean> like(String session, String aim) {
+        return mApiService.like(session, aim);
+    }
+
+    @Override
+    public Observable<SearchTagBean> single_tag_search(String session, String tag_name) {
+        return mApiService.single_tag_search(session, tag_name);
+    }
+
+    @Override
+    public Observable<SearchUserBean> user_search(String session, String user_name) {
+        return mApiService.user_search(session, user_name);
+    }
+
+    @Override
+    public Observable<MoreTagSearchBean> more_tag_search(String session, String info) {
+        return mApiService.more_tag_search(session, info);
+    }
+
+    /**
+     * Takes a tag_id, while more_tag_search above takes free-form info. Both are forwarded
+     * unchanged.
+     */
+    @Override
+    public Observable<MoreSearchDetailBean> more_tag_detail(String session, String tag_id) {
+        return mApiService.more_tag_detail(session, tag_id);
+    }
+
+    @Override
+    public Observable<NewestCommentBean> comment_load_yc(String session, String tag_id) {
+        return mApiService.comment_load_yc(session, tag_id);
+    }
+
+    @Override
+    public Observable<DrawCommentBean> comment_load_draw(String session, String drawing_tag_id) {
+        return mApiService.comment_load_draw(session, drawing_tag_id);
+    }
+
+    @Override
+    public Observable<NewestCapBean> cap_load_yc(String session, String tag_id) {
+        return mApiService.cap_load_yc(session, tag_id);
+    }
+
+    @Override
+    public Observable<DrawNewestCapBean> cap_load_draw(String session, String tag_id) {
+        return mApiService.cap_load_draw(session, tag_id);
+    }
+
+    @Override
+    public Observable<BoutiqueLibraryBean> boutique_load(String session, String version) {
+        return mApiService.boutique_load(session, version);
+    }
+
+    @Override
+    public Observable<BoutiqueTagsBean> tags_load(String session, String version) {
+        return mApiService.tags_load(session, version);
+    }
+
+    @Override
+    public Observable<HotTagsBean> hot_tag(String session, String version) {
+        return mApiService.hot_tag(session, version);
+    }
+
+    @Override
+    public Observable<TotalStationBean> total_station_load(String session, String version) {
+        return mApiService.total_station_load(session, version);
+    }
+
+    @Override
+    public Observable<OriginalCreatorsBean> creators_load_yc(String session, String tag_id) {
+        return mApiService.creators_load_yc(session, tag_id);
+    }
+
+    /**
+     * Arguments go through by position, so ApiService receives user_id in the first slot, where
+     * the other calls pass a session. Renaming this parameter changes nothing that is sent.
+     */
+    @Override
+    public Observable<OriginalSearchTagBean> single_tag_search_yc(String user_id, String tag_name) {
+        return mApiService.single_tag_search_yc(user_id, tag_name);
+    }
+
+    @Override
+    public Observable<OriginalSearchUserBean> user_search_yc(String session, String user_id) {
+        // The second argument here is a user_id, while the sibling user_search takes a user_name.
+        // Either way the value is forwarded untouched.
+        return mApiService.user_search_yc(session, user_id);
+    }
+
+    @Override
+    public Observable<AddCountBean> add_count_yc(String session, String tag_id) {
+        return mApiService.add_count_yc(session, tag_id);
+    }
+
+    /**
+     * Takes a page, where the top and right siblings below take a tag_id.
+     */
+    @Override
+    public Observable<OriginalTagTreeLeftBean> tag_tree_left_yc(String session, String page) {
+        return mApiService.tag_tree_left_yc(session, page);
+    }
+
+    @Override
+    public Observable<OriginalTagTreeTopBean> tag_tree_top_yc(String session, String tag_id) {
+        return mApiService.tag_tree_top_yc(session, tag_id);
+    }
+
+    @Override
+    public Observable<OriginalTagTreeRightBean> tag_tree_right_yc(String session, String tag_id) {
+        return mApiService.tag_tree_right_yc(session, tag_id);
+    }
+
+    @Override
+    public Observable<MineBean> mine_load(String session, String user_id) {
+        return mApiService.mine_load(session, user_id);
+    }
+
+    /**
+     * workbench_load yields DarftBean and workbench_done_load yields DarftDoneBean. create_article
+     * yields WorkBenchBean, although the names would suggest otherwise.
+     */
+    @Override
+    public Observable<DarftBean> workbench_load(String session, String user_id) {
+        return mApiService.workbench_load(session, user_id);
+    }
+
+    @Override
+    public Observable<DarftDoneBean> workbench_done_load(String session, String user_id) {
+        return mApiService.workbench_done_load(session, user_id);
+    }
+
+    @Override
+    public Observable<WorkBenchBean> create_article(String session, String user_id) {
+        return mApiService.create_article(session, user_id);
+    }
+
+    @Override
+    public Observable<CheckFreeTagBean> check_free_tag(String session, String tag_name) {
+        return mApiService.check_free_tag(session, tag_name);
+    }
+
+    @Override
+    public Observable<CollectBean> collect_load(String session, String user_id) {
+        return mApiService.collect_load(session, user_id);
+    }
+
+    @Override
+    public Observable<Bean> create_collect(String session, String user_id) {
+        return mApiService.create_collect(session, user_id);
+    }
+
+    @Override
+    public Observable<CollectDetailBean> load_collect(String session, String user_id) {
+        return mApiService.load_collect(session, user_id);
+    }
+
+    /**
+     * del_collect, update_collect and publish resolve to WrapBean, not Bean. Changing either type
+     * touches a different set of callers.
+     */
+    @Override
+    public Observable<WrapBean> del_collect(String session, String user_id) {
+        return mApiService.del_collect(session, user_id);
+    }
+
+    @Override
+    public Observable<WrapBean> update_collect(String session, String user_id) {
+        return mApiService.update_collect(session, user_id);
+    }
+
+    @Override
+    public Observable<DarftDetailBean> darft_load(String session, String user_id) {
+        return mApiService.darft_load(session, user_id);
+    }
+
+    @Override
+    public Observable<DarftDetail_v2Bean> darft_v2_load(String session, String user_id) {
+        return mApiService.darft_v2_load(session, user_id);
+    }
+
+    @Override
+    public Observable<ApplyBean> apply(String session, String user_id) {
+        return mApiService.apply(session, user_id);
+    }
+
+    @Override
+    public Observable<AddTagBean> load_blue_tag(String session, String user_id) {
+        return mApiService.load_blue_tag(session, user_id);
+    }
+
+    @Override
+    public Observable<AddRedTagBean> load_red_tag(String session, String user_id) {
+        return mApiService.load_red_tag(session, user_id);
+    }
+
+    @Override
+    public Observable<WrapBean> publish(String session, String chapter_id) {
+        return mApiService.publish(session, chapter_id);
+    }
+
+    @Override
+    public Observable<Bean> del_darft(String session, String chapter_id) {
+        return mApiService.del_darft(session, chapter_id);
+    }
+
+    /**
+     * From here on, the second parameter is named keywords for unrelated operations such as
+     * payment, home pages and settings. The name does not describe the value, which is forwarded
+     * as received.
+     */
+    @Override
+    public Observable<RedTagSearchBean> search_red_tag(String session, String keywords) {
+        return mApiService.search_red_tag(session, keywords);
+    }
+
+    /**
+     * With the RxJava call adapter, each subscription issues its own HTTP request. Subscribing
+     * twice to this Observable therefore sends the payment request twice.
+     */
+    @Override
+    public Observable<AlipayBean> alipay(String session, String keywords) {
+        return mApiService.alipay(session, keywords);
+    }
+
+    /**
+     * As with alipay, a second subscription sends a second request.
+     */
+    @Override
+    public Observable<WeChatBean> wechat_pay(String session, String keywords) {
+        return mApiService.wechat_pay(session, keywords);
+    }
+
+    @Override
+    public Observable<HomePageBean> home_load(String session, String keywords) {
+        return mApiService.home_load(session, keywords);
+    }
+
+    @Override
+    public Observable<InfoBean> info_load(String session, String keywords) {
+        return mApiService.info_load(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> info_edit(String session, String keywords) {
+        return mApiService.info_edit(session, keywords);
+    }
+
+    @Override
+    public Observable<AreaBean> area_load(String session, String keywords) {
+        return mApiService.area_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeCollectionBean> home_collect_load(String session, String keywords) {
+        return mApiService.home_collect_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeWorksBean> home_work_load(String session, String keywords) {
+        return mApiService.home_work_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeNoticeBean> home_notice_load(String session, String keywords) {
+        return mApiService.home_notice_load(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> home_notice_update(String session, String keywords) {
+        return mApiService.home_notice_update(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> home_notice_delete(String session, String keywords) {
+        return mApiService.home_notice_delete(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeLogWorkBean> home_log_work_load(String session, String keywords) {
+        return mApiService.home_log_work_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeInterestBean> home_interest_load(String session, String keywords) {
+        return mApiService.home_interest_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeFanstBean> home_fans_load(String session, String keywords) {
+        return mApiService.home_fans_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeCommentBean> home_comment_load(String session, String keywords) {
+        return mApiService.home_comment_load(session, keywords);
+    }
+
+    @Override
+    public Observable<HomeMessageBean> home_msg_load(String session, String keywords) {
+        return mApiService.home_msg_load(session, keywords);
+    }
+
+    @Override
+    public Observable<GetLikeBean> get_like_load(String session, String keywords) {
+        return mApiService.get_like_load(session, keywords);
+    }
+
+    /**
+     * Unlike the other result beans, GetCommentBean comes from the domain package. The ApiService
+     * return type must stay assignable to Observable of this type, or this line stops compiling.
+     */
+    @Override
+    public Observable<GetCommentBean> get_comment_load(String session, String keywords) {
+        return mApiService.get_comment_load(session, keywords);
+    }
+
+    @Override
+    public Observable<GetEvaluateBean> get_evaluate_load(String session, String keywords) {
+        return mApiService.get_evaluate_load(session, keywords);
+    }
+
+    @Override
+    public Observable<MemberBean> member_load(String session, String keywords) {
+        return mApiService.member_load(session, keywords);
+    }
+
+    @Override
+    public Observable<LogCountBean> log_count(String session, String keywords) {
+        return mApiService.log_count(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> feed_back(String session, String keywords) {
+        return mApiService.feed_back(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> hide_author(String session, String keywords) {
+        return mApiService.hide_author(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> sign_out(String session, String keywords) {
+        return mApiService.sign_out(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> edit_phone_set(String session, String keywords) {
+        return mApiService.edit_phone_set(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> edit_pwd_set(String session, String keywords) {
+        return mApiService.edit_pwd_set(session, keywords);
+    }
+
+    @Override
+    public Observable<BrowseBean> browse_load(String session, String keywords) {
+        return mApiService.browse_load(session, keywords);
+    }
+
+    @Override
+    public Observable<Bean> bug_update(String session, String keywords) {
+        return mApiService.bug_update(session, keywords);
+    }
+
+    @Override
+    public Observable<FollowUpdateBean> follow_update_load(String session, String keywords) {
+        return mApiService.follow_update_load(session, keywords);
+    }
+
+    /**
+     * The three label loads all return LabelBean and differ only in the endpoint called.
+     */
+    @Override
+    public Observable<LabelBean> label_load_all(String session, String keywords) {
+        return mApiService.label_load_all(session, keywords);
+    }
+
+    @Override
+    public Observable<LabelBean> label_load_ori(String session, String keywords) {
+        return mApiService.label_load_ori(session, keywords);
+    }
+
+    @Override
+    public Observable<LabelBean> label_load_slash(String session, String keywords) {
+        return mApiService.label_load_slash(session, keywords);
+    }
+
+    @Override
+    public Observable<MyBookBean> lib_book_load(String session, String keywords) {
+        return mApiService.lib_book_load(session, keywords);
+    }
+
+    @Override
+    public Observable<RiBaoBean> ribao_load(String session, String keywords) {
+        return mApiService.ribao_load(session, keywords);
+    }
+
+    @Override
+    public Observable<RiBaoNewlyBean> ribao_newly(String session, String keywords) {
+        return mApiService.ribao_newly(session, keywords);
+    }
+
+    @Override
+    public Observable<BoutiqueNovelBean> ribao_novel(String session, String keywords) {
+        return mApiService.ribao_novel(session, keywords);
+    }
+
+    @Override
+    public Observable<RiBaoNoticeBean> ribao_notice(String session, String keywords) {
+        return mApiService.ribao_notice(session, keywords);
+    }
+
+    @Override
+    public Observable<RiBaoBannerBean> ribao_banner(String session, String keywords) {
+        return mApiService.ribao_banner(session, keywords);
+    }
+
+    @Override
+    public Observable<NewlySlashTagBean> ribao_slash(String session, String keywords) {
+        return mApiService.ribao_slash(session, keywords);
+    }
+
+    @Override
+    public Observable<RiBaoNewsBean> ribao_news(String session, String keywords) {
+        return mApiService.ribao_news(session, keywords);
+    }
+
+    @Override
+    public Observable<AdvertisingBean> board_news(String session, String id) {
+        return mApiService.board_news(session, id);
+    }
+
+    @Override
+    public Observable<AnswerLedgeBean> answer_load(String session, String id) {
+        return mApiService.answer_load(session, id);
+    }
+
+    @Override
+    public Observable<UnReadMsgBean> unread_load(String session, String id) {
+        return mApiService.unread_load(session, id);
+    }
+
+    @Override
+    public Observable<AnswerUpdateBean> answer_update(String session, String id) {
+        return mApiService.answer_update(session, id);
+    }
+
+    /**
+     * Edit and delete calls for books return the generic Bean. A failed request reaches
+     * subscribers through onError, because nothing here catches it.
+     */
+    @Override
+    public Observable<Bean> book_edit(String session, String id) {
+        return mApiService.book_edit(session, id);
+    }
+
+    @Override
+    public Observable<Bean> book_del(String session, String id) {
+        return mApiService.book_del(session, id);
+    }
+
+    @Override
+    public Observable<SignInBean> sign(String session, String id) {
+        return mApiService.sign(session, id);
+    }
+
+    @Override
+    public Observable<Bean> work_edit(String session, String id) {
+        return mApiService.work_edit(session, id);
+    }
+
+    @Override
+    public Observable<MemberOrderBean> member_order(String session, String id) {
+        return mApiService.member_order(session, id);
+    }
+
+    @Override
+    public Observable<Bean> private_read(String session, String id) {
+        return mApiService.private_read(session, id);
+    }
+
+    @Override
+    public Observable<HideTagBean> hidden_load_tag(String session, String id) {
+        return mApiService.hidden_load_tag(session, id);
+    }
+
+    @Override
+    public Observable<HideUserBean> hidden_load_user(String session, String id) {
+        return mApiService.hidden_load_user(session, id);
+    }
+
+    @Override
+    public Observable<Bean> hidden_do(String session, String id) {
+        return mApiService.hidden_do(session, id);
+    }
+
+    @Override
+    public Observable<Bean> hidden_cancel(String session, String id) {
+        return mApiService.hidden_cancel(session, id);
+    }
+
+    @Override
+    public Observable<RoomHasBean> room_has_load(String session, String id) {
+        return mApiService.room_has_load(session, id);
+    }
+
+    @Override
+    public Observable<RoomAllBean> room_all_load(String session, String id) {
+        return mApiService.room_all_load(session, id);
+    }
+
+    @Override
+    public Observable<Bean> room_update(String session, String id) {
+        return mApiService.room_update(session, id);
+    }
+
+    @Override
+    public Observable<SquareBookBean> book_square_load(String session, String id) {
+        return mApiService.book_square_load(session, id);
+    }
+
+    @Override
+    public Observable<Bean> book_my_create(String session, String id) {
+        return mApiService.book_my_create(session, id);
+    }
+
+    @Override
+    public Observable<MyCreateBean> load_my_create(String session, String id) {
+        return mApiService.load_my_create(session, id);
+    }
+
+    @Override
+    public Observable<BookDetailBean> load_book_detail(String session, String id) {
+        return mApiService.load_book_detail(session, id);
+    }
+
+    @Override
+    public Observable<DefaultBookBean> load_defbook_detail(String session, String id) {
+        return mApiService.load_defbook_detail(session, id);
+    }
+
+    @Override
+    public Observable<MyCollectBookBean> load_collect_book(String session, String id) {
+        return mApiService.load_collect_book(session, id);
+    }
+
+    @Override
+    public Observable<BookSearchBean> load_search_book(String session, String id) {
+        return mApiService.load_search_book(session, id);
+    }
+
+    @Override
+    public Observable<BookStarBean> star_book(String session, String id) {
+        return mApiService.star_book(session, id);
+    }
+
+    @Override
+    public Observable<Bean> del_book(String session, String id) {
+        return mApiService.del_book(session, id);
+    }
+
+    @Override
+    public Observable<Bean> move_book(String session, String id) {
+        return mApiService.move_book(session, id);
+    }
+
+    @Override
+    public Observable<Bean> add_def_book(String session, String id) {
+        return mApiService.add_def_book(session, id);
+    }
+
+    @Override
+    public Observable<Bean> del_booklist(String session, String id) {
+        return mApiService.del_booklist(session, id);
+    }
+
+    @Override
+    public Observable<CoverBean> load_cover(String session, String id) {
+        return mApiService.load_cover(session, id);
+    }
+
+    @Override
+    public Observable<BookShareBean> share_book(String session, String id) {
+        return mApiService.share_book(session, id);
+    }
+
+    @Override
+    public Observable<BookCountBean> book_count(String session, String id) {
+        return mApiService.book_count(session, id);
+    }
+
+    @Override
+    public Observable<HomeBookCreateBean> book_home_create(String session, String id) {
+        return mApiService.book_home_create(session, id);
+    }
+
+    @Override
+    public Observable<GetCollectBean> get_collect(String session, String id) {
+        return mApiService.get_collect(session, id);
+    }
+
+    /**
+     * Shares HotBean with hot_load, just as newest_img_load shares NewestBean with newest_load.
+     * The _draw variants use their own bean types, so a change to HotBean or NewestBean reaches
+     * two endpoints each.
+     */
+    @Override
+    public Observable<HotBean> hot_img_load(String session, String id) {
+        return mApiService.hot_img_load(session, id);
+    }
+
+    @Override
+    public Observable<DrawHotBean> hot_img_load_draw(String session, String id) {
+        return mApiService.hot_img_load_draw(session, id);
+    }
+
+    @Override
+    public Observable<NewestBean> newest_img_load(String session, String id) {
+        return mApiService.newest_img_load(session, id);
+    }
+
+    @Override
+    public Observable<DrawNewestBean> newest_img_load_draw(String session, String id) {
+        return mApiService.newest_img_load_draw(session, id);
+    }
+
+    @Override
+    public Observable<UpdateAdvertisingBean> update_advertising(String session, String id) {
+        return mApiService.update_advertising(session, id);
+    }
+
+    @Override
+    public Observable<BookFollowBean> book_follow_load(String session, String id) {
+        return mApiService.book_follow_load(session, id);
+    }
+
+    /**
+     * This is the only method with a third argument. platform is forwarded after id, in that
+     * order, and all three are Strings, so a reorder would still compile.
+     */
+    @Override
+    public Observable<AppUpgradeBean> app_upgrade(String session, String id, String platform) {
+        return mApiService.app_upgrade(session, id, platform);
+    }
+
+    @Override
+    public Observable<UpgradeControlBean> upgrade_control(String session, String id) {
+        return mApiService.upgrade_control(session, id);
+    }
+
+    @Override
+    public Observable<DrawTagBean> draw_add_tag(String session, String id) {
+        return mApiService.draw_add_tag(session, id);
+    }
+
+    @Override
+    public Observable<DrawTagBean> draw_add_bottom_tag(String session, String id) {
+        // The Repository name puts "bottom" after "add", but the ApiService method puts it before.
+        // This call must keep pointing at draw_bottom_add_tag. draw_add_tag returns the same
+        // DrawTagBean, so a mix-up between the two would still compile and would quietly hit the
+        // other endpoint.
+        return mApiService.draw_bottom_add_tag(session, id);
+    }
+
+    @Override
+    public Observable<LoadChapterBean> load_chapter(String session, String id) {
+        return mApiService.load_chapter(session, id);
+    }
+
+    /**
+     * load_chapter and load_nopage_chapter both yield LoadChapterBean. Code that reads that bean
+     * receives responses from either endpoint.
+     */
+    @Override
+    public Observable<LoadChapterBean> load_nopage_chapter(String session, String id) {
+        return mApiService.load_nopage_chapter(session, id);
+    }
+
+    @Override
+    public Observable<UpdateSortBean> sort_chapter(String session, String id) {
+        return mApiService.sort_chapter(session, id);
+    }
+
+    @Override
+    public Observable<StartPageBean> load_start(String session, String id) {
+        return mApiService.load_start(session, id);
+    }
+
+    @Override
+    public Observable<TongRenBgBean> load_tr_bg(String session, String id) {
+        return mApiService.load_tr_bg(session, id);
+    }
+
+    @Override
+    public Observable<Bean> complain_update(String session, String id) {
+        return mApiService.complain_update(session, id);
+    }
+
+    @Override
+    public Observable<SlashBean> slash_load(String session, String id) {
+        return mApiService.slash_load(session, id);
+    }
+
+    @Override
+    public Observable<InspirationBean> ins_load(String session, String id) {
+        return mApiService.ins_load(session, id);
+    }
+
+    @Override
+    public Observable<InsDetailBean> ins_detail_load(String session, String id) {
+        return mApiService.ins_detail_load(session, id);
+    }
+
+    @Override
+    public Observable<Bean> ins_like(String session, String id) {
+        return mApiService.ins_like(session, id);
+    }
+
+    @Override
+    public Observable<Bean> ins_star(String session, String id) {
+        return mApiService.ins_star(session, id);
+    }
+
+    @Override
+    public Observable<Bean> ins_leaving(String session, String id) {
+        return mApiService.ins_leaving(session, id);
+    }
+
+    @Override
+    public Observable<PostLeavingBean> ins_all_leaving(String session, String id) {
+        // The Repository name starts with ins_, but the call goes to load_all_leaving, so
+        // searching ApiService for ins_all_leaving finds nothing. This method and
+        // ins_author_leaving both return PostLeavingBean, so swapping their targets would compile
+        // and would return the other list.
+        return mApiService.load_all_leaving(session, id);
+    }
+
+    @Override
+    public Observable<PostLeavingBean> ins_author_leaving(String session, String id) {
+        // Pairs with ins_all_leaving. The argument shape and the PostLeavingBean result are the
+        // same, and only the endpoint differs. Keep load_author_leaving here.
+        return mApiService.load_author_leaving(session, id);
+    }
+
+    @Override
+    public Observable<InsTypeBean> ins_type(String session, String id) {
+        return mApiService.ins_type(session, id);
+    }
+
+    @Override
+    public Observable<Bean> ins_create(String session, String id) {
+        return mApiService.ins_create(session, id);
+    }
+
+    @Override
+    public Observable<Bean> ins_update(String session, String id) {
+        return mApiService.ins_update(session, id);
+    }
+
+    @Override
+    public Observable<InsLoadBean> ins_edit_load(String session, String id) {
+        return mApiService.ins_edit_load(session, id);
+    }
+
+    @Override
+    public Observable<PostSearchDetailBean> search_ins_load(String session, String id) {
+        return mApiService.search_ins_load(session, id);
+    }
+
+    /**
+     * Two spaces in the parameter list change nothing. The id is forwarded like every other
+     * argument.
+     */
+    @Override
+    public Observable<MyPostBean> my_post_load(String session, String  id) {
+        return mApiService.my_post_load(session, id);
+    }
+
+    @Override
+    public Observable<MyLeavingBean> my_leaving_load(String session, String  id) {
+        return mApiService.my_leaving_load(session, id);
+    }
+
+    @Override
+    public Observable<HomePostBean> home_post_load(String session, String id) {
+        return mApiService.home_post_load(session, id);
+    }
+
+    @Override
+    public Observable<PostDetailBean> post_active_load(String session, String id) {
+        return mApiService.post_active_load(session, id);
+    }
+
+    @Override
+    public Observable<PostTitleBean> post_title_load(String session, String id) {
+        return mApiService.post_title_load(session, id);
+    }
+
+    @Override
+    public Observable<PostDescBean> post_desc_load(String session, String id) {
+        return mApiService.post_desc_load(session, id);
+    }
+
+    @Override
+    public Observable<StartPostBean> lib_post_load(String session, String id) {
+        return mApiService.lib_post_load(session, id);
+    }
+
+    @Override
+    public Observable<ShareParamsBody> share_post(String session, String id) {
+        return mApiService.share_post(session, id);
+    }
+
+    @Override
+    public Observable<GetPostLikeBean> like_post(String session, String id) {
+        return mApiService.like_post(session, id);
+    }
+
+    @Override
+    public Observable<GetPostCommentBean> comment_post(String session, String id) {
+        return mApiService.comment_post(session, id);
+    }
+
+    @Override
+    public Observable<Bean> del_post(String session, String id) {
+        return mApiService.del_post(session, id);
+    }
+
+    /**
+     * Deletes go straight to ApiService with no local confirmation or state change. Any list the
+     * caller holds stays stale until it reloads.
+     */
+    @Override
+    public Observable<Bean> del_post_leaving(String session, String id) {
+        return mApiService.del_post_leaving(session, id);
+    }
+
+    /**
+     * Wraps a ready-made string as a request body with the application/json media type. OkHttp
+     * encodes the string as UTF-8 when the media type names no charset, as here, and adds that
+     * charset to the Content-Type header. The string is sent as given, so it must already be JSON;
+     * no object is serialized here.
+     */
+    private RequestBody wrapRequestParam(String param) {
+        // The literal always parses, so the body never ends up without a content type.
+        return RequestBody.create(MediaType.parse("application/json"), param);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * Carries no data; posting an instance is the whole signal.
+ */
+public class RxCollect2BookEvent {
+
+    public RxCollect2BookEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * Carries no data; the event's type alone is the signal.
+ */
+public class RxFollowUpdateEvent {
+
+    public RxFollowUpdateEvent() {
+    }
+}

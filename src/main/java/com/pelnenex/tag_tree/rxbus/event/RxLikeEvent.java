@@ -1,0 +1,4 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+public class RxLikeEvent {
+}

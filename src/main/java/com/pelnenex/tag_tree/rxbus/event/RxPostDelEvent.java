@@ -1,0 +1,14 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * Immutable; carries only a works number string fixed at construction.
+ */
+public class RxPostDelEvent {
+    private String worksNo;
+    public RxPostDelEvent(String worksNo) {
+        this.worksNo = worksNo;
+    }
+    public String getWorksNo() {
+        return worksNo;
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * Immutable; carries only a works number string fixed at construction.
+ */
+public class RxPostEditEvent {
+    private String worksNo;
+    public RxPostEditEvent(String worksNo) {
+        this.worksNo = worksNo;
+    }
+    public String getWorksNo() {
+        return worksNo;
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * pos is a boxed Integer and may be null; unboxing null throws.
+ */
+public class RxSexEvent {
+    private Integer pos;
+    private String name;
+
+    public RxSexEvent(Integer pos, String name) {
+        this.pos = pos;
+        this.name = name;
+    }
+    public Integer getPos() {
+        return pos;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * Immutable; carries only a works number string fixed at construction.
+ */
+public class RxWorksDelEvent {
+
+    private String worksNo;
+
+    public RxWorksDelEvent(String worksNo) {
+        this.worksNo = worksNo;
+    }
+
+
+    public String getWorksNo() {
+        return worksNo;
+    }
+}

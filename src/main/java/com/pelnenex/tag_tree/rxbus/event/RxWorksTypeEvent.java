@@ -1,0 +1,21 @@
+package com.pelnenex.tag_tree.rxbus.event;
+
+/**
+ * Carries one works type string that can be replaced through its setter.
+ */
+public class RxWorksTypeEvent {
+
+    private String worksType;
+
+    public RxWorksTypeEvent(String worksType) {
+        this.worksType = worksType;
+    }
+
+    public String getWorksType() {
+        return worksType;
+    }
+
+    public void setWorksType(String worksType) {
+        this.worksType = worksType;
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelnenex.tag_tree.ui.activity.mine.workbench.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelnenex.tag_tree.R;
+import com.github.barteksc.pdfviewer.PDFView;
+
+public class UserAgreementActivity_ViewBinding implements Unbinder {
+  private UserAgreementActivity target;
+
+  public UserAgreementActivity_ViewBinding(UserAgreementActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UserAgreementActivity_ViewBinding(UserAgreementActivity target, View source) {
+    this.target = target;
+
+    target.flBack = Utils.findRequiredViewAsType(source, R.id.flBack, "field 'flBack'", FrameLayout.class);
+    target.pdf = Utils.findRequiredViewAsType(source, R.id.pdf, "field 'pdf'", PDFView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserAgreementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flBack = null;
+    target.pdf = null;
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,405 @@
+package com.pelnenex.tag_tree.ui.activity.mine.workbench.publish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelnenex.tag_tree.BaseApplication;
+import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.api.bean.DarftDetailBean;
+import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
+import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
+import com.pelnenex.tag_tree.api.bean.WrapBean;
+import com.pelnenex.tag_tree.injector.components.ApplicationComponent;
+import com.pelnenex.tag_tree.injector.components.DaggerPublishOriActivityComponent;
+import com.pelnenex.tag_tree.injector.modules.ActivityModule;
+import com.pelnenex.tag_tree.injector.modules.PublishOriActivityModule;
+import com.pelnenex.tag_tree.listener.OnViewClickListener;
+import com.pelnenex.tag_tree.mvp.contract.PublishOriActivityContract;
+import com.pelnenex.tag_tree.rxbus.RxBus;
+import com.pelnenex.tag_tree.rxbus.event.RxPublishEvent;
+import com.pelnenex.tag_tree.rxbus.event.RxSaveDarftEvent;
+import com.pelnenex.tag_tree.ui.activity.BaseActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.CompileDarftActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.WorkBenchActivity;
+import com.pelnenex.tag_tree.ui.dialog.PublishDialog;
+import com.pelnenex.tag_tree.ui.webview.WebViewActivity;
+import com.pelnenex.tag_tree.utils.CollectionUtils;
+import com.pelnenex.tag_tree.utils.DESUtils;
+import com.pelnenex.tag_tree.utils.LoginInfoUtils;
+import com.pelnenex.tag_tree.utils.SystemUtils;
+import com.pelnenex.tag_tree.utils.ToastUtils;
+import com.google.android.flexbox.FlexboxLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+public class PublishOriActivity extends BaseActivity implements PublishOriActivityContract.View {
+    @Inject
+    PublishOriActivityContract.Presenter presenter;
+    @BindView(R.id.flBack)
+    FrameLayout flBack;
+    @BindView(R.id.ll_parent)
+    LinearLayout llParent;
+    @BindView(R.id.tv_publish)
+    TextView tvPublish;
+    private PublishDialog publishDialog;
+    private String title="";
+    private String content="";
+    private String worksNo="";
+    private String mSummary="";
+    private String mWordContent="";
+    private String mWarnContent="";
+    private String type="";
+    private ArrayList<String> imgLists=new ArrayList<>();
+    private String collectionTitle="";
+    private String collectionId="";
+    private ArrayList<String> tagNos=new ArrayList<>();
+    private ArrayList<String> freeTags=new ArrayList<>();
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.activity_publish_ori;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initInjector() {
+        BaseApplication app = (BaseApplication) getApplication();
+        ApplicationComponent applicationComponent = BaseApplication.getApplicationComponent();
+
+        DaggerPublishOriActivityComponent.builder()
+                .applicationComponent(applicationComponent)
+                .activityModule(new ActivityModule(this))
+                .publishOriActivityModule(new PublishOriActivityModule()).build();
+
+    }
+
+    @Override
+    protected void initViews() {
+        presenter.attachView(this);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            title=bundle.getString("title");
+            content=bundle.getString("content");
+            worksNo=bundle.getString("worksNo");
+            mSummary=bundle.getString("mSummary");
+            mWordContent=bundle.getString("mWordContent");
+            mWarnContent=bundle.getString("mWarnContent");
+        }
+        if (!TextUtils.isEmpty(worksNo)){
+            load(worksNo);
+        }else {
+            ToastUtils.showToast("作品异常");
+        }
+        subscribeEvent();
+        initListener();
+    }
+
+    private void subscribeEvent() {
+        Subscription subscription = RxBus.getInstance()
+                .toObserverable(RxPublishEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RxPublishEvent>() {
+                    @Override
+                    public void call(RxPublishEvent rxPublishEvent) {
+                        if (!TextUtils.isEmpty(worksNo)) {
+                            publish(worksNo);
+                        }
+                    }
+                });
+
+        Subscription saveDraftSubscription = RxBus.getInstance().toObserverable(RxSaveDarftEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RxSaveDarftEvent>() {
+                    @Override
+                    public void call(RxSaveDarftEvent rxSaveDarftEvent) {
+                        saveArticle(worksNo,title,mSummary,content,mWordContent,mWarnContent,collectionId);
+                    }
+                });
+        compositeSubscriptions.add(subscription);
+        compositeSubscriptions.add(saveDraftSubscription);
+    }
+
+
+    @BindView(R.id.rl_1)
+    RelativeLayout rl1;
+    @BindView(R.id.tv_title1)
+    TextView tvTitle1;
+    @BindView(R.id.tv_title2)
+    TextView tvTitle2;
+    @BindView(R.id.tv_count1)
+    TextView tvCount1;
+    @BindView(R.id.iv2)
+    ImageView iv2;
+    @BindView(R.id.rl_2)
+    RelativeLayout rl2;
+    @BindView(R.id.tv_title3)
+    TextView tvTitle3;
+    @BindView(R.id.tv_count2)
+    TextView tvCount2;
+    @BindView(R.id.tv_count3)
+    TextView tvCount3;
+
+    @BindView(R.id.layout)
+    FlexboxLayout layout;
+
+    private void saveArticle(String worksNo,String title,String summary,String content,String authorWord,String warning,String collectionId) {
+
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("uid", LoginInfoUtils.getUID());
+            jsonObject.put("token", LoginInfoUtils.getTOKEN());
+            jsonObject.put("worksNo", worksNo);
+            jsonObject.put("title", title);
+            jsonObject.put("summary", summary);
+            jsonObject.put("content", content);
+            jsonObject.put("authorWord", authorWord);
+            String length = TextUtils.isEmpty(content)?"0":SystemUtils.returnOnlyText(content).length()+"";
+            jsonObject.put("wordCount", length);
+            jsonObject.put("region", "original");
+            jsonObject.put("imgUrl", "");
+            jsonObject.put("type", type);
+            jsonObject.put("warning",warning);
+            jsonObject.put("collectionId", collectionId);
+            jsonObject.put("isCharge", "");
+            jsonObject.put("chargeTime", "");
+            jsonObject.put("tagNos", convertListToString(tagNos));
+            jsonObject.put("freeTags", convertListToString(freeTags));
+            jsonObject.put("imgLists", imgLists==null||imgLists.size()==0?"":convertListToString(imgLists));
+            String s = jsonObject.toString();
+            String des = DESUtils.encode(s);
+            presenter.update("34",des);
+        } catch (
+                Exception e)
+
+        {
+            e.printStackTrace();
+        }
+
+    }
+
+    public static String convertListToString(ArrayList<String> imgsLists) {
+        StringBuilder string = new StringBuilder();
+
+        if (!CollectionUtils.isEmpty(imgsLists)) {
+            for (String str : imgsLists) {
+                string.append(str).append(",");
+            }
+            String listStr = string.toString();
+            listStr = listStr.substring(0, listStr.length() - 1);
+            Log.e("listStr", "listStr=" + listStr);
+            return listStr;
+        } else {
+            return "";
+        }
+    }
+
+    private void load(String worksNo) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("uid", LoginInfoUtils.getUID());
+            jsonObject.put("token", LoginInfoUtils.getTOKEN());
+            jsonObject.put("worksNo", worksNo);
+            String s = jsonObject.toString();
+            String des = DESUtils.encode(s);
+            presenter.load("115",des);
+        } catch (
+                Exception e)
+
+        {
+            e.printStackTrace();
+        }
+    }
+    private void publish(String worksNo) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("uid", LoginInfoUtils.getUID());
+            jsonObject.put("token", LoginInfoUtils.getTOKEN());
+            jsonObject.put("worksNo", worksNo);
+            String s = jsonObject.toString();
+            String des = DESUtils.encode(s);
+            presenter.publish("35",des);
+        } catch (
+                Exception e)
+
+        {
+            e.printStackTrace();
+        }
+    }
+
+    private void initListener() {
+        //返回
+        flBack.setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClicked(View v) {
+                finish();
+            }
+        });
+        //发表
+        tvPublish.setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClicked(View v) {
+                publishDialog = new PublishDialog(PublishOriActivity.this) {
+                    @Override
+                    public void onPublish() {
+                    }
+                };
+            }
+        });
+        llParent.setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClicked(View v) {
+                Intent intent = new Intent(PublishOriActivity.this, CompileDarftActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("worksNo", worksNo);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+        rl2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WebViewActivity.loadUrl(PublishOriActivity.this, "https://cdn.example/202012251916457G3Gnull.png","");
+            }
+        });
+    }
+    private void initDataView(DarftDetailBean.BodyBean.ResultBean bean) {
+        //标题
+        tvTitle1.setText(bean.getDraftsTitle());
+        //简介
+        tvTitle2.setText(SystemUtils.returnOnlyText(TextUtils.isEmpty(mSummary)?bean.getSummary():mSummary));
+        //加入合集
+        tvTitle3.setText(TextUtils.isEmpty(bean.getCollectionTitle())?"不收入长篇":bean.getCollectionTitle());
+
+        title=bean.getDraftsTitle();
+        content=bean.getContent();
+        worksNo=bean.getDraftsNo();
+        mSummary=bean.getSummary();
+        mWordContent=bean.getAuthorWord();
+        mWarnContent=bean.getWarning();
+        type=bean.getWorksType();
+        collectionId=bean.getCollectionId();
+        collectionTitle=bean.getCollectionTitle();
+
+        //标签
+        List<DarftDetailBean.BodyBean.ResultBean.TagListBean> tagList = bean.getTagList();
+        if (tagList==null||tagList.size()==0){
+            layout.removeAllViews();
+            return;
+        }
+        for (int a = 0; a < tagList.size(); a++) {
+            DarftDetailBean.BodyBean.ResultBean.TagListBean t = tagList.get(a);
+
+            View view = View.inflate(this.layout.getContext(), R.layout.item_work_tag, null);
+            TextView tvTag = view.findViewById(R.id.tvTag);
+            ImageView ivTag = view.findViewById(R.id.ivTag);
+
+            LinearLayout ll_bg = view.findViewById(R.id.ll_bg);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.setMargins(0, 0, 20, 15);
+            ll_bg.setLayoutParams(lp); // 赋参数
+
+            tvTag.setText(t.getTagName());
+            if ("red".equals(t.getTagType())) {
+                ivTag.setImageResource(R.mipmap.ic_red_tag);
+                ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+            } else if ("free".equals(t.getTagType())) {
+                ivTag.setImageResource(R.mipmap.ic_purple_tag);
+                ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+            }else  {
+                ivTag.setImageResource(R.mipmap.ic_blue_tag);
+                ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+            }
+            layout.addView(view);
+        }
+
+    }
+
+    @Override
+    public void loadSucc(DarftDetail_v2Bean wrap) {
+
+    }
+
+    @Override
+    public void loadFail(String msg) {
+        ToastUtils.showToast(msg);
+    }
+
+    @Override
+    public void publishSucc(WrapBean wrap) {
+        if (publishDialog != null) {
+            publishDialog.dismiss();
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showToast("发表成功，正在审核中");
+                Intent intent = new Intent(PublishOriActivity.this, WorkBenchActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+            }
+        }, 500);
+    }
+
+    @Override
+    public void publishFail(String msg) {
+        ToastUtils.showToast(msg);
+    }
+
+    @Override
+    public void updateSucc(WorkBenchBean bean) {
+        if (publishDialog != null) {
+            publishDialog.dismiss();
+        }
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showToast("保存存稿成功");
+                Intent intent = new Intent(PublishOriActivity.this, WorkBenchActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+            }
+        }, 500);
+    }
+
+    @Override
+    public void updateFail(String msg) {
+        ToastUtils.showToast("保存失败");
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+}

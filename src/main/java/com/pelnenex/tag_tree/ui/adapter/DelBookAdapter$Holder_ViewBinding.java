@@ -1,0 +1,62 @@
+package com.pelnenex.tag_tree.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelnenex.tag_tree.R;
+
+/**
+ * Looks up every Holder field in the row view by id.
+ */
+public class DelBookAdapter$Holder_ViewBinding implements Unbinder {
+  private DelBookAdapter.Holder target;
+
+  public DelBookAdapter$Holder_ViewBinding(DelBookAdapter.Holder target, View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException if the id is missing or the view has a different
+    // type, so the layout and the fields must stay in step.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.summary = Utils.findRequiredViewAsType(source, R.id.summary, "field 'summary'", TextView.class);
+    target.llArticle = Utils.findRequiredViewAsType(source, R.id.ll_article, "field 'llArticle'", LinearLayout.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.llImg = Utils.findRequiredViewAsType(source, R.id.ll_img, "field 'llImg'", LinearLayout.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    target.tvTagName = Utils.findRequiredViewAsType(source, R.id.tv_tag_name, "field 'tvTagName'", TextView.class);
+    target.ivTag2 = Utils.findRequiredViewAsType(source, R.id.iv_tag2, "field 'ivTag2'", ImageView.class);
+    target.tvTagName2 = Utils.findRequiredViewAsType(source, R.id.tv_tag_name2, "field 'tvTagName2'", TextView.class);
+    target.llTag2 = Utils.findRequiredViewAsType(source, R.id.ll_tag2, "field 'llTag2'", LinearLayout.class);
+    target.llTag1 = Utils.findRequiredViewAsType(source, R.id.ll_tag1, "field 'llTag1'", LinearLayout.class);
+    target.ivBookSel = Utils.findRequiredViewAsType(source, R.id.iv_book_sel, "field 'ivBookSel'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DelBookAdapter.Holder target = this.target;
+    // A second unbind throws, since the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's view references. Any later use of them throws
+    // NullPointerException.
+    target.tvTitle = null;
+    target.tvCount = null;
+    target.summary = null;
+    target.llArticle = null;
+    target.ivImg = null;
+    target.llImg = null;
+    target.ivTag = null;
+    target.tvTagName = null;
+    target.ivTag2 = null;
+    target.tvTagName2 = null;
+    target.llTag2 = null;
+    target.llTag1 = null;
+    target.ivBookSel = null;
+  }
+}

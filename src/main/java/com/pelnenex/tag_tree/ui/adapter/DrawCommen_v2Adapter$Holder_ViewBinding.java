@@ -1,0 +1,77 @@
+package com.pelnenex.tag_tree.ui.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.ui.widget.CommentTags_v2View;
+import com.pelnenex.tag_tree.ui.widget.ExpandTextView;
+import com.pelnenex.tag_tree.ui.widget.FlexBoxLayoutMaxLines;
+import com.pelnenex.tag_tree.ui.widget.HeatCount_v3View;
+import com.pelnenex.tag_tree.ui.widget.OvalImage_v2View;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the views of one Holder. Each field is looked up by id and checked against its declared
+ * type.
+ */
+public class DrawCommen_v2Adapter$Holder_ViewBinding implements Unbinder {
+  private DrawCommen_v2Adapter.Holder target;
+
+  /**
+   * findRequiredViewAsType fails at once if an id is missing from the row layout or the view has a
+   * different class. A failure stops creation of the holder.
+   */
+  public DrawCommen_v2Adapter$Holder_ViewBinding(DrawCommen_v2Adapter.Holder target, View source) {
+    this.target = target;
+
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civAvatar, "field 'civAvatar'", CircleImageView.class);
+    target.ivBorder = Utils.findRequiredViewAsType(source, R.id.iv_border, "field 'ivBorder'", ImageView.class);
+    target.rlHeadParent = Utils.findRequiredViewAsType(source, R.id.rl_head_parent, "field 'rlHeadParent'", RelativeLayout.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tvComment, "field 'tvComment'", ExpandTextView.class);
+    target.tvExpandCollapse = Utils.findRequiredViewAsType(source, R.id.tvExpandCollapse, "field 'tvExpandCollapse'", TextView.class);
+    target.commentTagsView = Utils.findRequiredViewAsType(source, R.id.commentTagsView, "field 'commentTagsView'", CommentTags_v2View.class);
+    target.llCommentTags = Utils.findRequiredViewAsType(source, R.id.llCommentTags, "field 'llCommentTags'", LinearLayout.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", OvalImage_v2View.class);
+    target.tvWorkTitle = Utils.findRequiredViewAsType(source, R.id.tvWorkTitle, "field 'tvWorkTitle'", TextView.class);
+    target.tvWorkSummary = Utils.findRequiredViewAsType(source, R.id.tvWorkSummary, "field 'tvWorkSummary'", TextView.class);
+    target.flexLayout = Utils.findRequiredViewAsType(source, R.id.flexLayout, "field 'flexLayout'", FlexBoxLayoutMaxLines.class);
+    target.heatCountView = Utils.findRequiredViewAsType(source, R.id.heatCountView, "field 'heatCountView'", HeatCount_v3View.class);
+    target.flWork = Utils.findRequiredViewAsType(source, R.id.fl_work, "field 'flWork'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    DrawCommen_v2Adapter.Holder target = this.target;
+    // unbind may be called only once. A second call throws because target has already been
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields are nulled, so a repeated call is caught by the check
+    // above.
+    this.target = null;
+
+    target.civAvatar = null;
+    target.ivBorder = null;
+    target.rlHeadParent = null;
+    target.tvUsername = null;
+    target.tvComment = null;
+    target.tvExpandCollapse = null;
+    target.commentTagsView = null;
+    target.llCommentTags = null;
+    target.ivImg = null;
+    target.tvWorkTitle = null;
+    target.tvWorkSummary = null;
+    target.flexLayout = null;
+    target.heatCountView = null;
+    target.flWork = null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.pelnenex.tag_tree.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelnenex.tag_tree.ui.fragment.tongren.HistoryFragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawHotFragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawNewestFragment;
+
+/**
+ * Three ViewPager2 pages: newest (0), hot (1) and history (2).
+ */
+public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapter {
+
+    private final ViewPager2 viewPager2;
+    /**
+     * All three fragments are created once in the constructor and are returned as the same
+     * instances by createFragment.
+     */
+    private final DrawNewestFragment newestFragment;
+    public final DrawHotFragment hotFragment;
+    private final HistoryFragment historyFragment;
+
+    public DrawNewestHotHistoryFragmentStateAdapter(ViewPager2 viewPager2, @NonNull FragmentActivity fragmentActivity, String tagNo) {
+        super(fragmentActivity);
+        this.viewPager2 = viewPager2;
+        newestFragment = DrawNewestFragment.newInstance(tagNo);
+        hotFragment = DrawHotFragment.newInstance(tagNo);
+        historyFragment = HistoryFragment.newInstance();
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+
+
+        // Any position other than 0 or 1 returns the history page. getItemCount must stay in step
+        // with these cases.
+        switch (position) {
+            case 0:
+
+                return newestFragment;
+            case 1:
+                return hotFragment;
+            default:
+                return historyFragment;
+        }
+    }
+
+    /**
+     * Refreshes only the page that is currently visible. The history page has no refresh here.
+     */
+    public void refresh() {
+        int currentItem = viewPager2.getCurrentItem();
+        switch (currentItem) {
+            case 0:
+                newestFragment.refresh();
+                break;
+            case 1:
+                hotFragment.refresh();
+                break;
+            case 2:
+
+                break;
+        }
+    }
+    public void refreshNewest() {
+
+        if (newestFragment!=null) {
+            newestFragment.refresh();
+        }
+    }
+    public void refreshHot() {
+        if (newestFragment!=null) {
+            hotFragment.refresh();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed page count matching the three fragments above.
+        return 3;
+    }
+
+}

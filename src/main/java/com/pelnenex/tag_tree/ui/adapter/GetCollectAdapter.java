@@ -1,0 +1,162 @@
+package com.pelnenex.tag_tree.ui.adapter;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.api.bean.GetCollectBean;
+import com.pelnenex.tag_tree.listener.OnViewClickListener;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
+import com.pelnenex.tag_tree.utils.LoginInfoUtils;
+import com.pelnenex.tag_tree.utils.SystemUtils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the list of booklist collections. Rows are recycled, so every bind resets each view
+ * it touches.
+ */
+public class GetCollectAdapter extends AbsRecyclerViewAdapter {
+    private List<GetCollectBean.BodyBean.BooklistCollectionBean> mList = new ArrayList<>();
+    public GetCollectAdapter(RecyclerView recyclerView) {
+        super(recyclerView);
+    }
+    /**
+     * Adds the page after the existing rows and redraws all rows; the list must not be null, or
+     * addAll throws.
+     */
+    public void append(List<GetCollectBean.BodyBean.BooklistCollectionBean> list){
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+    /**
+     * Empties the list and redraws every row.
+     */
+    public void clear(){
+        mList.clear();
+        notifyDataSetChanged();
+    }
+    @Override
+    public long getItemId(int position) {
+        // The id equals the position, so a row's id changes whenever rows are inserted or removed
+        // before it.
+        return position;
+    }
+    /**
+     * Throws IndexOutOfBoundsException when the position is outside 0..size-1.
+     */
+    public GetCollectBean.BodyBean.BooklistCollectionBean getItem(int position){
+        return mList.get(position);
+    }
+    @Override
+    public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        bindContext(parent.getContext());
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.item_home_collect, parent, false);
+        // Width matches the parent, and the height wraps the content.
+        v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new Holder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(ClickableViewHolder h, int position) {
+        // The base adapter's binding runs before the row fields are filled.
+        super.onBindViewHolder(h, position);
+        Holder holder = (Holder) h;
+        GetCollectBean.BodyBean.BooklistCollectionBean item = mList.get(position);
+        // A null entry skips the rest of the binding.
+        if (item == null) return;
+
+        // 加载框架
+        if (!TextUtils.isEmpty(item.getHeadFrame())) {
+            holder.ivBorder.setVisibility(View.VISIBLE);
+            SystemUtils.loadPic(getContext(), item.getHeadFrame(), holder.ivBorder);
+        } else {
+            // GONE, and reset on every bind, so a recycled row never keeps another user's frame.
+            holder.ivBorder.setVisibility(View.GONE);
+        }
+
+        // 加载头像
+        SystemUtils.loadPic(getContext(), item.getHeadImg(), holder.civAvatar);
+
+        // 昵称处理
+        holder.tvUsername.setText(item.getUserName());
+        // The booklist title is wrapped in Chinese quotation marks, e.g. title X is shown as “X”.
+        holder.tvWork.setText("“" + item.getBooklistTitle() + "”");
+        // Only the exact string "yes" counts as VIP. A custom colour must be a string
+        // Color.parseColor accepts, or it throws IllegalArgumentException.
+        if ("yes".equals(item.getIsVip())) {
+            String nameColor = TextUtils.isEmpty(item.getNameColour())
+                    ? "#FFF45C42" // VIP默认颜色
+                    : item.getNameColour();
+            holder.tvUsername.setTextColor(Color.parseColor(nameColor));
+        } else {
+            // Set in both branches so a recycled VIP row does not keep its colour.
+            holder.tvUsername.setTextColor(Color.parseColor("#ff333333")); // 普通用户颜色
+        }
+
+        // 点击事件
+        holder.civAvatar.setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClicked(View v) {
+                // The logged-in user's own id opens their own home page. Any other id is passed to
+                // the other-user page as "authorId".
+                if (LoginInfoUtils.getUID().equals(item.getUserId())){
+                    v.getContext().startActivity(new Intent(v.getContext(), HomePage_v2Activity.class));
+                }else {
+                    Intent otherHome = new Intent(getContext(), OtherHomePage_v2Activity.class);
+                    Bundle bundle1 = new Bundle();
+                    bundle1.putString("authorId", item.getUserId());
+                    otherHome.putExtras(bundle1);
+                    v.getContext().startActivity(otherHome);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+    /**
+     * The fields are package-private so the generated binding class can assign them.
+     */
+    class Holder extends ClickableViewHolder {
+        @BindView(R.id.rl_head)
+        RelativeLayout rlHead;
+        @BindView(R.id.civAvatar)
+        CircleImageView civAvatar;
+        @BindView(R.id.tvUsername)
+        TextView tvUsername;
+        @BindView(R.id.tvIsMine)
+        TextView tvIsMine;
+        @BindView(R.id.iv_border)
+        ImageView ivBorder;
+        @BindView(R.id.tvWork)
+        TextView tvWork;
+
+        public Holder(View itemView) {
+            super(itemView);
+            // Fills the @BindView fields from itemView.
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.pelnenex.tag_tree.ui.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.listener.OnViewClickListener;
+import com.pelnenex.tag_tree.rxbus.RxBus;
+import com.pelnenex.tag_tree.rxbus.event.RxDelBookTwoWorkEvent;
+
+/**
+ * Centered confirmation for removing selected works from a named book list. It posts
+ * RxDelBookTwoWorkEvent, while MoveDelBook_v2Dialog posts RxDelBookWorkEvent.
+ */
+public class MoveDelBookDialog {
+    private AlertDialog dialog;
+    private Context context;
+    private TextView tv_cancel;
+    private TextView tv_ok;
+    private TextView tv_name_count;
+
+    public MoveDelBookDialog(Context context, String bookName, int selectCount) {
+
+        init(context, bookName, selectCount);
+    }
+    private void init(Context context, String bookName, int selectCount) {
+        this.context = context;
+        dialog = new AlertDialog.Builder(context, R.style.BaseDialogTheme).create();
+        // show() must precede setContentView, or the AlertDialog's own layout replaces this one.
+        dialog.show();
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setContentView(R.layout.dialog_delete_book);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(attributes);
+        tv_name_count = (TextView) window.findViewById(R.id.tv_name_count);
+        tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
+        tv_ok = window.findViewById(R.id.tv_ok);
+        tv_name_count.setText("确认将从“" + bookName + "”书单中移除选中的" + selectCount + "个作品吗?");
+
+        // Cancel only dismisses and posts nothing. The dialog stays cancelable by back press too.
+        tv_cancel.setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClicked(View v) {
+                dismiss();
+            }
+        });
+        tv_ok.setOnClickListener(new OnViewClickListener() {
+            @Override
+            public void onViewClicked(View v) {
+                RxBus.getInstance().post(new RxDelBookTwoWorkEvent());
+                // The dialog stays up for 400 ms after the event is posted, then dismisses itself.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismiss();
+                    }
+                }, 400);
+            }
+        });
+    }
+
+    public AlertDialog getDialog() {
+        return dialog;
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnenex.tag_tree.ui.fragment.yuanchuang;
+
+import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.ui.fragment.BaseFragment;
+
+/**
+ * 教程页面
+ */
+public class TutorialFragment extends BaseFragment {
+
+    public static TutorialFragment getInstance() {
+        TutorialFragment tutorialFragment = new TutorialFragment();
+        return tutorialFragment;
+    }
+
+    @Override
+    protected void initInjector() {
+
+    }
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.fragment_tutorial;
+    }
+
+    @Override
+    protected void initViews() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelnenex.tag_tree.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.api.bean.WorkDetailBean;
+import com.pelnenex.tag_tree.utils.CollectionUtils;
+
+/**
+ * 评论标签
+ */
+public class CommentTagsView extends FrameLayout {
+
+    private View inflate;
+    private TextView tvTag1;
+    private TextView tvTag2;
+    private WorkDetailBean.BodyBean.WorksDetailBean detailBean;
+
+    public CommentTagsView(@NonNull Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // With attachToRoot true, inflate returns this view, so the lookups below search this
+        // frame.
+        inflate = LayoutInflater.from(context).inflate(R.layout.comment_tags_view, this, true);
+        tvTag1 = inflate.findViewById(R.id.tvTag1);
+        tvTag2 = inflate.findViewById(R.id.tvTag2);
+    }
+
+    /**
+     * Shows at most the first two tags, and later entries are ignored. An empty array hides the
+     * whole view, and nothing here makes it visible again.
+     */
+    public void setTags(String[] tags) {
+        if (CollectionUtils.isEmpty(tags))
+            setVisibility(GONE);
+        else {
+            tvTag1.setText(tags[0]);
+            // tvTag2 changes only here. With one tag it keeps its earlier text and visibility.
+            if (tags.length > 1) {
+                tvTag2.setText(tags[1]);
+                tvTag2.setVisibility(VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelnenex.tag_tree.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+public class DefaultTrueCheckBox extends AppCompatCheckBox {
+    public DefaultTrueCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setButtonDrawable(null);
+    }
+
+}

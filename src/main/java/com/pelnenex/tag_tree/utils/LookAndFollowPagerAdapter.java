@@ -1,0 +1,100 @@
+package com.pelnenex.tag_tree.utils;
+
+import android.text.Html;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.pelnenex.tag_tree.ui.fragment.library.BookFollow_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.MyCollect_v2Fragment;
+
+import java.util.List;
+
+/**
+ * Two fixed tabs, followed books then collections, unless a fragment list is supplied.
+ */
+public class LookAndFollowPagerAdapter extends FragmentStatePagerAdapter  {
+    /**
+     * Live fragments by position, recorded from instantiateItem because a restored fragment can
+     * come back there without getItem.
+     */
+    private SparseArray<Fragment> mRegisteredFragments = new SparseArray<>();
+    private List<Fragment> mFragment;
+    private List<String> mTitleList;
+
+    public LookAndFollowPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+    public LookAndFollowPagerAdapter(FragmentManager fm, List<Fragment> mFragment, List<String> mTitleList) {
+        super(fm);
+        this.mFragment = mFragment;
+        this.mTitleList = mTitleList;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position)
+    {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mRegisteredFragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object)
+    {
+        // Removed before the superclass call, so a destroyed page reads as null from
+        // getRegisteredFragment.
+        mRegisteredFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    public Fragment getRegisteredFragment(int position)
+    {
+
+        return mRegisteredFragments.get(position);
+    }
+    @Override
+    public Fragment getItem(int position) {
+
+
+        // A supplied list wins; position must stay below its size, as reported by getCount.
+        if (mFragment != null) {
+            return mFragment.get(position);
+        }
+        switch (position) {
+
+            case 0:
+                BookFollow_v2Fragment leavingMessage_v2Fragment = new BookFollow_v2Fragment();
+                return leavingMessage_v2Fragment;
+            case 1:
+                MyCollect_v2Fragment comment_v2Fragment = new MyCollect_v2Fragment();
+                return comment_v2Fragment;
+            // Not reached while getCount returns 2; falls back to the first tab.
+            default:
+                BookFollow_v2Fragment leavingMessage_v2Fragment1 = new BookFollow_v2Fragment();
+                return leavingMessage_v2Fragment1;
+        }
+    }
+
+    @Override
+    public int getCount() {
+        if (mFragment != null) {
+            return mFragment.size();
+        } else {
+            return 2;//表示有这么多条
+        }
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Titles go through the HTML parser; a missing title gives an empty string.
+        if (mTitleList != null && position < mTitleList.size()) {
+            return Html.fromHtml(mTitleList.get(position));
+        } else {
+            return "";
+        }
+    }
+}

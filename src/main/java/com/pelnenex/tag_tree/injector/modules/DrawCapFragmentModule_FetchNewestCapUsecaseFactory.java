@@ -44,6 +44,6 @@ public final class DrawCapFragmentModule_FetchNewestCapUsecaseFactory implements
       Repository repository, Context context) {
     // If the module returns null, this throws NullPointerException with the message below rather
     // than passing null on.
-    return Preconditions.checkNotNull(instance.fetchNewestCapUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new FetchNewestCapUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,6 +47,6 @@ public final class DrawCommentFragmentModule_FetchNewestCommentUsecaseFactory im
       DrawCommentFragmentModule instance, Repository repository, Context context) {
     // A null result from the module fails fast here with NullPointerException, because the module
     // method is not marked @Nullable.
-    return Preconditions.checkNotNull(instance.fetchNewestCommentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new FetchNewestCommentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class DrawHotFragmentModule_FetcHImgHotFragmentUsecaseFactory imple
   public static FetcHImgHotFragmentUsecase fetcHImgHotFragmentUsecase(
       DrawHotFragmentModule instance, Repository repository, Context context) {
     // checkNotNull turns a null from the module into NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.fetcHImgHotFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new FetcHImgHotFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class DrawHotFragmentModule_FetchHotFragmentUsecaseFactory implemen
       Repository repository, Context context) {
     // The static form lets callers pass dependencies directly. A null module result still throws
     // NullPointerException.
-    return Preconditions.checkNotNull(instance.fetchHotFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new FetchHotFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,6 +45,6 @@ public final class DrawNewestFragmentModule_FetchNewestFragmentUsecaseFactory im
       DrawNewestFragmentModule instance, Repository repository, Context context) {
     // Rejects a null from the module with NullPointerException, since the provides method is not
     // declared @Nullable.
-    return Preconditions.checkNotNull(instance.fetchNewestFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new FetchNewestFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,6 +45,6 @@ public final class DrawNewestFragmentModule_FetchNewestImgLoadFragmentUsecaseFac
       DrawNewestFragmentModule instance, Repository repository, Context context) {
     // A null returned by the module becomes NullPointerException here instead of reaching the
     // injection site.
-    return Preconditions.checkNotNull(instance.fetchNewestImgLoadFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new FetchNewestImgLoadFragmentUsecase(repository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

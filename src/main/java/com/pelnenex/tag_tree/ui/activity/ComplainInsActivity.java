@@ -315,7 +315,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                                                         paramsCom.put("fileType", "picture", new boolean[0]);
                                                         Log.e("Luban", "最终大小"+SystemUtils.getFileSize(file));
                                                         paramsCom.put("file", file);
-                                                        OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                                        OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                                 .tag(this)//
                                                                 .isMultipart(true)//强制使用multipart/form-data表单传输数据
                                                                 .params(paramsCom)//
@@ -370,7 +370,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                                         params.put("token", LoginInfoUtils.getTOKEN(), new boolean[0]);
                                         params.put("fileType", "picture", new boolean[0]);
                                         params.put("file", file);
-                                        OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                        OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                 .tag(this)//
                                                 .isMultipart(true)//强制使用multipart/form-data表单传输数据
                                                 .params(params)//

@@ -307,7 +307,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
                                                         params.put("fileType", "picture");
                                                         Log.e("Luban", "最终大小" + SystemUtils.getFileSize(zipFile));
                                                         params.put("file", zipFile);
-                                                        OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                                        OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                                 .tag(this)
                                                                 .isMultipart(true)
                                                                 .params(params)
@@ -363,7 +363,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
                                         params.put("token", LoginInfoUtils.getTOKEN());
                                         params.put("fileType", "picture");
                                         params.put("file", file);
-                                        OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                        OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                 .tag(this)
                                                 .isMultipart(true)
                                                 .params(params)

@@ -328,7 +328,7 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                                                 Log.e("Luban", "最终大小" + SystemUtils.getFileSize(file));
                                                 params.put("file", file);
                                                 //进行上传
-                                                OkGo.<String>post("https://api.app-backend.example//dycxapp.upload")
+                                                OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                         .tag(this)
                                                         .isMultipart(true)
                                                         .params(params)
@@ -396,7 +396,7 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                                         params.put("file", mFile);
 
                                         //进行上传
-                                        OkGo.<String>post("https://api.app-backend.example//dycxapp.upload")
+                                        OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                 .tag(this)
                                                 .isMultipart(true)
                                                 .params(params)

@@ -105,7 +105,7 @@ public class CreateBookActivity extends BaseActivity implements CreateBookContra
     public static final int REQUEST_CODE_PREVIEW = 101;
     public static final int IMAGE_ITEM_ADD = -1;
 
-    String uploadUrl = "https://api.app.example//dycxapp.upload";
+    String uploadUrl = com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload";
     private TakePictureManager takePictureManager = null;
     private String booklistimg = "";
     private File logoFile;

@@ -175,7 +175,7 @@ public class EditBookMessageActivity extends BaseActivity implements EditDefBook
 
                                     @Override
                                     public void onSuccess(final File compressedFile) {
-                                        PostRequest<String> request = OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                        PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                 .isMultipart(true)
                                                 .params("uid", LoginInfoUtils.getUID())
                                                 .params("token", LoginInfoUtils.getTOKEN())
@@ -246,7 +246,7 @@ public class EditBookMessageActivity extends BaseActivity implements EditDefBook
                                     }
                                 }).launch();
                     } else {
-                        PostRequest<String> request = OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                        PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                 .isMultipart(true)
                                 .params("uid", LoginInfoUtils.getUID())
                                 .params("token", LoginInfoUtils.getTOKEN())

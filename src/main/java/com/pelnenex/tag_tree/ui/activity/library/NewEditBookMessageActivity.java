@@ -190,7 +190,7 @@ public class NewEditBookMessageActivity extends BaseActivity implements EditDefB
                                     @Override
                                     public void onSuccess(File file) {
 
-                                        PostRequest<String> post = OkGo.<String>post("https://api.app.example//dycxapp.upload").isMultipart(true)
+                                        PostRequest<String> post = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload").isMultipart(true)
                                                 .params("uid", LoginInfoUtils.getUID())
                                                 .params("token", LoginInfoUtils.getTOKEN())
                                                 .params("fileType", "picture")
@@ -266,7 +266,7 @@ public class NewEditBookMessageActivity extends BaseActivity implements EditDefB
                     } else {
 
 
-                        PostRequest<String> post = OkGo.<String>post("https://api.app.example//dycxapp.upload").isMultipart(true)
+                        PostRequest<String> post = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload").isMultipart(true)
                                 .params("uid", LoginInfoUtils.getUID())
                                 .params("token", LoginInfoUtils.getTOKEN())
                                 .params("fileType", "picture")

@@ -385,7 +385,7 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                                                 @Override
                                                 public void onSuccess(File file2) {
                                                     //上传图片
-                                                    PostRequest<String> request = OkGo.<String>post("https://api.upload-service.example//dycxapp.upload")
+                                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                             .isMultipart(true)
                                                             .params("uid", LoginInfoUtils.getUID())
                                                             .params("token", LoginInfoUtils.getTOKEN())
@@ -449,7 +449,7 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                                                 }
                                             }).launch();    //启动压缩
                                 } else {
-                                    PostRequest<String> request = OkGo.<String>post("https://api.upload-service.example//dycxapp.upload")
+                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                             .isMultipart(true)
                                             .params("uid", LoginInfoUtils.getUID())
                                             .params("token", LoginInfoUtils.getTOKEN())

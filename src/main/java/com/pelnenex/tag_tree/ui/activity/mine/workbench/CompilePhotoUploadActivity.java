@@ -384,7 +384,7 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                                                 @Override
                                                 public void onSuccess(File file) {
                                                     PostRequest<String> request =
-                                                            OkGo.<String>post("https://api.service.example//dycxapp.upload")
+                                                            OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                                     .isMultipart(true)
                                                                     .params("uid", LoginInfoUtils.getUID())
                                                                     .params("token", LoginInfoUtils.getTOKEN())
@@ -446,7 +446,7 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                                             }).launch();//启动压缩
                                 } else {
                                     PostRequest<String> request =
-                                            OkGo.<String>post("https://api.service.example//dycxapp.upload")
+                                            OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                     .isMultipart(true)
                                                     .params("uid", LoginInfoUtils.getUID())
                                                     .params("token", LoginInfoUtils.getTOKEN())

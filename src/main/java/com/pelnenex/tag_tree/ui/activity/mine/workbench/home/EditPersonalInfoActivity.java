@@ -161,7 +161,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
     private CheckBox[] checkBoxes = new CheckBox[5];
     private int aspect_ratio_x = 1, aspect_ratio_y = 1;
 
-    String uploadUrl = "https://api.app.example//dycxapp.upload";
+    String uploadUrl = com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload";
     private ActivityResultLauncher<Intent> launcherResult;
 
     private void initImageSelectorPhotoAndTakePic() {
@@ -177,7 +177,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                 .setRecyclerAnimationMode(-1)
                 .isWithVideoImage(true)
                 .isMaxSelectEnabledMask(false)
-                .setCustomCameraFeatures(259)
+                .setButtonFeatures(259)
                 .setCaptureLoadingColor(R.color.colorPrimary)
                 .maxSelectNum(9)
                 .minSelectNum(1)
@@ -421,7 +421,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
             e.printStackTrace();
         }
 
-        OkGo.<String>get("https://api.app.example//dycxapp.action")
+        OkGo.<String>get(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.action")
                 .params("data", data)
                 .params("taskType", "96")
                 .execute(new StringCallback() {

@@ -388,7 +388,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                                                     params.put("fileType", "picture");
                                                     Log.e("Luban", "最终大小" + SystemUtils.getFileSize(file));
                                                     params.put("file", file);
-                                                    OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                                    OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                             .tag(this)
                                                             .isMultipart(true)
                                                             .params(params)
@@ -460,7 +460,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                                     params.put("token", LoginInfoUtils.getTOKEN());
                                     params.put("fileType", "picture");
                                     params.put("file", file);
-                                    OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                    OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                             .tag(this)
                                             .isMultipart(true)
                                             .params(params)

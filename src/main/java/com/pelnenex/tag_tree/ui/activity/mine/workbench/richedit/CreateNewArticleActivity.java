@@ -156,7 +156,7 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
       ivCrlf.setOnClickListener(new OnViewClickListener() {
          @Override
          public void onViewClicked(View view) {
-            richEditor.lineBreak();
+            richEditor.loadUrl("javascript:RE.prepareInsert();RE.insertHTML('<br>');");
          }
       });
       editName.addTextChangedListener(new TextChangedListener(){
@@ -327,7 +327,7 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
             richEditor.setStrikeThrough();
             break;
          case R.id.iv_indent:
-            richEditor.firstLineIndent();
+            richEditor.setIndent();
             break;
          case R.id.iv_colon:
             richEditor.setBlockquote();

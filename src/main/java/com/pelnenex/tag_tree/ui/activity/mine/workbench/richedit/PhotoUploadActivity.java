@@ -364,7 +364,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                                                 @Override
                                                 public void onSuccess(File file) {
                                                     // 压缩成功后调用，返回压缩后的图片文件
-                                                    PostRequest<String> request = OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                             .isMultipart(true)
                                                             .params("uid", LoginInfoUtils.getUID())
                                                             .params("token", LoginInfoUtils.getTOKEN())
@@ -422,7 +422,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                                                 }
                                             }).launch();
                                 } else {
-                                    PostRequest<String> request = OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                             .isMultipart(true)
                                             .params("uid", LoginInfoUtils.getUID())
                                             .params("token", LoginInfoUtils.getTOKEN())

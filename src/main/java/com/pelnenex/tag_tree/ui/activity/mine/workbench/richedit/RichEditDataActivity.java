@@ -467,7 +467,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
 
                                             @Override
                                             public void onSuccess(File newFile) {
-                                                PostRequest<String> upload = OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                                PostRequest<String> upload = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                         .isMultipart(true)
                                                         .params("uid", LoginInfoUtils.getUID())
                                                         .params("token", LoginInfoUtils.getTOKEN())
@@ -515,7 +515,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                                                                         @Override
                                                                         public void run() {
                                                                             if (richEditor != null) {
-                                                                                richEditor.scrollToBottom();
+                                                                                richEditor.pageDown(true);
                                                                             }
                                                                         }
                                                                     }, 250L);
@@ -536,7 +536,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                                         }).launch();
                             } else {
 // 上传-okgo-okserver
-                                PostRequest<String> upload = OkGo.<String>post("https://api.app.example//dycxapp.upload")
+                                PostRequest<String> upload = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                         .isMultipart(true)
                                         .params("uid", LoginInfoUtils.getUID())
                                         .params("token", LoginInfoUtils.getTOKEN())
@@ -585,7 +585,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                                                         @Override
                                                         public void run() {
                                                             if (richEditor != null) {
-                                                                richEditor.scrollToBottom();
+                                                                richEditor.pageDown(true);
                                                             }
                                                         }
                                                     }, 250L);

@@ -449,7 +449,7 @@ public class RichEditPostActivity extends BaseActivity {
                     // through Luban, and a 12 MB one is not uploaded.
                     if (imgSize < 10 * 1024 * 1024) { // 限制大小为10m
                         if (imgSize < 2 * 1024 * 1024) {
-                            PostRequest<String> request = OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                            PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                     .isMultipart(true)
                                     .params("uid", LoginInfoUtils.getUID())
                                     .params("token", LoginInfoUtils.getTOKEN())
@@ -509,7 +509,7 @@ public class RichEditPostActivity extends BaseActivity {
                                                     @Override
                                                     public void run() {
                                                         if (null != richEditor) {
-                                                            richEditor.scrollToBottom();//跳转至最底部
+                                                            richEditor.pageDown(true);//跳转至最底部
                                                         }
                                                     }
                                                 }, 250);
@@ -542,7 +542,7 @@ public class RichEditPostActivity extends BaseActivity {
                                         public void onSuccess(File file) {
                                             // The compressed file uploads exactly like a small
                                             // file and is counted in the same list.
-                                            PostRequest<String> request = OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                            PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                     .isMultipart(true)
                                                     .params("uid", LoginInfoUtils.getUID())
                                                     .params("token", LoginInfoUtils.getTOKEN())
@@ -591,7 +591,7 @@ public class RichEditPostActivity extends BaseActivity {
                                                                     @Override
                                                                     public void run() {
                                                                         if (null != richEditor) {
-                                                                            richEditor.scrollToBottom();//跳转至最底部
+                                                                            richEditor.pageDown(true);//跳转至最底部
                                                                         }
                                                                     }
                                                                 }, 250);

@@ -334,7 +334,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
             }
         });
 
-        richEditor.setRichEditClickListener(new RichEditor.RichEditClickListener() {
+        richEditor.setOnTouchListener(new jp.wasabeef.richeditor.RichEditClickListener() {
             @Override
             public void onRichEditClick() {
                 richEditor.clearFocus();
@@ -639,7 +639,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
 
                                                 @Override
                                                 public void onSuccess(File compressCameraOutFile) {
-                                                    PostRequest<String> request = OkGo.<String>post("https://api.app.example//dycxapp.upload")//
+                                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")//
                                                             .isMultipart(true)
                                                             .params("uid", LoginInfoUtils.getUID())
                                                             .params("token", LoginInfoUtils.getTOKEN())
@@ -675,7 +675,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
                                                                             @Override
                                                                             public void run() {
                                                                                 if (richEditor != null)
-                                                                                    richEditor.scrollToBottom();
+                                                                                    richEditor.pageDown(true);
                                                                             }
                                                                         }, 250);
                                                                     }
@@ -714,7 +714,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
                                             }).launch();    //启动压缩
                                 } else {
 
-                                    PostRequest<String> request = OkGo.<String>post("https://api.app.example//dycxapp.upload")//
+                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")//
                                             .isMultipart(true)
                                             .params("uid", LoginInfoUtils.getUID())
                                             .params("token", LoginInfoUtils.getTOKEN())
@@ -750,7 +750,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
                                                             @Override
                                                             public void run() {
                                                                 if (richEditor != null)
-                                                                    richEditor.scrollToBottom();
+                                                                    richEditor.pageDown(true);
                                                             }
                                                         }, 250);
                                                     }

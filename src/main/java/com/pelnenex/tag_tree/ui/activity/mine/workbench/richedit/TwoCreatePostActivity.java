@@ -245,7 +245,7 @@ public class TwoCreatePostActivity extends BaseActivity implements CreatePostCon
             }
         });
 
-        richEditor.setRichEditClickListener(new RichEditor.RichEditClickListener() {
+        richEditor.setOnTouchListener(new jp.wasabeef.richeditor.RichEditClickListener() {
             @Override
             public void onRichEditClick() {
                 richEditor.clearFocus();
@@ -362,7 +362,7 @@ public class TwoCreatePostActivity extends BaseActivity implements CreatePostCon
 
                                                 @Override
                                                 public void onSuccess(File compressFile) {
-                                                    PostRequest<String> request = OkGo.<String>post("https://api.sample-host.example//dycxapp.upload")
+                                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                             .isMultipart(true)
                                                             .params("uid", LoginInfoUtils.getUID(), new boolean[0])
                                                             .params("token", LoginInfoUtils.getTOKEN(), new boolean[0])
@@ -410,7 +410,7 @@ public class TwoCreatePostActivity extends BaseActivity implements CreatePostCon
                                                                             @Override
                                                                             public void run() {
                                                                                 if (richEditor != null) {
-                                                                                    richEditor.scrollToBottom();
+                                                                                    richEditor.pageDown(true);
                                                                                 }
                                                                             }
                                                                         }, 250);
@@ -434,7 +434,7 @@ public class TwoCreatePostActivity extends BaseActivity implements CreatePostCon
                                             }).launch();
                                 } else { // 小于2m
 
-                                    PostRequest<String> request = OkGo.<String>post("https://api.sample-host.example//dycxapp.upload")
+                                    PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                             .isMultipart(true)
                                             .params("uid", LoginInfoUtils.getUID(), new boolean[0])
                                             .params("token", LoginInfoUtils.getTOKEN(), new boolean[0])
@@ -491,7 +491,7 @@ public class TwoCreatePostActivity extends BaseActivity implements CreatePostCon
                                                             @Override
                                                             public void run() {
                                                                 if (richEditor != null) {
-                                                                    richEditor.scrollToBottom();
+                                                                    richEditor.pageDown(true);
                                                                 }
                                                             }
                                                         }, 250);

@@ -842,7 +842,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
 
                                                     @Override
                                                     public void onSuccess(File file) {
-                                                        PostRequest<String> myRequest = OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                                        PostRequest<String> myRequest = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                                 .isMultipart(true)    //强制使用multipart/form-data表单传输
                                                                 .params("uid", LoginInfoUtils.getUID())
                                                                 .params("token", LoginInfoUtils.getTOKEN())
@@ -907,7 +907,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                                                     }
                                                 }).launch();
                                     } else {
-                                        PostRequest<String> myRequest = OkGo.<String>post("https://api.upload-host.example//dycxapp.upload")
+                                        PostRequest<String> myRequest = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                 .isMultipart(true)    //强制使用multipart/form-data表单传输
                                                 .params("uid", LoginInfoUtils.getUID())
                                                 .params("token", LoginInfoUtils.getTOKEN())

@@ -1,0 +1,135 @@
+package com.pelnenex.tag_tree.api.bean;
+
+import java.util.List;
+
+/**
+ * 服务器的应答（Repository.get_collect）
+ */
+public class GetCollectBean {
+    private BodyBean body;
+    private StatusBean status;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public StatusBean getStatus() {
+        return status;
+    }
+
+    public void setStatus(StatusBean status) {
+        this.status = status;
+    }
+
+    public static class BodyBean {
+        private List<BooklistCollectionBean> booklistCollection;
+
+        public List<BooklistCollectionBean> getBooklistCollection() {
+            return booklistCollection;
+        }
+
+        public void setBooklistCollection(List<BooklistCollectionBean> booklistCollection) {
+            this.booklistCollection = booklistCollection;
+        }
+
+        public static class BooklistCollectionBean {
+            private String booklistId;
+            private String booklistTitle;
+            private String headFrame;
+            private String isVip;
+            private String nameColour;
+            private String userId;
+            private String userName;
+            private String headImg;
+
+            public String getBooklistId() {
+                return booklistId;
+            }
+
+            public void setBooklistId(String booklistId) {
+                this.booklistId = booklistId;
+            }
+
+            public String getBooklistTitle() {
+                return booklistTitle;
+            }
+
+            public void setBooklistTitle(String booklistTitle) {
+                this.booklistTitle = booklistTitle;
+            }
+
+            public String getHeadFrame() {
+                return headFrame;
+            }
+
+            public void setHeadFrame(String headFrame) {
+                this.headFrame = headFrame;
+            }
+
+            public String getIsVip() {
+                return isVip;
+            }
+
+            public void setIsVip(String isVip) {
+                this.isVip = isVip;
+            }
+
+            public String getNameColour() {
+                return nameColour;
+            }
+
+            public void setNameColour(String nameColour) {
+                this.nameColour = nameColour;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
+            }
+
+            public String getHeadImg() {
+                return headImg;
+            }
+
+            public void setHeadImg(String headImg) {
+                this.headImg = headImg;
+            }
+        }
+    }
+
+    public static class StatusBean {
+        private String respCode;
+        private String respMsg;
+
+        public String getRespCode() {
+            return respCode;
+        }
+
+        public void setRespCode(String respCode) {
+            this.respCode = respCode;
+        }
+
+        public String getRespMsg() {
+            return respMsg;
+        }
+
+        public void setRespMsg(String respMsg) {
+            this.respMsg = respMsg;
+        }
+    }
+}

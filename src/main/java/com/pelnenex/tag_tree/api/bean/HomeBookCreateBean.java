@@ -1,0 +1,192 @@
+package com.pelnenex.tag_tree.api.bean;
+
+import java.util.List;
+
+/**
+ * 服务器的应答（Repository.book_home_create）
+ */
+public class HomeBookCreateBean {
+    private BodyBean body;
+    private StatusBean status;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public StatusBean getStatus() {
+        return status;
+    }
+
+    public void setStatus(StatusBean status) {
+        this.status = status;
+    }
+
+    public static class BodyBean {
+        private List<BooklistsListBean> booklistsList;
+
+        public List<BooklistsListBean> getBooklistsList() {
+            return booklistsList;
+        }
+
+        public void setBooklistsList(List<BooklistsListBean> booklistsList) {
+            this.booklistsList = booklistsList;
+        }
+
+        public static class BooklistsListBean {
+            private BooklistCountBean booklistCount;
+            private String booklistId;
+            private String booklistTitle;
+            private String createUser;
+            private String createUserHeadFrame;
+            private String createUserIsVip;
+            private String createUserName;
+            private String createUserNameColour;
+            private int worksCount;
+            private boolean collector;
+            private String booklistImg;
+            private String createUserHeadImg;
+
+            public BooklistCountBean getBooklistCount() {
+                return booklistCount;
+            }
+
+            public void setBooklistCount(BooklistCountBean booklistCount) {
+                this.booklistCount = booklistCount;
+            }
+
+            public String getBooklistId() {
+                return booklistId;
+            }
+
+            public void setBooklistId(String booklistId) {
+                this.booklistId = booklistId;
+            }
+
+            public String getBooklistTitle() {
+                return booklistTitle;
+            }
+
+            public void setBooklistTitle(String booklistTitle) {
+                this.booklistTitle = booklistTitle;
+            }
+
+            public String getCreateUser() {
+                return createUser;
+            }
+
+            public void setCreateUser(String createUser) {
+                this.createUser = createUser;
+            }
+
+            public String getCreateUserHeadFrame() {
+                return createUserHeadFrame;
+            }
+
+            public void setCreateUserHeadFrame(String createUserHeadFrame) {
+                this.createUserHeadFrame = createUserHeadFrame;
+            }
+
+            public String getCreateUserIsVip() {
+                return createUserIsVip;
+            }
+
+            public void setCreateUserIsVip(String createUserIsVip) {
+                this.createUserIsVip = createUserIsVip;
+            }
+
+            public String getCreateUserName() {
+                return createUserName;
+            }
+
+            public void setCreateUserName(String createUserName) {
+                this.createUserName = createUserName;
+            }
+
+            public String getCreateUserNameColour() {
+                return createUserNameColour;
+            }
+
+            public void setCreateUserNameColour(String createUserNameColour) {
+                this.createUserNameColour = createUserNameColour;
+            }
+
+            public int getWorksCount() {
+                return worksCount;
+            }
+
+            public void setWorksCount(int worksCount) {
+                this.worksCount = worksCount;
+            }
+
+            public boolean isCollector() {
+                return collector;
+            }
+
+            public void setCollector(boolean collector) {
+                this.collector = collector;
+            }
+
+            public String getBooklistImg() {
+                return booklistImg;
+            }
+
+            public void setBooklistImg(String booklistImg) {
+                this.booklistImg = booklistImg;
+            }
+
+            public String getCreateUserHeadImg() {
+                return createUserHeadImg;
+            }
+
+            public void setCreateUserHeadImg(String createUserHeadImg) {
+                this.createUserHeadImg = createUserHeadImg;
+            }
+
+            public static class BooklistCountBean {
+                private String booklistBrowseCount;
+                private int booklistCollectCount;
+
+                public String getBooklistBrowseCount() {
+                    return booklistBrowseCount;
+                }
+
+                public void setBooklistBrowseCount(String booklistBrowseCount) {
+                    this.booklistBrowseCount = booklistBrowseCount;
+                }
+
+                public int getBooklistCollectCount() {
+                    return booklistCollectCount;
+                }
+
+                public void setBooklistCollectCount(int booklistCollectCount) {
+                    this.booklistCollectCount = booklistCollectCount;
+                }
+            }
+        }
+    }
+
+    public static class StatusBean {
+        private String respCode;
+        private String respMsg;
+
+        public String getRespCode() {
+            return respCode;
+        }
+
+        public void setRespCode(String respCode) {
+            this.respCode = respCode;
+        }
+
+        public String getRespMsg() {
+            return respMsg;
+        }
+
+        public void setRespMsg(String respMsg) {
+            this.respMsg = respMsg;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.pelnenex.tag_tree.api.bean;
+
+import java.util.List;
+
+/**
+ * 服务器的应答（Repository.more_tag_search）
+ */
+public class MoreTagSearchBean {
+    private BodyBean body;
+    private StatusBean status;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public StatusBean getStatus() {
+        return status;
+    }
+
+    public void setStatus(StatusBean status) {
+        this.status = status;
+    }
+
+    public static class BodyBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String tagImg;
+            private String tagName;
+            private String tagNo;
+            private String tagType;
+            private boolean click;
+            private boolean flexLayout;
+            private boolean select;
+
+            public String getTagImg() {
+                return tagImg;
+            }
+
+            public void setTagImg(String tagImg) {
+                this.tagImg = tagImg;
+            }
+
+            public String getTagName() {
+                return tagName;
+            }
+
+            public void setTagName(String tagName) {
+                this.tagName = tagName;
+            }
+
+            public String getTagNo() {
+                return tagNo;
+            }
+
+            public void setTagNo(String tagNo) {
+                this.tagNo = tagNo;
+            }
+
+            public String getTagType() {
+                return tagType;
+            }
+
+            public void setTagType(String tagType) {
+                this.tagType = tagType;
+            }
+
+            public boolean isClick() {
+                return click;
+            }
+
+            public void setClick(boolean click) {
+                this.click = click;
+            }
+
+            public boolean isFlexLayout() {
+                return flexLayout;
+            }
+
+            public void setFlexLayout(boolean flexLayout) {
+                this.flexLayout = flexLayout;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+        }
+    }
+
+    public static class StatusBean {
+        private String respCode;
+        private String respMsg;
+
+        public String getRespCode() {
+            return respCode;
+        }
+
+        public void setRespCode(String respCode) {
+            this.respCode = respCode;
+        }
+
+        public String getRespMsg() {
+            return respMsg;
+        }
+
+        public void setRespMsg(String respMsg) {
+            this.respMsg = respMsg;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.pelnenex.tag_tree.api.bean;
+
+/**
+ * 服务器的应答（Repository.ribao_load）
+ */
+public class RiBaoBean {
+    private BodyBean body;
+    private StatusBean status;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public StatusBean getStatus() {
+        return status;
+    }
+
+    public void setStatus(StatusBean status) {
+        this.status = status;
+    }
+
+    public static class BodyBean {
+        private ResultBean result;
+
+        public ResultBean getResult() {
+            return result;
+        }
+
+        public void setResult(ResultBean result) {
+            this.result = result;
+        }
+
+        public static class ResultBean {
+            private String updateDate;
+            private String updateWeek;
+
+            public String getUpdateDate() {
+                return updateDate;
+            }
+
+            public void setUpdateDate(String updateDate) {
+                this.updateDate = updateDate;
+            }
+
+            public String getUpdateWeek() {
+                return updateWeek;
+            }
+
+            public void setUpdateWeek(String updateWeek) {
+                this.updateWeek = updateWeek;
+            }
+        }
+    }
+
+    public static class StatusBean {
+        private String respCode;
+        private String respMsg;
+
+        public String getRespCode() {
+            return respCode;
+        }
+
+        public void setRespCode(String respCode) {
+            this.respCode = respCode;
+        }
+
+        public String getRespMsg() {
+            return respMsg;
+        }
+
+        public void setRespMsg(String respMsg) {
+            this.respMsg = respMsg;
+        }
+    }
+}

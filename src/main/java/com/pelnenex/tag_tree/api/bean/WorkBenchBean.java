@@ -1,0 +1,58 @@
+package com.pelnenex.tag_tree.api.bean;
+
+/**
+ * 服务器的应答（Repository.create_article）
+ */
+public class WorkBenchBean {
+    private BodyBean body;
+    private StatusBean status;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public StatusBean getStatus() {
+        return status;
+    }
+
+    public void setStatus(StatusBean status) {
+        this.status = status;
+    }
+
+    public static class BodyBean {
+        private String msg;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+
+    public static class StatusBean {
+        private String respCode;
+        private String respMsg;
+
+        public String getRespCode() {
+            return respCode;
+        }
+
+        public void setRespCode(String respCode) {
+            this.respCode = respCode;
+        }
+
+        public String getRespMsg() {
+            return respMsg;
+        }
+
+        public void setRespMsg(String respMsg) {
+            this.respMsg = respMsg;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnenex.tag_tree.domain;
+
+import android.content.Context;
+
+import com.pelnenex.tag_tree.api.bean.Bean;
+import com.pelnenex.tag_tree.respository.interfaces.Repository;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 请求 book_my_create，结果为 Bean
+ */
+public class FetchMyBookCreateUsecase extends AbstractUsecase<Bean> {
+
+    public FetchMyBookCreateUsecase(Repository repository, Context context) {
+        super(repository, context);
+    }
+
+    @Override
+    public Subscription execute(HttpOnNextListener<Bean> httpOnNextListener) {
+        return mRepository.book_my_create(taskType, data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getSubsciber(httpOnNextListener, false));
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnenex.tag_tree.domain;
+
+import android.content.Context;
+
+import com.pelnenex.tag_tree.api.bean.OriginalTagTreeRightBean;
+import com.pelnenex.tag_tree.respository.interfaces.Repository;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 原创榜-点击左标签树返回
+ */
+public class FetchOriginalTagTreeRightUsecase extends AbstractUsecase<OriginalTagTreeRightBean> {
+
+    public FetchOriginalTagTreeRightUsecase(Repository repository, Context context) {
+        super(repository, context);
+    }
+
+    @Override
+    public Subscription execute(HttpOnNextListener<OriginalTagTreeRightBean> httpOnNextListener) {
+        return mRepository.tag_tree_right_yc(taskType, data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getSubsciber(httpOnNextListener, false));
+    }
+}

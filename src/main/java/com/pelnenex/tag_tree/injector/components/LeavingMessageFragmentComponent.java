@@ -1,0 +1,17 @@
+package com.pelnenex.tag_tree.injector.components;
+
+import com.pelnenex.tag_tree.injector.modules.ActivityModule;
+import com.pelnenex.tag_tree.injector.scope.PerActivity;
+import com.pelnenex.tag_tree.ui.fragment.tongren.LeavingMessage_v3Fragment;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph for LeavingMessage_v3Fragment. Repository comes from ApplicationComponent,
+ * and the rest from ActivityModule.
+ */
+@PerActivity
+@Component(dependencies = ApplicationComponent.class, modules = {ActivityModule.class})
+public interface LeavingMessageFragmentComponent {
+    void inject(LeavingMessage_v3Fragment leavingMessage_v3Fragment);
+}

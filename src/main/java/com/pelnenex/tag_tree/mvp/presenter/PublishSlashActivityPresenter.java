@@ -1,0 +1,137 @@
+package com.pelnenex.tag_tree.mvp.presenter;
+
+import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
+import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
+import com.pelnenex.tag_tree.api.bean.WrapBean;
+import com.pelnenex.tag_tree.domain.FetchCreateNewArticleUsecase;
+import com.pelnenex.tag_tree.domain.FetchDarftDetail_v2Usecase;
+import com.pelnenex.tag_tree.domain.FetchPublishUsecase;
+import com.pelnenex.tag_tree.mvp.contract.PublishSlashActivityContract;
+import com.pelnenex.tag_tree.respository.listener.HttpOnNextListener;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * 发布同人：加载草稿、保存草稿和发布作品，结果交给 View。
+ */
+public class PublishSlashActivityPresenter implements PublishSlashActivityContract.Presenter {
+
+    private FetchDarftDetail_v2Usecase fetchDarftDetail_v2Usecase;
+    private FetchPublishUsecase fetchPublishUsecase;
+    private FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase;
+
+    private CompositeSubscription compositeSubscription;//处理请求
+
+    public PublishSlashActivityPresenter(FetchDarftDetail_v2Usecase fetchDarftDetail_v2Usecase, FetchPublishUsecase fetchPublishUsecase, FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase) {
+        this.fetchDarftDetail_v2Usecase = fetchDarftDetail_v2Usecase;
+        this.fetchPublishUsecase = fetchPublishUsecase;
+        this.fetchCreateNewArticleUsecase = fetchCreateNewArticleUsecase;
+        this.compositeSubscription = new CompositeSubscription();
+    }
+
+    private PublishSlashActivityContract.View mView;
+
+    @Override
+    public void attachView(PublishSlashActivityContract.View view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void load(String arg1, String arg2) {
+        fetchDarftDetail_v2Usecase.setParams(arg1, arg2);
+        Subscription subscription = fetchDarftDetail_v2Usecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
+            @Override
+            public void onNext(DarftDetail_v2Bean darftDetail_v2Bean) {
+                // 只有 "10000" 表示成功，其余情况把服务端的 respMsg 交给 loadFail
+                if (darftDetail_v2Bean.getStatus().getRespCode().equals("10000")) {
+                    mView.loadSucc(darftDetail_v2Bean);
+                } else {
+                    mView.loadFail(darftDetail_v2Bean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void update(String arg1, String arg2) {
+        fetchCreateNewArticleUsecase.setParams(arg1, arg2);
+        Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
+            @Override
+            public void onNext(WorkBenchBean workBenchBean) {
+                // 只有 "10000" 表示成功，其余情况把服务端的 respMsg 交给 updateFail
+                if (workBenchBean.getStatus().getRespCode().equals("10000")) {
+                    mView.updateSucc(workBenchBean);
+                } else {
+                    mView.updateFail(workBenchBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void publish(String arg1, String arg2) {
+        fetchPublishUsecase.setParams(arg1, arg2);
+        Subscription subscription = fetchPublishUsecase.execute(new HttpOnNextListener<WrapBean>() {
+            @Override
+            public void onNext(WrapBean wrapBean) {
+                // 只有 "10000" 表示成功，其余情况把服务端的 respMsg 交给 publishFail
+                if (wrapBean.getStatus().getRespCode().equals("10000")) {
+                    mView.publishSucc(wrapBean);
+                } else {
+                    mView.publishFail(wrapBean.getStatus().getRespMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    @Override
+    public void OnResume() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        if (compositeSubscription != null && !compositeSubscription.isUnsubscribed()) {
+            compositeSubscription.unsubscribe();
+        }
+    }
+}

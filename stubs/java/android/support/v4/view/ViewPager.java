@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the support-library class of the same name: SmartRefreshLayout 2.0.x (the served
+ * io.github.scwang90 build) is compiled against the old support library, which AndroidX replaced
+ * and no registry here re-maps (no jetifier run). It hands on to the AndroidX class.
+ */
+package android.support.v4.view;
+
+import android.content.Context;
+
+public class ViewPager extends androidx.viewpager.widget.ViewPager {
+    public ViewPager(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,122 @@
+// Stand-in for net.x52im.mobileimsdk.android.core.LocalDataSender (MobileIMSDK client, not served
+// here). With no IM server in this build nothing leaves the device: sign-in is accepted when the
+// SDK is initialised and a user id and token are given, sign-out ends it, and a message is
+// accepted (code 0) while signed in and then dropped. Error codes otherwise: 1 not signed in,
+// 203 SDK not initialised, 4 bad login data.
+package net.x52im.mobileimsdk.android.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import net.x52im.mobileimsdk.android.ClientCoreSDK;
+import net.x52im.mobileimsdk.android.event.ChatBaseEvent;
+import net.x52im.mobileimsdk.android.utils.MBAsyncTask;
+import net.x52im.mobileimsdk.server.protocal.c.PLoginInfo;
+
+public class LocalDataSender {
+
+    public static final int CODE_OK = 0;
+    public static final int CODE_NO_LOGIN = 1;
+    public static final int CODE_INVALID_DATA = 4;
+    public static final int CODE_SDK_NO_INITIALED = 203;
+
+    private static final LocalDataSender INSTANCE = new LocalDataSender();
+
+    private LocalDataSender() {
+    }
+
+    public static LocalDataSender getInstance() {
+        return INSTANCE;
+    }
+
+    public int sendLogin(PLoginInfo loginInfo) {
+        ClientCoreSDK sdk = ClientCoreSDK.getInstance();
+        final int code;
+        if (!sdk.isInitialed()) {
+            code = CODE_SDK_NO_INITIALED;
+        } else if (loginInfo == null || TextUtils.isEmpty(loginInfo.getLoginUserId())
+                || TextUtils.isEmpty(loginInfo.getLoginToken())) {
+            code = CODE_INVALID_DATA;
+        } else {
+            sdk.setCurrentLoginInfo(loginInfo);
+            sdk.setConnectedToServer(true);
+            code = CODE_OK;
+        }
+        final ChatBaseEvent event = sdk.getChatBaseEvent();
+        if (event != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    event.onLoginResponse(code);
+                }
+            });
+        }
+        return code;
+    }
+
+    public int sendLoginout() {
+        ClientCoreSDK sdk = ClientCoreSDK.getInstance();
+        if (!sdk.isConnectedToServer()) {
+            return CODE_NO_LOGIN;
+        }
+        sdk.setConnectedToServer(false);
+        sdk.setCurrentLoginInfo(null);
+        return CODE_OK;
+    }
+
+    /** Accepts a message to toUserId while signed in; it goes nowhere. */
+    public int sendCommonData(String dataContent, String toUserId) {
+        ClientCoreSDK sdk = ClientCoreSDK.getInstance();
+        if (!sdk.isInitialed()) {
+            return CODE_SDK_NO_INITIALED;
+        }
+        if (!sdk.isConnectedToServer()) {
+            return CODE_NO_LOGIN;
+        }
+        if (dataContent == null || TextUtils.isEmpty(toUserId)) {
+            return CODE_INVALID_DATA;
+        }
+        return CODE_OK;
+    }
+
+    public static class SendLoginDataAsync extends MBAsyncTask {
+        protected PLoginInfo loginInfo;
+
+        public SendLoginDataAsync(PLoginInfo loginInfo) {
+            this.loginInfo = loginInfo;
+        }
+
+        @Override
+        protected Integer doInBackground(Object... params) {
+            return LocalDataSender.getInstance().sendLogin(loginInfo);
+        }
+
+        @Override
+        protected void onPostExecute(Integer code) {
+            fireAfterSendLogin(code);
+        }
+
+        protected void fireAfterSendLogin(int code) {
+        }
+    }
+
+    public static class SendCommonDataAsync extends MBAsyncTask {
+        protected String dataContentWidthStr;
+        protected String toUserId;
+
+        public SendCommonDataAsync(String dataContentWidthStr, String toUserId) {
+            this.dataContentWidthStr = dataContentWidthStr;
+            this.toUserId = toUserId;
+        }
+
+        @Override
+        protected Integer doInBackground(Object... params) {
+            return LocalDataSender.getInstance().sendCommonData(dataContentWidthStr, toUserId);
+        }
+
+        @Override
+        protected void onPostExecute(Integer code) {
+        }
+    }
+}

@@ -1,0 +1,267 @@
+// Stand-in for the app's server (the real one can't be had): everything it keeps, in memory.
+package com.pelnenex.tag_tree.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The server's data. Nothing is fixed in the answers: every handler reads what earlier calls
+ * stored. The only rows present at start are the four first-level tags of the fan-works tag tree
+ * (日本, 国产, 欧美, 其他), the names that RegisterThreeActivity and SelectInterestActivity expect
+ * from interest_load. Handlers run one at a time under this object's lock (StubServer takes it).
+ */
+public final class Store {
+
+    /** An SMS code stays good this long. */
+    static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
+
+    private final SecureRandom random = new SecureRandom();
+
+    // ---- accounts ----
+    private final Map<String, User> users = new LinkedHashMap<>();      // uid -> user
+    private final Map<String, String> sessions = new HashMap<>();       // token -> uid
+    private final Map<String, SmsCode> smsCodes = new HashMap<>();      // phone -> last code sent
+    private final Map<String, String> verified = new HashMap<>();       // phone -> purpose checked
+    private long nextUid = 10001;
+
+    // ---- content: rows named with the app's bean fields ----
+    public final Table works = new Table("worksNo", 1);
+    public final Table chapters = new Table("chapterId", 1);
+    public final Table posts = new Table("postsId", 1);
+    public final Table comments = new Table("commentId", 1);
+    public final Table likes = new Table("likeId", 1);
+    public final Table follows = new Table("followId", 1);
+    public final Table tags = new Table("tagNo", 1);
+    public final Table bookLists = new Table("booklistId", 1);
+    public final Table notices = new Table("noticeId", 1);
+    public final Table messages = new Table("messageId", 1);
+    /** Start-page ads and banners (SlashBean / BannerBean image rows). */
+    public final Table ads = new Table("id", 1);
+    /** Uploaded files by their name under files/. */
+    public final Map<String, Upload> uploads = new LinkedHashMap<>();
+
+    public Store() {
+        for (String name : new String[]{"日本", "国产", "欧美", "其他"}) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("tagName", name);
+            tag.addProperty("tagFullName", name);
+            tag.addProperty("tagRegion", "slash");
+            tag.addProperty("tagType", "red");
+            tag.addProperty("level", 1);
+            tag.addProperty("parentNo", "");
+            tags.insert(tag);
+        }
+    }
+
+    // ================= users and sessions =================
+
+    public static final class User {
+        public final String uid;
+        public final String phone;
+        public String areaCode;
+        public String username;
+        private String salt;
+        private String passwordHash;
+        public String headImg = "";
+        public String isVip = "no";
+        public String isAnswer = "no";
+        public final long createTime = System.currentTimeMillis();
+        /** The other profile fields (sex, occupation, signature ...) as the app names them. */
+        public final JsonObject profile = new JsonObject();
+        /** Tag numbers of the user's interests. */
+        public final List<String> interests = new ArrayList<>();
+
+        User(String uid, String phone) {
+            this.uid = uid;
+            this.phone = phone;
+        }
+
+        public boolean passwordIs(String password) {
+            return passwordHash != null && passwordHash.equals(hash(salt, password));
+        }
+
+        /** LoginBean.BodyBean.DycxUserBean, with the session's token. */
+        public JsonObject toDycxUser(String token) {
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", uid);
+            u.addProperty("token", token);
+            u.addProperty("headImg", headImg);
+            u.addProperty("isVip", isVip);
+            u.addProperty("isAnswer", isAnswer);
+            u.addProperty("username", username);
+            u.addProperty("phone", phone);
+            return u;
+        }
+    }
+
+    public User createUser(String phone, String areaCode, String password, String username) {
+        User user = new User(String.valueOf(nextUid++), phone);
+        user.areaCode = areaCode;
+        user.username = username == null || username.isEmpty() ? "用户" + user.uid : username;
+        setPassword(user, password);
+        users.put(user.uid, user);
+        return user;
+    }
+
+    public void setPassword(User user, String password) {
+        byte[] salt = new byte[8];
+        random.nextBytes(salt);
+        user.salt = hex(salt);
+        user.passwordHash = hash(user.salt, password);
+    }
+
+    public User user(String uid) {
+        return uid == null ? null : users.get(uid);
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** Opens a session for the user and returns its new token. */
+    public String openSession(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.uid);
+        return token;
+    }
+
+    /** The user whose live session is (uid, token), or null. */
+    public User session(String uid, String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        String owner = sessions.get(token);
+        return owner != null && owner.equals(uid) ? users.get(owner) : null;
+    }
+
+    public void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    // ================= SMS codes =================
+
+    private static final class SmsCode {
+        final String code;
+        final long sentAt;
+
+        SmsCode(String code, long sentAt) {
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    /**
+     * Makes a new 6-digit code for the phone, replacing any earlier one, and writes it to the log
+     * where an SMS gateway would send it.
+     */
+    public String sendCode(String areaCode, String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, new SmsCode(code, System.currentTimeMillis()));
+        System.out.println("[stub-server] SMS to +" + areaCode + " " + phone + ": 验证码 " + code);
+        return code;
+    }
+
+    /** The last code sent to the phone and still good (what the phone would have received), or null. */
+    public String lastCode(String phone) {
+        SmsCode sms = smsCodes.get(phone);
+        return sms == null || expired(sms) ? null : sms.code;
+    }
+
+    /** True when code is the phone's live code; a matching code is used up. */
+    public boolean useCode(String phone, String code) {
+        SmsCode sms = smsCodes.get(phone);
+        if (sms == null || expired(sms) || code == null || !sms.code.equals(code.trim())) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    private static boolean expired(SmsCode sms) {
+        return System.currentTimeMillis() - sms.sentAt > CODE_LIFETIME_MS;
+    }
+
+    /** Records that the phone passed a code check for purpose ("register", "reset"). */
+    public void markVerified(String phone, String purpose) {
+        verified.put(phone, purpose);
+    }
+
+    /** True (once) when the phone passed a code check for purpose. */
+    public boolean takeVerified(String phone, String purpose) {
+        if (purpose.equals(verified.get(phone))) {
+            verified.remove(phone);
+            return true;
+        }
+        return false;
+    }
+
+    // ================= uploads =================
+
+    public static final class Upload {
+        public final String name;
+        public final String contentType;
+        public final byte[] bytes;
+        public final String uid;
+        public final String fileType;
+        public final long createTime = System.currentTimeMillis();
+
+        Upload(String name, String contentType, byte[] bytes, String uid, String fileType) {
+            this.name = name;
+            this.contentType = contentType;
+            this.bytes = bytes;
+            this.uid = uid;
+            this.fileType = fileType;
+        }
+    }
+
+    /** Keeps the file under a new name (keeping the extension of fileName) and returns that name. */
+    public Upload addUpload(String fileName, String contentType, byte[] bytes, String uid, String fileType) {
+        String ext = "";
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        if (dot >= 0 && fileName.length() - dot <= 6) {
+            ext = fileName.substring(dot).toLowerCase();
+        }
+        String name = (uploads.size() + 1) + "-" + UUID.randomUUID().toString().substring(0, 8) + ext;
+        Upload upload = new Upload(name, contentType, bytes, uid, fileType);
+        uploads.put(name, upload);
+        return upload;
+    }
+
+    // ================= helpers =================
+
+    private static String hash(String salt, String password) {
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            md.update(salt.getBytes(StandardCharsets.UTF_8));
+            return hex(md.digest((password == null ? "" : password).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+}

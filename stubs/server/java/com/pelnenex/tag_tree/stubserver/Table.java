@@ -1,0 +1,82 @@
+// Stand-in for the app's server (the real one can't be had): one in-memory table of the store.
+package com.pelnenex.tag_tree.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Rows are JSON objects named with the field names of the app's beans, so a handler can hand a
+ * row (or a copy of it) straight into an answer. insert gives each row the next number under the
+ * table's id field (worksNo, tagNo, booklistId ...). Rows keep insertion order. Callers hold the
+ * store's lock.
+ */
+public final class Table {
+
+    public final String idField;
+    private final Map<String, JsonObject> rows = new LinkedHashMap<>();
+    private long next;
+
+    public Table(String idField, long firstId) {
+        this.idField = idField;
+        this.next = firstId;
+    }
+
+    /** Stores row under a new id, written into row[idField] together with createTime; returns the id. */
+    public String insert(JsonObject row) {
+        String id = String.valueOf(next++);
+        row.addProperty(idField, id);
+        if (!row.has("createTime")) {
+            row.addProperty("createTime", System.currentTimeMillis());
+        }
+        rows.put(id, row);
+        return id;
+    }
+
+    public JsonObject get(String id) {
+        return id == null ? null : rows.get(id);
+    }
+
+    public JsonObject remove(String id) {
+        return rows.remove(id);
+    }
+
+    public List<JsonObject> all() {
+        return new ArrayList<>(rows.values());
+    }
+
+    public List<JsonObject> find(Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows.values()) {
+            if (test.test(row)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    public JsonObject first(Predicate<JsonObject> test) {
+        for (JsonObject row : rows.values()) {
+            if (test.test(row)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public int size() {
+        return rows.size();
+    }
+
+    /** row[field] as text, "" when absent: for predicates. */
+    public static String s(JsonObject row, String field) {
+        if (!row.has(field) || row.get(field).isJsonNull()) {
+            return "";
+        }
+        return row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : row.get(field).toString();
+    }
+}

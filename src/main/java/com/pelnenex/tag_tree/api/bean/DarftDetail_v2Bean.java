@@ -107,6 +107,7 @@ public class DarftDetail_v2Bean implements Serializable, IBaseBean {
             private int wordCount;
             private String isCharge;
             private String worksState;
+            private String copyright;
             /**
              * Both lists are stored and returned as the same objects, so edits made through a
              * getter change this bean. Each stays null if never set, so callers must handle null
@@ -329,6 +330,14 @@ public class DarftDetail_v2Bean implements Serializable, IBaseBean {
 
            public String getWorksState() {
                return worksState;
+           }
+
+           public String getCopyright() {
+               return copyright;
+           }
+
+           public void setCopyright(String copyright) {
+               this.copyright = copyright;
            }
 
            public List<TagListBean> getTagList() {

@@ -56,7 +56,7 @@ public class DrawSearchActivity_ViewBinding implements Unbinder {
     });
     target.llMore = Utils.findRequiredViewAsType(source, R.id.ll_more, "field 'llMore'", FlexboxLayout.class);
     target.llLess = Utils.findRequiredViewAsType(source, R.id.ll_less, "field 'llLess'", FlexboxLayout.class);
-    target.gw = Utils.findRequiredViewAsType(source, R.id.gw, "field 'gw'", RecyclerView.class);
+    target.moreTagGrid = Utils.findRequiredViewAsType(source, R.id.gw, "field 'gw'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");
     target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     ivMoreListenerView = view;
@@ -101,7 +101,7 @@ public class DrawSearchActivity_ViewBinding implements Unbinder {
     target.tvClear = null;
     target.llMore = null;
     target.llLess = null;
-    target.gw = null;
+    target.moreTagGrid = null;
     target.ivMore = null;
     target.ivLess = null;
     target.ivSearch = null;

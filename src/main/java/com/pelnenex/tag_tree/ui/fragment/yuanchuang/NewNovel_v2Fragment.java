@@ -113,6 +113,8 @@ public class NewNovel_v2Fragment extends BaseFragment  implements NovelFragment_
     @BindView(R.id.ll_duoyuan_parent)
     LinearLayout llDuoyuanParent;
 
+    @BindView(R.id.ll_creator_parent)
+    LinearLayout llCreatorParent;
     @BindView(R.id.ll_creator)
     LinearLayout llCreator;
     @BindView(R.id.tabLayout)

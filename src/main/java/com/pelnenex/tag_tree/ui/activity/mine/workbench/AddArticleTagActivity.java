@@ -91,6 +91,8 @@ public class AddArticleTagActivity extends BaseActivity
     LinearLayout llOriCommonParent;
     @BindView(R.id.rc_slash_common_red)
     FlexboxLayout rcSlashCommonRed;
+    @BindView(R.id.rc_slash_common_blue)
+    FlexboxLayout rcSlashCommonBlue;
     @BindView(R.id.rc_slash_common_free)
     FlexboxLayout rcSlashCommonFree;
     @BindView(R.id.ll_slash_common_parent)

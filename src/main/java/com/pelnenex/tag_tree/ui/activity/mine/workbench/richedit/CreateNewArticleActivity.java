@@ -23,7 +23,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
 import com.pelnenex.tag_tree.R;
+import com.pelnenex.tag_tree.api.bean.CollectBean;
+import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
 import com.pelnenex.tag_tree.api.bean.MultipleLinesBean;
+import com.pelnenex.tag_tree.api.bean.WrapBean;
 import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
 import com.pelnenex.tag_tree.injector.components.ApplicationComponent;
 import com.pelnenex.tag_tree.injector.components.DaggerCreateNewArticleComponent;
@@ -345,6 +348,36 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
          return;
       }
       ToastUtils.showToast("作品异常");
+   }
+
+   @Override
+   public void loadSucc(DarftDetail_v2Bean bean) {
+
+   }
+
+   @Override
+   public void loadFail(String error) {
+
+   }
+
+   @Override
+   public void collectSucc(CollectBean bean) {
+
+   }
+
+   @Override
+   public void collectFail(String error) {
+
+   }
+
+   @Override
+   public void publishSucc(WrapBean bean) {
+
+   }
+
+   @Override
+   public void publishFail(String error) {
+
    }
 
    @Override

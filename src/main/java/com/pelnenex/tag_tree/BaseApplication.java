@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.pelnenex.tag_tree.db.LetterHelper;
+import com.pelnenex.tag_tree.im.IMClientManager;
 import com.pelnenex.tag_tree.injector.components.ApplicationComponent;
 import com.pelnenex.tag_tree.injector.components.DaggerApplicationComponent;
 import com.pelnenex.tag_tree.injector.modules.ApplicationModule;
@@ -33,6 +34,8 @@ public class BaseApplication extends Application {
                 .networkModule(new NetworkModule(this))
                 .build();
         letterHelper = new LetterHelper(this);
+        // 初始化IM框架，登录后即可收发私信
+        IMClientManager.getInstance(this).initMobileIMSDK();
     }
 
     public static BaseApplication getInstance() {

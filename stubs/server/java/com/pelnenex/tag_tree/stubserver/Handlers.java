@@ -24,6 +24,14 @@ final class Handlers {
             }
         };
         AccountHandlers.install(map);
+        SettingHandlers.install(map);
+        BrowseHandlers.install(map);
+        WorkHandlers.install(map);
+        PostHandlers.install(map);
+        CreationHandlers.install(map);
+        LibraryHandlers.install(map);
+        PeopleHandlers.install(map);
+        MemberHandlers.install(map);
         return map;
     }
 }

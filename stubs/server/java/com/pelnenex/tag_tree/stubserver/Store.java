@@ -46,6 +46,13 @@ public final class Store {
     public final Table messages = new Table("messageId", 1);
     /** Start-page ads and banners (SlashBean / BannerBean image rows). */
     public final Table ads = new Table("id", 1);
+    /** Further tables by name, made on first use (rows as in the tables above). */
+    private final Map<String, Table> extraTables = new HashMap<>();
+
+    public Table table(String name, String idField) {
+        return extraTables.computeIfAbsent(name, n -> new Table(idField, 1));
+    }
+
     /** Uploaded files by their name under files/. */
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
 

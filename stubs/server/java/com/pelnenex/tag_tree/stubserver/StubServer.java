@@ -1,6 +1,6 @@
 // Stand-in for the app's server (the real one can't be had): the HTTP server. Start it with
 //   mvn -q test-compile exec:java -Dexec.classpathScope=test \
-//       -Dexec.mainClass=com.pelnenex.tag_tree.stubserver.StubServer [-Dexec.args=8089]
+//       -Dexec.mainClass=com.pelnenex.tag_tree.stubserver.StubServer [-Dexec.args="8089 PHONE:PASSWORD"]
 // or, in a test, StubServer.start(0) (a free port) and point the app at server.baseUrl().
 package com.pelnenex.tag_tree.stubserver;
 
@@ -74,6 +74,11 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer server = start(port);
+        // further arguments PHONE:PASSWORD register users, e.g. for trying the app's login
+        for (int i = 1; i < args.length; i++) {
+            String[] account = args[i].split(":", 2);
+            server.store().createUser(account[0], "86", account[1], "用户" + account[0]);
+        }
         System.out.println("Stand-in server for the app at " + server.baseUrl()
                 + "  (run the app with -Dtagtree.server=" + server.baseUrl() + "; Ctrl-C stops)");
         Thread.currentThread().join();

@@ -130,9 +130,9 @@ public class PaymentWayActivity extends BaseActivity implements TMemberFragmentC
             object.put("actualFee", memberData.getActualFee());
             String encode = DESUtils.encode(object.toString());
             if (cbWt.isChecked()) {
-                presenter.wtPay("124", encode);
+                presenter.wtPay("125", encode);
             } else {
-                presenter.alipay("122", encode);
+                presenter.alipay("124", encode);
             }
         } catch (Exception e) {
             e.printStackTrace();

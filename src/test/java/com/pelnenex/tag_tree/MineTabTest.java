@@ -1,0 +1,120 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.rxbus.RxBus;
+import com.pelnenex.tag_tree.rxbus.event.RxRedCountEvent;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.ShowRoomActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.member.MemberActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HelpActivity;
+
+import org.junit.Test;
+
+/** J47: the Mine tab shows the counts, badges and dots the server holds, and its shortcuts open their screens. */
+public class MineTabTest extends AppTest {
+
+    private static String insert(Table table, String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            row.addProperty(fields[i], fields[i + 1]);
+        }
+        synchronized (server.store()) {
+            return table.insert(row);
+        }
+    }
+
+    private static Store.User someone(String phone) {
+        synchronized (server.store()) {
+            Store.User user = server.store().userByPhone(phone);
+            return user != null ? user : server.store().createUser(phone, "86", "secret17", "读者" + phone.substring(7));
+        }
+    }
+
+    private static MainActivity mineTab() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rbMine);
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void countsBadgesAndShortcuts() {
+        String uid = Accounts.registerAndLogIn(server, "13917000041", "secret17");
+        Store store = server.store();
+        insert(store.works, "authorId", uid, "worksTitle", "雨夜", "published", "yes", "worksState", "pass");
+        insert(store.works, "authorId", uid, "worksTitle", "晴天", "published", "yes", "worksState", "pass");
+        insert(store.works, "authorId", uid, "worksTitle", "未完的稿", "published", "no", "worksState", "waitting");
+        insert(store.follows, "uid", someone("13917000042").uid, "followType", "author", "authorId", uid);
+        insert(store.follows, "uid", someone("13917000043").uid, "followType", "author", "authorId", uid);
+        insert(store.follows, "uid", uid, "followType", "author", "authorId", someone("13917000042").uid);
+        insert(store.messages, "uid", uid, "fromUserId", someone("13917000042").uid, "msgType", "like", "isRead", "no");
+        insert(store.messages, "uid", uid, "fromUserId", someone("13917000043").uid, "msgType", "letter", "isRead", "no");
+        synchronized (store) {
+            store.user(uid).profile.addProperty("bottleCapNum", 5);
+        }
+
+        MainActivity main = mineTab();
+        waitUntil("the counts", () -> "2".equals(text(main, R.id.tvWorkCount)));
+        assertEquals("UID：" + uid, text(main, R.id.tvUId));
+        assertEquals("用户0041", text(main, R.id.tvUsername));
+        assertEquals("2", text(main, R.id.tvFollowCount));
+        assertEquals("1", text(main, R.id.tvMyFollowCount));
+        assertEquals("5", text(main, R.id.tvCapCount));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red1).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red2).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ivIsVip).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_answer).getVisibility());
+
+        int[] shortcuts = {R.id.ll_hy, R.id.ll_room, R.id.ll_answer, R.id.ll_help2};
+        Class<?>[] screens = {MemberActivity.class, ShowRoomActivity.class, AnswerRulesActivity.class, HelpActivity.class};
+        for (int i = 0; i < shortcuts.length; i++) {
+            click(main, shortcuts[i]);
+            Intent next = nextStarted(main);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void tabFollowsTheStoreMemberQuizAndReadMessages() {
+        String uid = Accounts.registerAndLogIn(server, "13917000044", "secret17");
+        Store store = server.store();
+        String fan1 = insert(store.follows, "uid", someone("13917000042").uid, "followType", "author", "authorId", uid);
+        insert(store.follows, "uid", someone("13917000043").uid, "followType", "author", "authorId", uid);
+        String message = insert(store.messages, "uid", uid, "msgType", "adminLetter", "isRead", "no");
+
+        MainActivity main = mineTab();
+        waitUntil("the counts", () -> "2".equals(text(main, R.id.tvFollowCount)));
+        assertEquals("0", text(main, R.id.tvWorkCount));
+        assertEquals("0", text(main, R.id.tvCapCount));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_red1).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red2).getVisibility());
+
+        // a fan leaves, the letter is read, the quiz is passed and a membership set on the server
+        synchronized (store) {
+            store.follows.remove(fan1);
+            store.messages.get(message).addProperty("isRead", "yes");
+            store.user(uid).isAnswer = "yes";
+            store.user(uid).isVip = "yes";
+            store.user(uid).profile.addProperty("nameColour", "#FF112233");
+        }
+        RxBus.getInstance().post(new RxRedCountEvent());
+        waitUntil("the new counts", () -> "1".equals(text(main, R.id.tvFollowCount)));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_red2).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivIsVip).getVisibility());
+        assertEquals(Color.parseColor("#FF112233"), ((TextView) main.findViewById(R.id.tvUsername)).getCurrentTextColor());
+    }
+}

@@ -34,7 +34,7 @@ public class FeedbackTest extends AppTest {
 
     private static List<JsonObject> feedbackOf(String uid) {
         synchronized (server.store()) {
-            return server.store().table("feedback", "feedbackId").find(f -> uid.equals(Table.s(f, "uid")));
+            return server.store().table("feedbacks", "feedbackId").find(f -> uid.equals(Table.s(f, "uid")));
         }
     }
 

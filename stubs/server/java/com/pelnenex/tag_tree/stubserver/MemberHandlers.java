@@ -442,7 +442,8 @@ final class MemberHandlers {
 
     /**
      * HelpActivity (feedback or bug report): subject, feedbackInfo, content, contactPhone,
-     * feedbackType, screenshot (uploaded URLs joined by ","). Kept as a row of "feedback".
+     * feedbackType, screenshot (uploaded URLs joined by ","). Kept as a row of "feedbacks", as
+     * issue 14's 118 keeps requests to staff: uid, the fields as sent, status "waiting".
      */
     static JsonObject feedback(Request req, Store store) {
         Store.User user = req.user(store);
@@ -454,7 +455,8 @@ final class MemberHandlers {
         for (String field : new String[]{"subject", "feedbackInfo", "content", "contactPhone", "feedbackType", "screenshot"}) {
             row.addProperty(field, req.str(field));
         }
-        store.table("feedback", "feedbackId").insert(row);
+        row.addProperty("status", "waiting");
+        store.table("feedbacks", "feedbackId").insert(row);
         return Reply.ok();
     }
 

@@ -1,0 +1,184 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.stubserver.PostHandlers;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.InspirationDetailActivity;
+import com.pelnenex.tag_tree.ui.activity.yuanchuang.ActivePost_v2Activity;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.InspirationFragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestPostFragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.HotPostFragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.YuanChuang_v2Fragment;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J20, J21, J22, J39: the inspiration posts (灵感) of the Original tab. */
+public class PostTest extends AppTest {
+
+    /** J20: the post page of the Original tab lists the posts and the categories; a category opens its page. */
+    @Test
+    public void browseTheForum() {
+        String me = Accounts.registerAndLogIn(server, "13913000001", "secret13");
+        String category = categoryId("脑洞梗交流");
+        String older = addPost(me, category, "旧帖子 J20", "<p>第一帖</p>", 1000);
+        String newer = addPost(me, category, "新帖子 J20", "<p>第二帖</p>", 0);
+        addLike(newer, me);
+
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        YuanChuang_v2Fragment yc = (YuanChuang_v2Fragment) get(main, "yuanChuangFragment");
+        yc.getView().findViewById(R.id.ll_ins).performClick();
+        InspirationFragment ins = (InspirationFragment) get(yc, "inspirationFragment");
+        waitUntil("the forum list", () -> ins.getView() != null && rowWithText(rv(ins.getView(), R.id.xrv), "新帖子 J20") != null);
+        List<String> texts = texts(rv(ins.getView(), R.id.xrv));
+        assertTrue(texts.toString(), texts.indexOf("新帖子 J20") < texts.indexOf("旧帖子 J20"));
+        RecyclerView types = ins.getView().findViewById(R.id.rc_Type);
+        waitUntil("the categories", () -> types.getAdapter().getItemCount() == 3);
+
+        rowWithText(types, "脑洞梗交流").performClick();
+        Intent page = nextStarted(main);
+        assertEquals(ActivePost_v2Activity.class.getName(), page.getComponent().getClassName());
+        ActivePost_v2Activity active = follow(page);
+        waitUntil("the category header", () -> "脑洞梗交流".equals(text(active, R.id.tv_title)));
+        NewestPostFragment newest = (NewestPostFragment) get(active, "newestPostFragment");
+        waitUntil("the newest list", () -> rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20") != null);
+        List<String> newestTexts = texts(rv(newest.getView(), R.id.xrv));
+        assertTrue(newestTexts.indexOf("新帖子 J20") < newestTexts.indexOf("旧帖子 J20"));
+
+        rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20").performClick();
+        Intent detail = nextStarted(active);
+        assertEquals(InspirationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(older, detail.getExtras().getString("postId"));
+    }
+
+    // ---------------- helpers ----------------
+
+    static String categoryId(String name) {
+        JsonObject c = PostHandlers.categories(server.store())
+                .first(row -> name.equals(Table.s(row, "inspiration")));
+        return Table.s(c, "inspirationId");
+    }
+
+    /** A post as 146 ins_create stores it, made ageMillis ago. */
+    static String addPost(String uid, String inspirationId, String title, String html, long ageMillis) {
+        JsonObject category = PostHandlers.categories(server.store()).get(inspirationId);
+        long when = System.currentTimeMillis() - ageMillis;
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", uid);
+        p.addProperty("postsTitle", title);
+        p.addProperty("postsContent", html);
+        p.addProperty("postsDesc", html.replaceAll("<[^>]*>", ""));
+        p.addProperty("imgUrl", "");
+        p.addProperty("inspirationId", inspirationId);
+        p.addProperty("inspiration", Table.s(category, "inspiration"));
+        p.addProperty("empowerType", "禁止转载");
+        p.addProperty("postsStatus", "pass");
+        p.addProperty("isEssence", "no");
+        p.addProperty("isHot", "no");
+        p.addProperty("isUp", "no");
+        p.addProperty("likePostsCount", 0);
+        p.addProperty("commentPostsCount", 0);
+        p.addProperty("collectPostsCount", 0);
+        p.addProperty("createTime", when);
+        p.addProperty("updateTime", when);
+        p.addProperty("replayTime", when);
+        return server.store().posts.insert(p);
+    }
+
+    static void addLike(String postsId, String uid) {
+        JsonObject like = new JsonObject();
+        like.addProperty("uid", uid);
+        like.addProperty("likeType", "posts");
+        like.addProperty("postsId", postsId);
+        server.store().likes.insert(like);
+        JsonObject p = server.store().posts.get(postsId);
+        p.addProperty("likePostsCount", p.get("likePostsCount").getAsInt() + 1);
+    }
+
+    static Object get(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    static RecyclerView rv(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows are bound. */
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** The row of the list that shows the text, or null. */
+    static View rowWithText(RecyclerView list, String text) {
+        if (list == null || list.getAdapter() == null) {
+            return null;
+        }
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown under the view, in layout order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof RecyclerView) {
+            layout(root);
+        }
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}

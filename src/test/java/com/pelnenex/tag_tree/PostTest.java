@@ -3,6 +3,7 @@ package com.pelnenex.tag_tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -68,7 +69,87 @@ public class PostTest extends AppTest {
         assertEquals(older, detail.getExtras().getString("postId"));
     }
 
+
+    /** J21: a reader opens a post, likes and stars it, comments on it and replies to a comment. */
+    @Test
+    public void readLikeStarAndReply() {
+        String author = otherUser("13913000002");
+        String reader = Accounts.registerAndLogIn(server, "13913000003", "secret13");
+        String postId = addPost(author, categoryId("安利整活"), "安利一本书 J21", "<p>真的好看</p>", 0);
+
+        InspirationDetailActivity detail = openPost(postId);
+        waitUntil("the post", () -> "安利一本书 J21".equals(text(detail, R.id.tv_title)));
+        assertEquals("安利整活", text(detail, R.id.tv_post_type));
+
+        ((View) get(detail, "ivLike")).performClick();
+        waitUntil("the like", () -> "1".equals(((TextView) get(detail, "tvLike")).getText().toString()));
+        assertEquals("点赞成功", lastToast());
+        ((View) get(detail, "ivStar")).performClick();
+        waitUntil("the star", () -> "1".equals(((TextView) get(detail, "tvStar")).getText().toString()));
+        assertEquals("收藏成功", lastToast());
+
+        // The bar's "say something" opens the comment box (ToPostAuthorDialog).
+        detail.findViewById(R.id.tv_something).performClick();
+        typeInDialog("写得真好");
+        waitUntil("the comment sent", () -> "发布成功".equals(lastToast()));
+        RecyclerView comments = commentList(detail);
+
+        waitUntil("the comment listed", () -> rowWithText(comments, "写得真好") != null);
+
+        // Tapping a comment opens the reply box (ReplyPostDialog) for it.
+        rowWithText(comments, "写得真好").findViewById(R.id.tv_content).performClick();
+        typeInDialog("同意楼上");
+        waitUntil("the reply listed", () -> rowWithText(comments, "同意楼上") != null);
+        assertTrue(texts(rowWithText(comments, "同意楼上")).toString(), texts(rowWithText(comments, "同意楼上")).contains("用户0003:"));
+
+        JsonObject post = server.store().posts.get(postId);
+        assertEquals(1, post.get("likePostsCount").getAsInt());
+        assertEquals(1, post.get("collectPostsCount").getAsInt());
+        assertEquals(2, post.get("commentPostsCount").getAsInt());
+        assertEquals(1, server.store().comments.find(c -> postId.equals(Table.s(c, "postsId"))
+                && "replay".equals(Table.s(c, "commentType")) && reader.equals(Table.s(c, "userId"))).size());
+    }
+
     // ---------------- helpers ----------------
+
+
+    /** Opens the post's page as the lists do (postId in the extras). */
+    static InspirationDetailActivity openPost(String postId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InspirationDetailActivity.class);
+        intent.putExtra("postId", postId);
+        return follow(intent);
+    }
+
+    /** Types into the open reply box (dialog_reply_post) and presses its send button. */
+    static void typeInDialog(String words) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((TextView) dialog.findViewById(R.id.et_content)).setText(words);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The "all comments" list under the post. */
+    static RecyclerView commentList(androidx.fragment.app.FragmentActivity detail) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("the comment page", () -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.pelnenex.tag_tree.ui.fragment.yuanchuang.InsAllLeavingFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.lrv);
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    /** A user who exists on the server but is not the one logged in on this phone. */
+    static String otherUser(String phone) {
+        if (server.store().userByPhone(phone) == null) {
+            server.store().createUser(phone, "86", "secret13", "用户" + phone.substring(7));
+        }
+        return server.store().userByPhone(phone).uid;
+    }
 
     static String categoryId(String name) {
         JsonObject c = PostHandlers.categories(server.store())

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebViewClient;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.PostHandlers;
+import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.InspirationDetailActivity;
@@ -24,8 +29,17 @@ import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestPostFragment;
 import com.pelnenex.tag_tree.ui.fragment.yuanchuang.HotPostFragment;
 import com.pelnenex.tag_tree.ui.fragment.yuanchuang.YuanChuang_v2Fragment;
 
-import org.junit.Test;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.AddPostAuthorizeActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.RichEditPostActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreatePostActivity;
 
+import jp.wasabeef.richeditor.RichEditor;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +124,82 @@ public class PostTest extends AppTest {
                 && "replay".equals(Table.s(c, "commentType")) && reader.equals(Table.s(c, "userId"))).size());
     }
 
+
+    /**
+     * J22: write a post. The title and text are typed on RichEditPostActivity (its WebView editor
+     * is driven as the WebView would: page loaded, then the editor's re-callback:// URL with the
+     * HTML), a picture is picked through ImageGridActivity and uploaded to dycxapp.upload, the
+     * licence is chosen on AddPostAuthorizeActivity, and 发布 sends ins_create.
+     */
+    @Test
+    public void writeAPostWithAPicture() throws Exception {
+        String me = Accounts.registerAndLogIn(server, "13913000004", "secret13");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TwoCreatePostActivity.class);
+        start.putExtra("postId", "");    // as the Original tab's floating button starts it
+        TwoCreatePostActivity write = follow(start);
+        RecyclerView types = write.findViewById(R.id.rcType);
+        waitUntil("the categories", () -> types.getAdapter().getItemCount() == 3);
+        rowWithText(types, "脑洞梗交流").findViewById(R.id.ll_parent).performClick();
+
+        write.findViewById(R.id.data_title).performClick();
+        Intent editIntent = nextStarted(write);
+        RichEditPostActivity edit = follow(editIntent);
+        type(edit, R.id.data_title, "我的新帖子 J22");
+        RichEditor editor = edit.findViewById(R.id.richEditor);
+        WebViewClient page = shadowOf(editor).getWebViewClient();
+        page.onPageFinished(editor, "file:///android_asset/editor.html");
+        page.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode("<p>今天的灵感</p>"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.findViewById(R.id.iv_add_img).performClick();
+        Intent pick = nextStarted(edit);
+        ImageGridActivity grid = follow(pick);
+        Intent gallery = nextStarted(grid);
+        Uri photo = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADCIM%2Fphoto13.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new ByteArrayInputStream(png()));
+        shadowOf(grid).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(edit).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        waitUntil("the upload", () -> "上传成功".equals(lastToast()));
+        // The picture is on the server; the editor was told to insert it (its JS would then call back).
+        Store.Upload upload = null;
+        for (Store.Upload u : server.store().uploads.values()) {
+            if (me.equals(u.uid) && "picture".equals(u.fileType)) {
+                upload = u;
+            }
+        }
+        assertNotNull(upload);
+        String url = server.baseUrl() + "files/" + upload.name;
+        page.shouldOverrideUrlLoading(editor, "re-callback://"
+                + Uri.encode("<p>今天的灵感</p><img src=\"" + url + "\" alt=\"AppImage\">"));
+        edit.findViewById(R.id.tv_update).performClick();
+        shadowOf(write).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("我的新帖子 J22", text(write, R.id.data_title));
+
+        write.findViewById(R.id.rl_add_authorize).performClick();
+        Intent licence = nextStarted(write);
+        AddPostAuthorizeActivity auth = follow(licence);
+        auth.findViewById(R.id.llOpen).performClick();
+        auth.findViewById(R.id.tv_update).performClick();
+        shadowOf(write).receiveResult(licence, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+
+        assertTrue(write.findViewById(R.id.tv_update).isEnabled());
+        write.findViewById(R.id.tv_update).performClick();
+        idleFor(600);
+        waitUntil("the screen to close", write::isFinishing);
+
+        JsonObject post = server.store().posts.first(p -> me.equals(Table.s(p, "userId"))
+                && "我的新帖子 J22".equals(Table.s(p, "postsTitle")));
+        assertNotNull(post);
+        assertEquals("脑洞梗交流", Table.s(post, "inspiration"));
+        assertEquals("允许所有人使用", Table.s(post, "empowerType"));
+        assertEquals(url, Table.s(post, "imgUrl"));
+        InspirationDetailActivity detail = openPost(Table.s(post, "postsId"));
+        waitUntil("the new post", () -> "我的新帖子 J22".equals(text(detail, R.id.tv_title)));
+        assertEquals("©授权声明：允许所有人使用", text(detail, R.id.tv_copyright));
+    }
+
     // ---------------- helpers ----------------
 
 
@@ -149,6 +239,16 @@ public class PostTest extends AppTest {
             server.store().createUser(phone, "86", "secret13", "用户" + phone.substring(7));
         }
         return server.store().userByPhone(phone).uid;
+    }
+
+
+    /** A small PNG, as a phone's gallery would hand over. */
+    static byte[] png() {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3bb2bf);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     static String categoryId(String name) {

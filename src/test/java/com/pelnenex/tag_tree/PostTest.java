@@ -31,6 +31,7 @@ import com.pelnenex.tag_tree.ui.fragment.yuanchuang.YuanChuang_v2Fragment;
 
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.AddPostAuthorizeActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyPostActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.RichEditPostActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreatePostActivity;
 
@@ -200,6 +201,49 @@ public class PostTest extends AppTest {
         assertEquals("©授权声明：允许所有人使用", text(detail, R.id.tv_copyright));
     }
 
+
+    /** J39: my posts and my comments (Mine tab → 我的灵感), and my starred posts (Library tab). */
+    @Test
+    public void myPostsCommentsAndStars() {
+        String me = Accounts.registerAndLogIn(server, "13913000005", "secret13");
+        String other = otherUser("13913000006");
+        String category = categoryId("企划与活动");
+        addPost(me, category, "我的第一帖 J39", "<p>一</p>", 2000);
+        addPost(me, category, "我的第二帖 J39", "<p>二</p>", 1000);
+        String theirs = addPost(other, category, "别人的帖子 J39", "<p>三</p>", 0);
+        addComment(theirs, me, "我来评论 J39");
+        addStar(theirs, me);
+
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llMine);
+        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_ins) != null);
+        main.findViewById(R.id.ll_ins).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(MyPostActivity.class.getName(), next.getComponent().getClassName());
+        MyPostActivity mine = follow(next);
+
+        RecyclerView posts = rv(((Fragment) get(mine, "postFragment")).getView(), R.id.xrv);
+        waitUntil("my posts", () -> rowWithText(posts, "我的第一帖 J39") != null);
+        List<String> shown = texts(posts);
+        assertTrue(shown.toString(), shown.indexOf("我的第二帖 J39") < shown.indexOf("我的第一帖 J39"));
+        assertTrue(!shown.contains("别人的帖子 J39"));
+
+        mine.findViewById(R.id.tv_leaving).performClick();
+        RecyclerView comments = rv(((Fragment) get(mine, "leavingFragment")).getView(), R.id.xrv);
+        waitUntil("my comments", () -> rowWithText(comments, "我来评论 J39") != null);
+        assertTrue(texts(rowWithText(comments, "我来评论 J39")).toString(),
+                String.join("", texts(rowWithText(comments, "我来评论 J39"))).contains("别人的帖子 J39"));
+        rowWithText(comments, "我来评论 J39").performClick();
+        Intent detail = nextStarted(mine);
+        assertEquals(theirs, detail.getExtras().getString("postId"));
+
+        click(main, R.id.llLibrary);
+        Object library = get(main, "libraryFragment");
+        Fragment stars = (Fragment) get(library, "myStarPostFragment");
+        waitUntil("my starred posts", () -> stars.getView() != null
+                && rowWithText(rv(stars.getView(), R.id.xrv), "别人的帖子 J39") != null);
+    }
+
     // ---------------- helpers ----------------
 
 
@@ -249,6 +293,36 @@ public class PostTest extends AppTest {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+
+
+    /** A comment on the post as 158 ins_leaving stores it. */
+    static String addComment(String postsId, String uid, String words) {
+        JsonObject post = server.store().posts.get(postsId);
+        int floor = server.store().comments.find(c -> postsId.equals(Table.s(c, "postsId"))).size() + 1;
+        JsonObject c = new JsonObject();
+        c.addProperty("postsId", postsId);
+        c.addProperty("postsUserId", Table.s(post, "userId"));
+        c.addProperty("inspirationId", Table.s(post, "inspirationId"));
+        c.addProperty("userId", uid);
+        c.addProperty("commentType", "comment");
+        c.addProperty("commentContent", words);
+        c.addProperty("parentCommentId", "");
+        c.addProperty("parentUserId", "");
+        c.addProperty("floor", floor);
+        String id = server.store().comments.insert(c);
+        post.addProperty("commentPostsCount", floor);
+        return id;
+    }
+
+    /** A star as 159 (source "collect") stores it. */
+    static void addStar(String postsId, String uid) {
+        JsonObject star = new JsonObject();
+        star.addProperty("uid", uid);
+        star.addProperty("postsId", postsId);
+        server.store().table("postStars", "starId").insert(star);
+        JsonObject p = server.store().posts.get(postsId);
+        p.addProperty("collectPostsCount", p.get("collectPostsCount").getAsInt() + 1);
     }
 
     static String categoryId(String name) {

@@ -251,7 +251,22 @@ public class PostTest extends AppTest {
     static InspirationDetailActivity openPost(String postId) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InspirationDetailActivity.class);
         intent.putExtra("postId", postId);
-        return follow(intent);
+        org.robolectric.android.controller.ActivityController<InspirationDetailActivity> c =
+                org.robolectric.Robolectric.buildActivity(InspirationDetailActivity.class, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Destroys the post pages that have finished, as the system would after finish(). */
+    static void destroyFinished() {
+        for (org.robolectric.android.controller.ActivityController<?> c : new ArrayList<>(OPEN)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                OPEN.remove(c);
+            }
+        }
     }
 
     /** Types into the open reply box (dialog_reply_post) and presses its send button. */
@@ -323,6 +338,19 @@ public class PostTest extends AppTest {
         server.store().table("postStars", "starId").insert(star);
         JsonObject p = server.store().posts.get(postsId);
         p.addProperty("collectPostsCount", p.get("collectPostsCount").getAsInt() + 1);
+    }
+
+    /** The text of the latest toast, also for the app's own toast views (tv_tip). */
+    static String toastText() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() != null && t.getView().findViewById(R.id.tv_tip) != null) {
+            return ((TextView) t.getView().findViewById(R.id.tv_tip)).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     static String categoryId(String name) {

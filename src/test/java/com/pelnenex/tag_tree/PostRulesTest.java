@@ -140,7 +140,7 @@ public class PostRulesTest extends AppTest {
         assertTrue(gone.isFinishing());
     }
 
-    /** A comment can be deleted by its writer (or the post's author), not by others; 只看楼主 lists the author's own. */
+    /** A comment can be deleted by its writer (or the post's author), not by others; 只看楼主 lists the author's own, and a reply from there goes to the post. */
     @Test
     public void commentsDeletedByTheirWriterOnly() {
         String me = Accounts.registerAndLogIn(server, "13913000105", "secret13");
@@ -172,6 +172,15 @@ public class PostRulesTest extends AppTest {
         RecyclerView authorOnly = authorList(detail);
         waitUntil("the author's comments", () -> rowWithText(authorOnly, "楼主的话 R3") != null);
         assertEquals(1, authorOnly.getAdapter().getItemCount());
+
+        // Tapping the author's comment there opens ReplyAuthorPostDialog; the reply lands under 全部.
+        rowWithText(authorOnly, "楼主的话 R3").findViewById(R.id.tv_content).performClick();
+        PostTest.typeInDialog("回复楼主 R3");
+        waitUntil("the reply", () -> "回复成功".equals(lastToast()));
+        waitUntil("the reply listed", () -> rowWithText(all, "回复楼主 R3") != null);
+        assertEquals(1, authorOnly.getAdapter().getItemCount());
+        assertEquals(1, server.store().messages.find(m -> author.equals(Table.s(m, "uid"))
+                && "postComment".equals(Table.s(m, "msgType")) && "回复楼主 R3".equals(Table.s(m, "dataContent"))).size());
     }
 
     /** The write screens' own checks: 发布 stays off until title, text, category and licence are there; the title and text limits. */

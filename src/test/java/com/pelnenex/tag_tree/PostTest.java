@@ -135,8 +135,13 @@ public class PostTest extends AppTest {
     @Test
     public void writeAPostWithAPicture() throws Exception {
         String me = Accounts.registerAndLogIn(server, "13913000004", "secret13");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TwoCreatePostActivity.class);
-        start.putExtra("postId", "");    // as the Original tab's floating button starts it
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        YuanChuang_v2Fragment yc = (YuanChuang_v2Fragment) get(main, "yuanChuangFragment");
+        yc.getView().findViewById(R.id.ll_ins).performClick();
+        InspirationFragment forum = (InspirationFragment) get(yc, "inspirationFragment");
+        yc.getView().findViewById(R.id.floatBtn).performClick();
+        Intent start = nextStarted(main);
         TwoCreatePostActivity write = follow(start);
         RecyclerView types = write.findViewById(R.id.rcType);
         waitUntil("the categories", () -> types.getAdapter().getItemCount() == 3);
@@ -196,9 +201,9 @@ public class PostTest extends AppTest {
         assertEquals("脑洞梗交流", Table.s(post, "inspiration"));
         assertEquals("允许所有人使用", Table.s(post, "empowerType"));
         assertEquals(url, Table.s(post, "imgUrl"));
-        InspirationDetailActivity detail = openPost(Table.s(post, "postsId"));
-        waitUntil("the new post", () -> "我的新帖子 J22".equals(text(detail, R.id.tv_title)));
-        assertEquals("©授权声明：允许所有人使用", text(detail, R.id.tv_copyright));
+        // The forum page reloads on the publish event and shows the new post.
+        idleFor(600);
+        waitUntil("the post in the forum", () -> rowWithText(rv(forum.getView(), R.id.xrv), "我的新帖子 J22") != null);
     }
 
 

@@ -152,6 +152,11 @@ public class PostRulesTest extends AppTest {
         InspirationDetailActivity detail = openPost(postId);
         RecyclerView all = commentList(detail);
         waitUntil("both comments", () -> rowWithText(all, "我的评论 R3") != null && rowWithText(all, "楼主的话 R3") != null);
+        detail.findViewById(R.id.tabLayout).findViewById(R.id.llSort_all).performClick();    // 倒序
+        waitUntil("the last floor first", () -> {
+            List<String> shown = texts(all);
+            return shown.contains("楼主的话 R3") && shown.indexOf("我的评论 R3") < shown.indexOf("楼主的话 R3");
+        });
 
         rowWithText(all, "楼主的话 R3").findViewById(R.id.iv_something).performClick();
         Dialog theirs = waitForDialog(R.id.tv_del);

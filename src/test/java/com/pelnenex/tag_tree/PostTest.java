@@ -216,8 +216,11 @@ public class PostTest extends AppTest {
         addPost(me, category, "我的第一帖 J39", "<p>一</p>", 2000);
         addPost(me, category, "我的第二帖 J39", "<p>二</p>", 1000);
         String theirs = addPost(other, category, "别人的帖子 J39", "<p>三</p>", 0);
+        String another = addPost(other, category, "又一个帖子 J39", "<p>四</p>", 0);
         addComment(theirs, me, "我来评论 J39");
+        addComment(another, me, "再评一条 J39");
         addStar(theirs, me);
+        addStar(another, me);
 
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llMine);
@@ -236,6 +239,7 @@ public class PostTest extends AppTest {
         mine.findViewById(R.id.tv_leaving).performClick();
         RecyclerView comments = rv(((Fragment) get(mine, "leavingFragment")).getView(), R.id.xrv);
         waitUntil("my comments", () -> rowWithText(comments, "我来评论 J39") != null);
+        assertTrue(rowWithText(comments, "再评一条 J39") != null);
         assertTrue(texts(rowWithText(comments, "我来评论 J39")).toString(),
                 String.join("", texts(rowWithText(comments, "我来评论 J39"))).contains("别人的帖子 J39"));
         rowWithText(comments, "我来评论 J39").performClick();
@@ -247,6 +251,7 @@ public class PostTest extends AppTest {
         Fragment stars = (Fragment) get(library, "myStarPostFragment");
         waitUntil("my starred posts", () -> stars.getView() != null
                 && rowWithText(rv(stars.getView(), R.id.xrv), "别人的帖子 J39") != null);
+        assertTrue(rowWithText(rv(stars.getView(), R.id.xrv), "又一个帖子 J39") != null);
     }
 
     // ---------------- helpers ----------------

@@ -140,7 +140,7 @@ public class PostRulesTest extends AppTest {
         assertTrue(gone.isFinishing());
     }
 
-    /** A comment can be deleted by its writer (or the post's author), not by others; 只看楼主 lists the author's own, and a reply from there goes to the post. */
+    /** A comment can be deleted by its writer (or the post's author), not by others; 只看楼主 lists the author's own, and a reply from there goes to the post; 倒序 puts the last floor first. */
     @Test
     public void commentsDeletedByTheirWriterOnly() {
         String me = Accounts.registerAndLogIn(server, "13913000105", "secret13");

@@ -26,7 +26,6 @@ import com.pelnenex.tag_tree.ui.activity.tongren.detail.InspirationDetailActivit
 import com.pelnenex.tag_tree.ui.activity.yuanchuang.ActivePost_v2Activity;
 import com.pelnenex.tag_tree.ui.fragment.yuanchuang.InspirationFragment;
 import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestPostFragment;
-import com.pelnenex.tag_tree.ui.fragment.yuanchuang.HotPostFragment;
 import com.pelnenex.tag_tree.ui.fragment.yuanchuang.YuanChuang_v2Fragment;
 
 import com.lzy.imagepicker.ui.ImageGridActivity;

@@ -73,7 +73,7 @@ public final class Store {
 
     public static final class User {
         public final String uid;
-        public final String phone;
+        public String phone;
         public String areaCode;
         public String username;
         private String salt;

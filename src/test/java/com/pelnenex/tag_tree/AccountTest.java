@@ -12,15 +12,20 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.pelnenex.area_module.tools.CountrySortModel;
 import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.ui.activity.GuideActivity;
 import com.pelnenex.tag_tree.ui.activity.LoginActivity;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.SlashActivity;
+import com.pelnenex.tag_tree.ui.activity.area.CountryActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetOneActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetThreeActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetTwoActivity;
@@ -30,11 +35,17 @@ import com.pelnenex.tag_tree.ui.activity.splash.RegisterOneActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.RegisterThreeActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.RegisterTwoActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ShortCutLoginActivity;
+import com.pelnenex.tag_tree.utils.Constants;
 import com.pelnenex.tag_tree.utils.LoginInfoUtils;
 import com.pelnenex.tag_tree.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 
 /** J02–J05: log in, quick login with an SMS code, register, reset a forgotten password. */
 public class AccountTest extends AppTest {
@@ -94,7 +105,278 @@ public class AccountTest extends AppTest {
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
+    /** J02: pick an area code, log in with phone and password, reach the main screen. */
+    @Test
+    public void logInWithPhoneAndPassword() {
+        Store.User user = newUser("13910000002", "pass1234");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.rl_down);
+        Intent pick = startedFrom(login, CountryActivity.class);
+        CountryActivity country = follow(pick);
+        ListView useful = country.findViewById(R.id.lv_useful);
+        useful.performItemClick(null, positionOf(useful, "+852"), 0);
+        shadowOf(login).receiveResult(pick, shadowOf(country).getResultCode(), shadowOf(country).getResultIntent());
+        assertEquals("+852", text(login, R.id.tv_area));
+
+        type(login, R.id.tvPhone, user.phone);
+        type(login, R.id.tvPassword, "pass1234");
+        click(login, R.id.tv_login);
+        startedFrom(login, MainActivity.class);
+        assertEquals(user.uid, LoginInfoUtils.getUID());
+        assertEquals("+852", SPUtils.getString(Constants.Config.AREA_CODE));
+        assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
+    }
+
+    /** J03: LoginActivity → ShortCutLoginActivity, slider check, SMS code, log in. */
+    @Test
+    public void quickLoginWithAnSmsCode() {
+        Store.User user = newUser("13910000003", "pass1234");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_short_cut);
+        ShortCutLoginActivity quick = follow(startedFrom(login, ShortCutLoginActivity.class));
+        type(quick, R.id.tvPhone, user.phone);
+        assertTrue(quick.findViewById(R.id.tvSend).isEnabled());
+        click(quick, R.id.tvSend);
+        passVerify();
+        String code = waitForCode(user.phone);
+        waitUntil("the resend countdown", () -> text(quick, R.id.tvSend).endsWith("s后重新获取"));
+        type(quick, R.id.tvAuthCode, code);
+        click(quick, R.id.tv_login);
+        startedFrom(quick, MainActivity.class);
+        assertEquals(user.uid, LoginInfoUtils.getUID());
+        assertNull("the code is used up", lastCode(user.phone));
+        assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
+    }
+
+    /** J05: LoginActivity → ForgetOne → ForgetTwo (code) → ForgetThree (new password) → LoginActivity. */
+    @Test
+    public void resetAForgottenPassword() {
+        Store.User user = newUser("13910000004", "old12345");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_forget);
+        ForgetOneActivity one = follow(startedFrom(login, ForgetOneActivity.class));
+        type(one, R.id.tvPhone, user.phone);
+        click(one, R.id.tvSend);
+        ForgetTwoActivity two = follow(startedFrom(one, ForgetTwoActivity.class));
+        assertEquals("验证码已发送至" + user.phone, text(two, R.id.tv_Two));
+        passVerify();
+        type(two, R.id.tvAuthCode, waitForCode(user.phone));
+        click(two, R.id.tvNext);
+        ForgetThreeActivity three = follow(startedFrom(two, ForgetThreeActivity.class));
+        type(three, R.id.et_pass, "new12345");
+        type(three, R.id.et_pass_confirm, "new12345");
+        click(three, R.id.tv_update);
+        startedFrom(three, LoginActivity.class);
+        assertEquals("修改成功", lastToast());
+        assertTrue(passwordIs(user, "new12345"));
+        assertFalse(passwordIs(user, "old12345"));
+    }
+
+    /** What the log-in screens check themselves, and the server's refusals they show. */
+    @Test
+    public void loginScreensShowTheirChecksAndTheServersRefusals() {
+        Store.User user = newUser("13910000005", "pass1234");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_login);
+        assertEquals("手机号不能为空！", lastToast());
+        type(login, R.id.tvPhone, user.phone);
+        click(login, R.id.tv_login);
+        assertEquals("密码不能为空！", lastToast());
+        type(login, R.id.tvPhone, "13910000099");
+        type(login, R.id.tvPassword, "pass1234");
+        click(login, R.id.tv_login);
+        waitUntil("the unknown phone refused", () -> "该手机号未注册".equals(lastToast()));
+
+        ShortCutLoginActivity quick = launch(ShortCutLoginActivity.class);
+        type(quick, R.id.tvPhone, "12345");
+        assertFalse("too short a number can't get a code", quick.findViewById(R.id.tvSend).isEnabled());
+        type(quick, R.id.tvPhone, user.phone);
+        click(quick, R.id.tv_login);
+        assertEquals("验证码不能为空！", lastToast());
+        click(quick, R.id.tvSend);
+        passVerify();
+        String code = waitForCode(user.phone);
+        type(quick, R.id.tvAuthCode, code.equals("000000") ? "111111" : "000000");
+        click(quick, R.id.tv_login);
+        waitUntil("the wrong code refused", () -> "验证码错误或已过期".equals(lastToast()));
+        assertNull(shadowOf(quick).getNextStartedActivity());
+        assertFalse(LoginInfoUtils.logined());
+    }
+
+    /** Registration: a phone already taken, a wrong code, the password rules, the agreement, the name. */
+    @Test
+    public void registrationRules() {
+        Store.User taken = newUser("13910000006", "pass1234");
+        RegisterOneActivity one = launch(RegisterOneActivity.class);
+        type(one, R.id.tvPhone, taken.phone);
+        click(one, R.id.tvSend);
+        passVerify();
+        type(one, R.id.tvAuthCode, waitForCode(taken.phone));
+        click(one, R.id.tvOne);
+        waitUntil("the taken phone refused", () -> "该手机号已注册".equals(lastToast()));
+
+        String phone = "13910000007";
+        type(one, R.id.tvPhone, phone);
+        click(one, R.id.tvSend);
+        passVerify();
+        String code = waitForCode(phone);
+        type(one, R.id.tvAuthCode, code.equals("000000") ? "111111" : "000000");
+        clickAgain(one, R.id.tvOne);
+        waitUntil("the wrong code refused", () -> "验证码错误或已过期".equals(lastToast()));
+        assertNull(shadowOf(one).getNextStartedActivity());
+
+        Intent extras = new Intent(BaseApplication.getContext(), RegisterTwoActivity.class)
+                .putExtra("phone", phone).putExtra("areaCode", "+86").putExtra("inviCode", "");
+        RegisterTwoActivity two = follow(extras);
+        click(two, R.id.tvTwo);
+        assertEquals("输入密码不能为空", lastToast());
+        type(two, R.id.et_pass, "abc");
+        type(two, R.id.et_pass_confirm, "abc");
+        clickAgain(two, R.id.tvTwo);
+        assertEquals("请输入8～16位字母和数字组成的密码", lastToast());
+        type(two, R.id.et_pass, "abcd1234");
+        type(two, R.id.et_pass_confirm, "abcd12345");
+        clickAgain(two, R.id.tvTwo);
+        assertEquals("两次输入的密码不一致", lastToast());
+        assertNull(shadowOf(two).getNextStartedActivity());
+
+        RegisterFourActivity four = follow(new Intent(BaseApplication.getContext(), RegisterFourActivity.class)
+                .putExtra("phone", phone).putExtra("password", "abcd1234"));
+        type(four, R.id.er_name, "某人");
+        click(four, R.id.tvFour);
+        assertEquals(View.VISIBLE, four.findViewById(R.id.ll_tip).getVisibility());
+        click(four, R.id.ll_select);
+        assertEquals(View.GONE, four.findViewById(R.id.ll_tip).getVisibility());
+        click(four, R.id.tvFour);
+        waitUntil("registration without a checked code refused", () -> "请先验证手机号".equals(lastToast()));
+        assertNull(server.store().userByPhone(phone));
+    }
+
+    /** Password reset: an unknown phone, the password rules, and a reset without a checked code. */
+    @Test
+    public void passwordResetRules() {
+        ForgetTwoActivity two = follow(new Intent(BaseApplication.getContext(), ForgetTwoActivity.class)
+                .putExtra("phone", "13910000098").putExtra("areaCode", "+86"));
+        passVerify();
+        type(two, R.id.tvAuthCode, waitForCode("13910000098"));
+        click(two, R.id.tvNext);
+        waitUntil("the unknown phone refused", () -> "该手机号未注册".equals(lastToast()));
+
+        Store.User user = newUser("13910000008", "old12345");
+        ForgetThreeActivity three = follow(new Intent(BaseApplication.getContext(), ForgetThreeActivity.class)
+                .putExtra("phone2", user.phone));
+        click(three, R.id.tv_update);
+        assertEquals("输入密码不能为空", lastToast());
+        type(three, R.id.et_pass, "new12345");
+        type(three, R.id.et_pass_confirm, "new12346");
+        click(three, R.id.tv_update);
+        assertEquals("两次输入的密码不一致", lastToast());
+        type(three, R.id.et_pass, "newpassword");
+        type(three, R.id.et_pass_confirm, "newpassword");
+        click(three, R.id.tv_update);
+        assertEquals("请输入8～16位字母和数字组成的密码", lastToast());
+        type(three, R.id.et_pass, "new12345");
+        type(three, R.id.et_pass_confirm, "new12345");
+        click(three, R.id.tv_update);
+        waitUntil("a reset without a checked code refused", () -> "请先验证手机号".equals(lastToast()));
+        assertTrue(passwordIs(user, "old12345"));
+    }
+
+    /** J01, the ad route: a logged-in user sees the start-page ad (151) in GuideActivity and taps through. */
+    @Test
+    public void startPageAdLeadsThroughTheGuideToTheTabItNames() throws Exception {
+        String uid = Accounts.registerAndLogIn(server, "13910000009", "pass1234");
+        SPUtils.putBoolean("IS_FIRST_IN", false);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        JsonObject ad = new JsonObject();
+        String adId;
+        synchronized (server.store()) {
+            Store.Upload image = server.store().addUpload("ad.png", "image/png", png.toByteArray(), uid, "ad");
+            ad.addProperty("imageUrl", server.baseUrl() + "files/" + image.name);
+            ad.addProperty("imageLocation", "start");
+            ad.addProperty("status", 1);
+            ad.addProperty("imageSort", 1);
+            ad.addProperty("imageLnWay", "1");
+            ad.addProperty("imageLnSite", "1");
+            ad.addProperty("imageLnAppSite", "3");
+            adId = server.store().ads.insert(ad);
+        }
+        try {
+            SlashActivity slash = launch(SlashActivity.class);
+            Intent[] next = new Intent[1];
+            waitUntil("the ad screen", () -> {
+                idleFor(100);
+                next[0] = shadowOf(slash).getNextStartedActivity();
+                return next[0] != null;
+            });
+            assertEquals(GuideActivity.class.getName(), next[0].getComponent().getClassName());
+            GuideActivity guide = follow(next[0]);
+            assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_go).getVisibility());
+            idleFor(1000);
+            assertTrue(text(guide, R.id.tv_skip).endsWith("跳过"));
+            click(guide, R.id.tv_go);
+            Intent main = startedFrom(guide, MainActivity.class);
+            assertEquals("3", main.getStringExtra("appSite"));
+            assertTrue(guide.isFinishing());
+        } finally {
+            synchronized (server.store()) {
+                server.store().ads.remove(adId);
+            }
+        }
+    }
+
     // ---- helpers ----
+    /**
+     * A second tap on a button guarded against double taps (OnViewClickListener: 1 s by the
+     * wall clock, through Calendar).
+     */
+    private static void clickAgain(Activity activity, int id) {
+        pause(1100);
+        click(activity, id);
+    }
+
+    static void pause(long millis) {
+        idleFor(millis);
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Store.User newUser(String phone, String password) {
+        synchronized (server.store()) {
+            Store.User user = server.store().userByPhone(phone);
+            return user != null ? user : server.store().createUser(phone, "86", password, "用户" + phone.substring(7));
+        }
+    }
+
+    private static boolean passwordIs(Store.User user, String password) {
+        synchronized (server.store()) {
+            return user.passwordIs(password);
+        }
+    }
+
+    private static String lastCode(String phone) {
+        synchronized (server.store()) {
+            return server.store().lastCode(phone);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int positionOf(ListView list, String countryNumber) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (countryNumber.equals(((CountrySortModel) list.getAdapter().getItem(i)).countryNumber)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + countryNumber + " in the list");
+    }
+
 
     /** Drags the human-check slider (VerifyDialog) to its end, as the user does. */
     private static void passVerify() {
@@ -110,9 +392,7 @@ public class AccountTest extends AppTest {
     private static String waitForCode(String phone) {
         String[] code = new String[1];
         waitUntil("an SMS code for " + phone, () -> {
-            synchronized (server.store()) {
-                code[0] = server.store().lastCode(phone);
-            }
+            code[0] = lastCode(phone);
             return code[0] != null;
         });
         return code[0];

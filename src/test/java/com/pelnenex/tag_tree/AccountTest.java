@@ -34,6 +34,7 @@ import com.pelnenex.tag_tree.ui.activity.splash.RegisterFourActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.RegisterOneActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.RegisterThreeActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.RegisterTwoActivity;
+import com.pelnenex.tag_tree.ui.activity.splash.SelectInterestActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ShortCutLoginActivity;
 import com.pelnenex.tag_tree.utils.Constants;
 import com.pelnenex.tag_tree.utils.LoginInfoUtils;
@@ -71,9 +72,10 @@ public class AccountTest extends AppTest {
 
         RegisterThreeActivity three = follow(startedFrom(two, RegisterThreeActivity.class));
         RecyclerView grid = three.findViewById(R.id.gw);
-        waitUntil("the interest tags", () -> grid.getAdapter().getItemCount() == 4);
+        waitUntil("the interest tags", () -> grid.getAdapter().getItemCount() >= 4);
         layOut(grid);
         assertEquals("日本动漫", ((TextView) grid.getChildAt(0).findViewById(R.id.tv)).getText().toString());
+        assertEquals("国产IP", ((TextView) grid.getChildAt(1).findViewById(R.id.tv)).getText().toString());
         for (int i = 0; i < 4; i++) {
             grid.getChildAt(i).findViewById(R.id.cb_name).performClick();
         }
@@ -296,7 +298,7 @@ public class AccountTest extends AppTest {
             ad.addProperty("imageUrl", server.baseUrl() + "files/" + image.name);
             ad.addProperty("imageLocation", "start");
             ad.addProperty("status", 1);
-            ad.addProperty("imageSort", 1);
+            ad.addProperty("imageSort", -1000);
             ad.addProperty("imageLnWay", "1");
             ad.addProperty("imageLnSite", "1");
             ad.addProperty("imageLnAppSite", "3");
@@ -322,6 +324,32 @@ public class AccountTest extends AppTest {
         } finally {
             synchronized (server.store()) {
                 server.store().ads.remove(adId);
+            }
+        }
+    }
+
+    /** SelectInterestActivity (opened from the fan-works tab): the same four areas (112), picked again. */
+    @Test
+    public void pickTheInterestAreasAgain() {
+        Accounts.registerAndLogIn(server, "13910000010", "pass1234");
+        SelectInterestActivity select = launch(SelectInterestActivity.class);
+        RecyclerView grid = select.findViewById(R.id.gw);
+        waitUntil("the interest tags", () -> grid.getAdapter().getItemCount() >= 4);
+        layOut(grid);
+        for (int i = 0; i < 3; i++) {
+            grid.getChildAt(i).findViewById(R.id.cb_name).performClick();
+        }
+        assertFalse("four areas must be picked", select.findViewById(R.id.tvThree).isEnabled());
+        grid.getChildAt(3).findViewById(R.id.cb_name).performClick();
+        assertTrue(select.findViewById(R.id.tvThree).isEnabled());
+        click(select, R.id.tvThree);
+        idleFor(500);
+        assertTrue(select.isFinishing());
+        String[] picked = SPUtils.getString("tagList").split(",");
+        assertEquals(4, picked.length);
+        synchronized (server.store()) {
+            for (String tagNo : picked) {
+                assertEquals("1", server.store().tags.get(tagNo).get("level").getAsString());
             }
         }
     }

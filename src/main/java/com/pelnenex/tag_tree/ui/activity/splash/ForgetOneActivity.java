@@ -147,6 +147,9 @@ public class ForgetOneActivity extends BaseActivity {
             case R.id.fl_back:
                 finish();
                 break;
+            case R.id.tv_email:
+                startActivity(new Intent(this, ForgetEmailActivity.class));
+                break;
 
 
         }

@@ -179,6 +179,9 @@ public class ForgetTwoActivity extends BaseActivity implements ForgetTwoContract
             case R.id.fl_back:
                 finish();
                 break;
+            case R.id.tv_email:
+                startActivity(new Intent(this, ForgetEmailActivity.class));
+                break;
             case R.id.tvSend:
                 if(!TextUtils.isEmpty(phone)&&!TextUtils.isEmpty(areaCode)){
                     new VerifyDialog(ForgetTwoActivity.this){

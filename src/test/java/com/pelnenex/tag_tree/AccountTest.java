@@ -107,11 +107,20 @@ public class AccountTest extends AppTest {
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
-    /** J02: pick an area code, log in with phone and password, reach the main screen. */
+    /** J02: agree to the privacy policy, pick an area code, log in with phone and password, reach the main screen. */
     @Test
     public void logInWithPhoneAndPassword() {
         Store.User user = newUser("13910000002", "pass1234");
         LoginActivity login = launch(LoginActivity.class);
+        AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("the first run asks to agree to the privacy policy", privacy.isShowing());
+        privacy.getWindow().findViewById(R.id.tv_yes).performClick();
+        assertFalse(privacy.isShowing());
+        assertFalse(SPUtils.getBollean("IS_FIRST_IN"));
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // the system's permission prompt, asked for on agreeing
+        }
         click(login, R.id.rl_down);
         Intent pick = startedFrom(login, CountryActivity.class);
         CountryActivity country = follow(pick);

@@ -25,6 +25,9 @@ import com.pelnenex.tag_tree.ui.activity.GuideActivity;
 import com.pelnenex.tag_tree.ui.activity.LoginActivity;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.SlashActivity;
+import com.pelnenex.tag_tree.ui.activity.area.Country2Activity;
+import com.pelnenex.tag_tree.ui.activity.area.Country3Activity;
+import com.pelnenex.tag_tree.ui.activity.area.Country4Activity;
 import com.pelnenex.tag_tree.ui.activity.area.CountryActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetOneActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetThreeActivity;
@@ -363,6 +366,17 @@ public class AccountTest extends AppTest {
         }
     }
 
+    /** The area-code pickers of quick login, password reset and registration, with the search box. */
+    @Test
+    public void eachAreaCodePickerReturnsItsCodeToItsScreen() {
+        ShortCutLoginActivity quick = launch(ShortCutLoginActivity.class);
+        pickAreaCode(quick, Country2Activity.class, null, "+853");
+        ForgetOneActivity forget = launch(ForgetOneActivity.class);
+        pickAreaCode(forget, Country3Activity.class, null, "+886");
+        RegisterOneActivity register = launch(RegisterOneActivity.class);
+        pickAreaCode(register, Country4Activity.class, "日本", "+81");
+    }
+
     // ---- helpers ----
     /**
      * A second tap on a button guarded against double taps (OnViewClickListener: 1 s by the
@@ -380,6 +394,26 @@ public class AccountTest extends AppTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps the screen's area-code row, picks countryNumber in the picker (from the common list,
+     * or from the full list after typing search), hands the result back, checks tv_area.
+     */
+    private static void pickAreaCode(Activity screen, Class<? extends Activity> picker, String search,
+                                     String countryNumber) {
+        click(screen, R.id.rl_down);
+        Intent pick = startedFrom(screen, picker);
+        Activity country = follow(pick);
+        ListView list = country.findViewById(search == null ? R.id.lv_useful : R.id.lv_all);
+        if (search != null) {
+            type(country, R.id.country_edt_search, search);
+            assertEquals(View.GONE, country.findViewById(R.id.ll_useful).getVisibility());
+        }
+        list.performItemClick(null, positionOf(list, countryNumber), 0);
+        assertTrue(country.isFinishing());
+        shadowOf(screen).receiveResult(pick, shadowOf(country).getResultCode(), shadowOf(country).getResultIntent());
+        assertEquals(countryNumber, text(screen, R.id.tv_area));
     }
 
     private static Store.User newUser(String phone, String password) {

@@ -29,6 +29,7 @@ import com.pelnenex.tag_tree.ui.activity.area.Country2Activity;
 import com.pelnenex.tag_tree.ui.activity.area.Country3Activity;
 import com.pelnenex.tag_tree.ui.activity.area.Country4Activity;
 import com.pelnenex.tag_tree.ui.activity.area.CountryActivity;
+import com.pelnenex.tag_tree.ui.activity.splash.ForgetEmailActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetOneActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetThreeActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetTwoActivity;
@@ -266,9 +267,20 @@ public class AccountTest extends AppTest {
         assertNull(server.store().userByPhone(phone));
     }
 
-    /** Password reset: an unknown phone, the password rules, and a reset without a checked code. */
+    /**
+     * Password reset: the e-mail page checks the address, an unknown phone, the password rules,
+     * and a reset without a checked code.
+     */
     @Test
     public void passwordResetRules() {
+        ForgetOneActivity one = launch(ForgetOneActivity.class);
+        click(one, R.id.tv_email);
+        ForgetEmailActivity email = follow(startedFrom(one, ForgetEmailActivity.class));
+        type(email, R.id.etEmail, "reader@");
+        assertFalse(email.findViewById(R.id.tvSend).isEnabled());
+        type(email, R.id.etEmail, "reader@example.com");
+        assertTrue(email.findViewById(R.id.tvSend).isEnabled());
+
         ForgetTwoActivity two = follow(new Intent(BaseApplication.getContext(), ForgetTwoActivity.class)
                 .putExtra("phone", "13910000098").putExtra("areaCode", "+86"));
         passVerify();

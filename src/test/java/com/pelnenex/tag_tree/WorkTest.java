@@ -72,10 +72,25 @@ public class WorkTest extends AppTest {
         return server.store().comments.insert(c);
     }
 
+    private static org.robolectric.android.controller.ActivityController<NewWorksDetail_v2Activity> opened;
+
+    @org.junit.After
+    public void closeWork() {
+        if (opened != null && !opened.get().isDestroyed()) {
+            opened.pause().stop().destroy();
+        }
+        opened = null;
+    }
+
+    /** Opens the work as the feeds do (extra worksNo); the screen opened before is closed. */
     static NewWorksDetail_v2Activity openWork(String worksNo) {
+        if (opened != null && !opened.get().isDestroyed()) {
+            opened.pause().stop().destroy();
+        }
         Intent intent = new Intent(BaseApplication.getContext(), NewWorksDetail_v2Activity.class);
         intent.putExtra("worksNo", worksNo);
-        NewWorksDetail_v2Activity a = Robolectric.buildActivity(NewWorksDetail_v2Activity.class, intent).setup().visible().get();
+        opened = Robolectric.buildActivity(NewWorksDetail_v2Activity.class, intent).setup().visible();
+        NewWorksDetail_v2Activity a = opened.get();
         String title = Table.s(server.store().works.get(worksNo), "worksTitle");
         waitUntil("the work's title", () -> title.equals(text(a, R.id.tv_title)));
         return a;
@@ -173,5 +188,168 @@ public class WorkTest extends AppTest {
         waitUntil("the new message in the list", () -> leaving.getAdapter().getItemCount() == 3);
         assertTrue(rowsText(leaving).contains("读完了，很喜欢"));
         assertEquals(3, commentsOf(no, "message").size());
+    }
+
+    static JsonObject seedBookList(String uid, String title) {
+        JsonObject l = new JsonObject();
+        l.addProperty("booklistTitle", title);
+        l.addProperty("booklistDesc", "");
+        l.addProperty("booklistImg", "");
+        l.addProperty("booklistVisibility", "b_public");
+        l.addProperty("createUser", uid);
+        l.addProperty("isDefault", "no");
+        l.add("collectors", new JsonArray());
+        l.add("works", new JsonArray());
+        server.store().bookLists.insert(l);
+        return l;
+    }
+
+    // ---------------- J14 ----------------
+
+    @Test
+    public void starAWorkIntoABookList() {
+        Store.User author = user("13912000003");
+        String uid = Accounts.registerAndLogIn(server, "13912000011", "pw12b");
+        JsonObject list = seedBookList(uid, "夏日书单");
+        String no = seedWork(author.uid, "雨夜来信", "img");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        assertEquals("0", text(a, R.id.tv_star));
+        tap(a.findViewById(R.id.iv_star));
+        waitUntil("the book-list picker", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lrvBookmark) != null);
+        Dialog picker = latestDialog();
+        RecyclerView lists = picker.findViewById(R.id.lrvBookmark);
+        String rows = rowsText(lists);
+        assertEquals(2, lists.getAdapter().getItemCount());   // the default list and mine
+        assertTrue(rows, rows.contains("（私密）默认书单") && rows.contains("（公开）夏日书单"));
+
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(lists.getChildAt(i), row);
+            if (row.toString().contains("夏日书单")) {
+                lists.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(picker.findViewById(R.id.tvConfirmStarring));
+        waitUntil("the star count", () -> "1".equals(text(a, R.id.tv_star)));
+        assertEquals("收藏成功", lastToast());
+        assertEquals(no, Table.s(list.getAsJsonArray("works").get(0).getAsJsonObject(), "worksNo"));
+        assertEquals(1, server.store().works.get(no).get("collectCount").getAsInt());
+    }
+
+    // ---------------- J15 ----------------
+
+    @Test
+    public void deleteAndEditMyWork() {
+        String uid = Accounts.registerAndLogIn(server, "13912000012", "pw12c");
+        String gone = seedWork(uid, "要删除的作品", "article");
+        String kept = seedWork(uid, "要修改的作品", "article");
+
+        NewWorksDetail_v2Activity a = openWork(gone);
+        tap(a.findViewById(R.id.iv_share));
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.llDelete) != null);
+        Dialog sheet = latestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_mine).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.llComplain).getVisibility());
+        tap(sheet.findViewById(R.id.llDelete));
+        Dialog confirm = latestDialog();
+        assertEquals("确定删除该作品？", text(confirm, R.id.tv_name_count));
+        tap(confirm.findViewById(R.id.tv_ok));
+        waitUntil("the work deleted", () -> "作品删除成功".equals(lastToast()));
+        assertEquals(null, server.store().works.get(gone));
+        idleFor(500);
+        assertTrue(a.isFinishing());
+
+        NewWorksDetail_v2Activity b = openWork(kept);
+        tap(b.findViewById(R.id.iv_share));
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.llEdit) != null
+                && ShadowDialog.getLatestDialog() != sheet);
+        tap(latestDialog().findViewById(R.id.llEdit));
+        tap(latestDialog().findViewById(R.id.tv_ok));
+        Intent editor = nextStarted(b);
+        assertEquals("com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity",
+                editor.getComponent().getClassName());
+        assertEquals(kept, editor.getStringExtra("draftsNo"));
+        assertEquals("要修改的作品", Table.s(server.store().works.get(kept).getAsJsonObject("draft"), "worksTitle"));
+    }
+
+    @Test
+    public void browseTheCatalogAndEditMySeries() {
+        String uid = Accounts.registerAndLogIn(server, "13912000013", "pw12d");
+        JsonObject series = new JsonObject();
+        series.addProperty("collectionTitle", "长夜系列");
+        series.addProperty("summary", "三章");
+        series.addProperty("collectionRegion", "slash");
+        series.addProperty("authorId", uid);
+        String collectionId = server.store().table("collections", "collectionId").insert(series);
+        String[] chapters = new String[3];
+        for (int i = 0; i < 3; i++) {
+            chapters[i] = seedWork(uid, "长夜 第" + (i + 1) + "章", "article");
+            JsonObject w = server.store().works.get(chapters[i]);
+            w.addProperty("collectionId", collectionId);
+            w.addProperty("collectionTitle", "长夜系列");
+            w.addProperty("sort", i + 1);
+        }
+
+        NewWorksDetail_v2Activity a = openWork(chapters[1]);
+        assertEquals("2/3", text(a, R.id.tv_work_pos));
+        tap(a.findViewById(R.id.iv_catalog));
+        RecyclerView rc = a.findViewById(R.id.rc_chapter);
+        waitUntil("the catalog", () -> rc.getAdapter().getItemCount() == 3);
+        assertEquals("长夜系列", text(a, R.id.tv_cata_title));
+        String rows = rowsText(rc);
+        assertTrue(rows, rows.contains("长夜 第1章") && rows.contains("长夜 第3章"));
+
+        // the next chapter
+        tap(a.findViewById(R.id.ll_next));
+        waitUntil("chapter 3", () -> "长夜 第3章".equals(text(a, R.id.tv_title)));
+
+        // the owner edits the series from the catalog
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_cata_edit).getVisibility());
+        tap(a.findViewById(R.id.ll_cata_edit));
+        Intent next = nextStarted(a);
+        assertEquals(collectionId, next.getStringExtra("collectionId"));
+        android.app.Activity edit = follow(next);
+        waitUntil("the series title", () -> "长夜系列".equals(text(edit, R.id.et_title)));
+        type(edit, R.id.et_title, "长夜（完结）");
+        tap(edit.findViewById(R.id.tv_ok));
+        waitUntil("the update", () -> "修改成功".equals(lastToast()));
+        assertEquals("长夜（完结）", Table.s(server.store().table("collections", "collectionId").get(collectionId), "collectionTitle"));
+    }
+
+    // ---------------- J16 ----------------
+
+    @Test
+    public void shareAWorkByLinkAndPrivateLetter() {
+        Store.User author = user("13912000004");
+        Accounts.registerAndLogIn(server, "13912000014", "pw12e");
+        String no = seedWork(author.uid, "共享的作品", "article");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        tap(a.findViewById(R.id.iv_share));
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.llLink) != null);
+        Dialog sheet = latestDialog();
+        assertEquals("将「共享的作品」分享到：", text(sheet, R.id.tvWorkTitle));
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_mine).getVisibility());
+        assertEquals(1, server.store().works.get(no).get("shareCount").getAsInt());
+
+        tap(sheet.findViewById(R.id.llLink));
+        assertEquals("链接已复制到剪贴板", lastToast());
+        android.content.ClipboardManager cm = (android.content.ClipboardManager)
+                a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://www.sample-site.example/shareworks?worksNo=" + no,
+                cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(sheet.findViewById(R.id.llPrivateConversation));
+        Intent letter = nextStarted(a);
+        assertEquals("com.pelnenex.tag_tree.ui.activity.tongren.detail.TotalPrivateActivity",
+                letter.getComponent().getClassName());
+        assertEquals(no, ((com.pelnenex.tag_tree.api.bean.WorkDetailBean.BodyBean.WorksDetailBean)
+                letter.getSerializableExtra("worksData")).getWorksNo());
     }
 }

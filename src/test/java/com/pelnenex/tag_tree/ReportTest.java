@@ -1,0 +1,164 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.api.bean.PostLeavingBean;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.ComplainInsActivity;
+import com.pelnenex.tag_tree.ui.activity.ComplainInsTypeActivity;
+import com.pelnenex.tag_tree.ui.activity.ComplainTypeActivity;
+import com.pelnenex.tag_tree.ui.activity.ComplainUserActivity;
+import com.pelnenex.tag_tree.ui.activity.ComplainUser_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.ComplainWorkActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewWorksDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.dialog.HideComplaintPostDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J17 report a work, J18 report a user, J19 report or delete a post comment. */
+public class ReportTest extends AppTest {
+
+    @After
+    public void closeWork() {
+        new WorkTest().closeWork();
+    }
+
+    private static List<JsonObject> complaintsBy(String uid) {
+        return server.store().table("complaints", "complainId").find(c -> uid.equals(Table.s(c, "uid")));
+    }
+
+    /** Picks the reason on a reason list, types the text on the next screen and sends it. */
+    private static Activity reportWith(Activity reasons, int reasonId, String text) {
+        String reason = WorkTest.text(reasons, reasonId);
+        WorkTest.tap(reasons.findViewById(reasonId));
+        Activity form = follow(nextStarted(reasons));
+        assertEquals(reason, WorkTest.text(form, R.id.tv_type));
+        type(form, R.id.et_content, text);
+        assertTrue(form.findViewById(R.id.tv_update).isEnabled());
+        WorkTest.tap(form.findViewById(R.id.tv_update));
+        waitUntil("the report sent", () -> "提交成功".equals(lastToast()));
+        return form;
+    }
+
+    // ---------------- J17 ----------------
+
+    @Test
+    public void reportAWorkFromItsShareSheet() {
+        Store.User author = WorkTest.user("13912000005");
+        String uid = Accounts.registerAndLogIn(server, "13912000020", "pw12f");
+        String no = WorkTest.seedWork(author.uid, "可疑的作品", "article");
+
+        NewWorksDetail_v2Activity a = WorkTest.openWork(no);
+        WorkTest.tap(a.findViewById(R.id.iv_share));
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.llComplain) != null);
+        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llComplain));
+        Intent next = nextStarted(a);
+        assertEquals(ComplainTypeActivity.class.getName(), next.getComponent().getClassName());
+        Activity reasons = follow(next);
+
+        Activity form = reportWith(reasons, R.id.tv3, "与我的作品雷同");
+        assertEquals(ComplainWorkActivity.class, form.getClass());
+        idleFor(500);
+        Intent back = nextStarted(form);
+        assertEquals(NewWorksDetail_v2Activity.class.getName(), back.getComponent().getClassName());
+        assertEquals(no, back.getStringExtra("worksNo"));
+        List<JsonObject> sent = complaintsBy(uid);
+        assertEquals(1, sent.size());
+        assertEquals("1", Table.s(sent.get(0), "reportType"));
+        assertEquals(no, Table.s(sent.get(0), "worksNo"));
+        assertEquals("抄袭侵权", Table.s(sent.get(0), "reportSubType"));
+        assertEquals("与我的作品雷同", Table.s(sent.get(0), "reportText"));
+    }
+
+    // ---------------- J18 ----------------
+
+    @Test
+    public void reportAUserFromTheirHomePage() {
+        Store.User other = WorkTest.user("13912000006");
+        String uid = Accounts.registerAndLogIn(server, "13912000021", "pw12g");
+        Intent intent = new Intent(BaseApplication.getContext(), OtherHomePage_v2Activity.class);
+        intent.putExtra("authorId", other.uid);
+        OtherHomePage_v2Activity home = Robolectric.buildActivity(OtherHomePage_v2Activity.class, intent).setup().get();
+
+        WorkTest.tap(home.findViewById(R.id.rl_complain));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        WorkTest.tap(confirm.findViewById(R.id.tv_ok));
+        Intent next = nextStarted(home);
+        assertEquals(ComplainUserActivity.class.getName(), next.getComponent().getClassName());
+        Activity reasons = follow(next);
+
+        Activity form = reportWith(reasons, R.id.tv6, "频繁发送骚扰私信");
+        assertEquals(ComplainUser_v2Activity.class, form.getClass());
+        idleFor(500);
+        Intent back = nextStarted(form);
+        assertEquals(OtherHomePage_v2Activity.class.getName(), back.getComponent().getClassName());
+        List<JsonObject> sent = complaintsBy(uid);
+        assertEquals(1, sent.size());
+        assertEquals("2", Table.s(sent.get(0), "reportType"));
+        assertEquals(other.uid, Table.s(sent.get(0), "authorId"));
+        assertEquals("其他", Table.s(sent.get(0), "reportSubType"));
+    }
+
+    // ---------------- J19 ----------------
+
+    /** A comment row of a post as the post group's comment list gives it to the sheet. */
+    private static PostLeavingBean.BodyEntity.PostsCommentListEntity postComment(String postsId, String userId, String text) {
+        JsonObject c = new JsonObject();
+        c.addProperty("commentId", "9" + postsId);
+        c.addProperty("postsId", postsId);
+        c.addProperty("userId", userId);
+        c.addProperty("commentContent", text);
+        String json = "{\"body\":{\"postsCommentList\":[" + c + "]}}";
+        return new Gson().fromJson(json, PostLeavingBean.class).getBody().getPostsCommentList().get(0);
+    }
+
+    @Test
+    public void reportAPostCommentAndOfferDeleteOnlyToItsOwners() {
+        Store.User poster = WorkTest.user("13912000007");
+        String uid = Accounts.registerAndLogIn(server, "13912000022", "pw12h");
+        JsonObject post = new JsonObject();
+        post.addProperty("userId", poster.uid);
+        post.addProperty("postsTitle", "灵感帖");
+        post.addProperty("postsStatus", "pass");
+        String postsId = server.store().posts.insert(post);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // someone else's comment on someone else's post: no delete row
+        new HideComplaintPostDialog(host, postComment(postsId, poster.uid, "楼主的话"), poster.uid);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("对“楼主的话”", WorkTest.text(sheet, R.id.tv_name));
+        assertEquals(View.GONE, sheet.findViewById(R.id.tv_del).getVisibility());
+        // my own comment: delete is offered
+        new HideComplaintPostDialog(host, postComment(postsId, uid, "我的话"), poster.uid);
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).getVisibility());
+
+        WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
+        Intent next = nextStarted(host);
+        assertEquals(ComplainInsTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(postsId, next.getStringExtra("postsId"));
+        Activity form = reportWith(follow(next), R.id.tv1, "评论里有广告链接");
+        assertEquals(ComplainInsActivity.class, form.getClass());
+        List<JsonObject> sent = complaintsBy(uid);
+        assertEquals(1, sent.size());
+        assertEquals("3", Table.s(sent.get(0), "reportType"));
+        assertEquals(postsId, Table.s(sent.get(0), "postsId"));
+    }
+}

@@ -352,4 +352,151 @@ public class WorkTest extends AppTest {
         assertEquals(no, ((com.pelnenex.tag_tree.api.bean.WorkDetailBean.BodyBean.WorksDetailBean)
                 letter.getSerializableExtra("worksData")).getWorksNo());
     }
+
+    // ---------------- rules and error paths ----------------
+
+    private static JsonObject as(String uid, String... kv) {
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", uid);
+        d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            d.addProperty(kv[i], kv[i + 1]);
+        }
+        return d;
+    }
+
+    private static String refusal(JsonObject reply) {
+        return reply.getAsJsonObject("status").get("respMsg").getAsString();
+    }
+
+    /** One like per reader; a cap needs caps; a work gone meanwhile is refused with the server's message. */
+    @Test
+    public void repeatedLikesCapsWithoutCapsAndGoneWorks() {
+        Store.User author = user("13912000008");
+        String uid = Accounts.registerAndLogIn(server, "13912000015", "pw12i");
+        String no = seedWork(author.uid, "只赞一次", "img");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        tap(a.findViewById(R.id.iv_like));
+        waitUntil("liked", () -> "点赞成功".equals(lastToast()));
+        NewWorksDetail_v2Activity b = openWork(no);                 // read again: the like stays
+        assertEquals("1", text(b, R.id.tv_like));
+        tap(b.findViewById(R.id.iv_like));
+        assertEquals("已经赞过该作品", lastToast());
+        assertEquals("已经赞过该作品", refusal(server.call("19", as(uid, "worksNo", no))));
+        assertEquals(1, server.store().likes.find(l -> no.equals(Table.s(l, "worksNo"))).size());
+
+        // no caps: the dialog's confirm stays off and the server refuses
+        tap(b.findViewById(R.id.iv_cap));
+        Dialog cap = latestDialog();
+        assertTrue(!cap.findViewById(R.id.tvConfirmStarring).isEnabled());
+        assertEquals(View.VISIBLE, cap.findViewById(R.id.tv3).getVisibility());
+        assertEquals("瓶盖数量不足", refusal(server.call("20", as(uid, "worksNo", no, "capNum", "1"))));
+        cap.dismiss();
+
+        // the author deletes the work while it is open: the next action is refused
+        server.store().works.remove(no);
+        tap(b.findViewById(R.id.iv_share));
+        waitUntil("the refusal", () -> "作品不存在或已删除".equals(lastToast()));
+        // and someone else's work cannot be deleted or edited
+        String other = seedWork(author.uid, "别人的作品", "article");
+        assertEquals("只能删除自己的作品", refusal(server.call("28", as(uid, "worksNo", other))));
+        assertEquals("只能修改自己的作品", refusal(server.call("95", as(uid, "worksNo", other))));
+        assertEquals("10020", server.call("19", as(uid, "worksNo", other, "token", "stale"))
+                .getAsJsonObject("status").get("respCode").getAsString());
+    }
+
+    /** A long text becomes an evaluation with tags and spends a cap; a second evaluation is refused. */
+    @Test
+    public void evaluateWithTagsOnce() {
+        Store.User author = user("13912000009");
+        String uid = Accounts.registerAndLogIn(server, "13912000016", "pw12j");
+        server.store().user(uid).profile.addProperty("bottleCapNum", 1);
+        String no = seedWork(author.uid, "值得评价", "article");
+        seedComment(no, user("13912000002").uid, "evaluate", "早先的评价");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        tap(a.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
+        StringBuilder longText = new StringBuilder();
+        while (longText.length() < 150) {
+            longText.append("这一章写得非常细腻。");
+        }
+        Dialog leave = latestDialog();
+        ((TextView) leave.findViewById(R.id.et_content)).setText(longText);
+        tap(leave.findViewById(R.id.tv_ok));
+        Dialog tags = latestDialog();
+        android.view.ViewGroup tagViews = tags.findViewById(R.id.frvCommentTag);
+        tap(tagViews.getChildAt(0).findViewById(R.id.ctvCommentTag));
+        tap(tagViews.getChildAt(1).findViewById(R.id.ctvCommentTag));
+        tap(tags.findViewById(R.id.tvConfirmToPost));
+        waitUntil("the evaluation sent", () -> "评价成功".equals(lastToast()));
+
+        List<JsonObject> mine = server.store().comments.find(c -> no.equals(Table.s(c, "worksNo"))
+                && uid.equals(Table.s(c, "userId")) && "evaluate".equals(Table.s(c, "commentType")));
+        assertEquals(1, mine.size());
+        assertEquals("情节起伏,人物饱满", Table.s(mine.get(0), "point"));
+        assertEquals("0", Table.s(server.store().user(uid).profile, "bottleCapNum"));
+
+        // the evaluation tab lists both
+        a.findViewById(R.id.viewpager);
+        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the evaluation list", () -> a.findViewById(R.id.lrvComment) != null
+                && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
+        String rows = rowsText(a.findViewById(R.id.lrvComment));
+        assertTrue(rows, rows.contains("早先的评价") && rows.contains("这一章写得非常细腻"));
+
+        NewWorksDetail_v2Activity b = openWork(no);
+        assertEquals("1", text(b, R.id.tv_cap));
+        assertEquals("已评价过该作品", refusal(server.call("26", as(uid, "worksNo", no,
+                "commentType", "evaluate", "content", "再评一次", "point", "行文流畅"))));
+        assertEquals("内容不能为空", refusal(server.call("26", as(uid, "worksNo", no,
+                "commentType", "message", "content", " "))));
+    }
+
+    /** A reply shows under its message; only the work's author gets delete, which removes the replies too. */
+    @Test
+    public void replyToAMessageAndTheAuthorDeletesIt() {
+        String authorUid = Accounts.registerAndLogIn(server, "13912000017", "pw12k");
+        String no = seedWork(authorUid, "留言板", "article");
+        Store.User fan = user("13912000018");
+        String first = seedComment(no, fan.uid, "message", "来自读者的留言");
+        seedComment(no, fan.uid, "message", "第二条留言");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        RecyclerView leaving = a.findViewById(R.id.lrvLeavingMessage);
+        waitUntil("the messages", () -> leaving.getAdapter().getItemCount() == 2);
+        rowsText(leaving);
+        View row = leaving.getChildAt(1);                          // oldest last: 来自读者的留言
+        tap(row.findViewById(R.id.ll_content));
+        Dialog reply = latestDialog();
+        ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢喜欢");
+        tap(reply.findViewById(R.id.tv_ok));
+        waitUntil("the reply", () -> leaving.getAdapter().getItemCount() == 3);
+        String rows = rowsText(leaving);
+        assertTrue(rows, rows.contains("谢谢喜欢") && rows.contains(fan.username + ":"));
+
+        // the author deletes the reader's message; its reply goes with it
+        rowsText(leaving);
+        View fanRow = null;
+        for (int i = 0; i < leaving.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collect(leaving.getChildAt(i), sb);
+            if (sb.toString().contains("来自读者的留言") && !sb.toString().contains("谢谢喜欢")) {
+                fanRow = leaving.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, fanRow.findViewById(R.id.tv_del).getVisibility());
+        tap(fanRow.findViewById(R.id.tv_del));
+        tap(latestDialog().findViewById(R.id.tv_ok));
+        waitUntil("the message deleted", () -> "删除留言成功".equals(lastToast()));
+        waitUntil("the list refreshed", () -> leaving.getAdapter().getItemCount() == 1);
+        assertEquals(null, server.store().comments.get(first));
+        assertEquals(1, commentsOf(no, "message").size());
+        // a reader may not delete another's message
+        Store.User stranger = user("13912000002");
+        JsonObject del = as(stranger.uid, "commentId", Table.s(commentsOf(no, "message").get(0), "commentId"));
+        del.addProperty("token", server.store().openSession(stranger));
+        assertEquals("无权删除该留言", refusal(server.call("87", del)));
+    }
 }

@@ -25,6 +25,7 @@ public class LeavingMessageCommentFragmentState_v2Adapter extends FragmentStateA
         commentFragment = Comment_v3Fragment.newInstance(worksDetailBean, viewPager);
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_WORKS_NO", worksDetailBean);
+        bundle.putSerializable("KEY_WORK_DETAILS", worksDetailBean);
         leavingMessageFragment.setArguments(bundle);
         commentFragment.setArguments(bundle);
 

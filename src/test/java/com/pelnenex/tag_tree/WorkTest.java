@@ -313,12 +313,29 @@ public class WorkTest extends AppTest {
         tap(a.findViewById(R.id.ll_cata_edit));
         Intent next = nextStarted(a);
         assertEquals(collectionId, next.getStringExtra("collectionId"));
-        android.app.Activity edit = follow(next);
+        org.robolectric.android.controller.ActivityController<com.pelnenex.tag_tree.ui.activity.mine.workbench.collect.CompileSlashCollectionActivity> editor =
+                Robolectric.buildActivity(com.pelnenex.tag_tree.ui.activity.mine.workbench.collect.CompileSlashCollectionActivity.class, next).setup();
+        android.app.Activity edit = editor.get();
         waitUntil("the series title", () -> "长夜系列".equals(text(edit, R.id.et_title)));
         type(edit, R.id.et_title, "长夜（完结）");
         tap(edit.findViewById(R.id.tv_ok));
         waitUntil("the update", () -> "修改成功".equals(lastToast()));
         assertEquals("长夜（完结）", Table.s(server.store().table("collections", "collectionId").get(collectionId), "collectionTitle"));
+
+        idleFor(600);
+        assertTrue(edit.isFinishing());
+        editor.pause().stop().destroy();
+
+        // and deletes it: its chapters stay as single works
+        android.app.Activity again = follow(next);
+        waitUntil("the series title", () -> "长夜（完结）".equals(text(again, R.id.et_title)));
+        tap(again.findViewById(R.id.tv_dismiss));
+        tap(latestDialog().findViewById(R.id.tv_ok));
+        waitUntil("the series deleted", () -> "删除成功".equals(lastToast()));
+        assertEquals(null, server.store().table("collections", "collectionId").get(collectionId));
+        assertEquals("", Table.s(server.store().works.get(chapters[0]), "collectionId"));
+        NewWorksDetail_v2Activity single = openWork(chapters[0]);
+        assertEquals(View.GONE, single.findViewById(R.id.ll_cata_parent).getVisibility());
     }
 
     // ---------------- J16 ----------------
@@ -344,6 +361,12 @@ public class WorkTest extends AppTest {
                 a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.sample-site.example/shareworks?worksNo=" + no,
                 cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the QQ and WeChat stand-ins answer as an unsupported client would
+        tap(sheet.findViewById(R.id.llQQ));
+        assertEquals("分享失败：暂不支持分享到QQ", lastToast());
+        tap(sheet.findViewById(R.id.llMicroBlog));
+        assertEquals("暂不支持分享到微博", lastToast());
 
         tap(sheet.findViewById(R.id.llPrivateConversation));
         Intent letter = nextStarted(a);

@@ -522,4 +522,31 @@ public class WorkTest extends AppTest {
         del.addProperty("token", server.store().openSession(stranger));
         assertEquals("无权删除该留言", refusal(server.call("87", del)));
     }
+
+    /** The author answers an evaluation once; the answer shows under it. */
+    @Test
+    public void theAuthorAnswersAnEvaluation() {
+        String authorUid = Accounts.registerAndLogIn(server, "13912000019", "pw12l");
+        String no = seedWork(authorUid, "有评价的作品", "article");
+        String evaluation = seedComment(no, user("13912000018").uid, "evaluate", "结构很好");
+        seedComment(no, user("13912000002").uid, "evaluate", "人物鲜活");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        waitUntil("the evaluations", () -> a.findViewById(R.id.lrvComment) != null
+                && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
+        RecyclerView list = a.findViewById(R.id.lrvComment);
+        rowsText(list);
+        View row = list.getChildAt(1);                             // oldest last: 结构很好
+        assertEquals(View.GONE, row.findViewById(R.id.llReply).getVisibility());
+        tap(row.findViewById(R.id.tvContent));
+        Dialog reply = latestDialog();
+        ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢指点");
+        tap(reply.findViewById(R.id.tv_ok));
+        waitUntil("the answer", () -> "回复成功".equals(lastToast()));
+        waitUntil("the answer shown", () -> rowsText(list).contains("谢谢指点"));
+        JsonObject answer = server.store().comments.first(c -> evaluation.equals(Table.s(c, "parentId")));
+        assertEquals(authorUid, Table.s(answer, "userId"));
+        assertEquals(2, server.store().works.get(no).get("evaluateCount").getAsInt());
+    }
 }

@@ -92,9 +92,12 @@ public class ReportTest extends AppTest {
     public void reportAUserFromTheirHomePage() {
         Store.User other = WorkTest.user("13912000006");
         String uid = Accounts.registerAndLogIn(server, "13912000021", "pw12g");
-        Intent intent = new Intent(BaseApplication.getContext(), OtherHomePage_v2Activity.class);
-        intent.putExtra("authorId", other.uid);
-        OtherHomePage_v2Activity home = Robolectric.buildActivity(OtherHomePage_v2Activity.class, intent).setup().get();
+        String no = WorkTest.seedWork(other.uid, "某人的作品", "article");
+        NewWorksDetail_v2Activity work = WorkTest.openWork(no);
+        WorkTest.tap(work.findViewById(R.id.authorHead));          // the author's home page
+        Intent intent = nextStarted(work);
+        assertEquals(other.uid, intent.getStringExtra("authorId"));
+        OtherHomePage_v2Activity home = follow(intent);
 
         WorkTest.tap(home.findViewById(R.id.rl_complain));
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -399,9 +399,12 @@ public class WorkTest extends AppTest {
         String uid = Accounts.registerAndLogIn(server, "13912000015", "pw12i");
         String no = seedWork(author.uid, "只赞一次", "img");
 
+        com.pelnenex.tag_tree.utils.SPUtils.putBoolean("confirm_flag", true);   // 点赞前确认 (ConfirmActivity)
         NewWorksDetail_v2Activity a = openWork(no);
         tap(a.findViewById(R.id.iv_like));
+        tap(latestDialog().findViewById(R.id.tvConfirmStarring));          // ConfirmLikeDialog
         waitUntil("liked", () -> "点赞成功".equals(lastToast()));
+        com.pelnenex.tag_tree.utils.SPUtils.putBoolean("confirm_flag", false);
         NewWorksDetail_v2Activity b = openWork(no);                 // read again: the like stays
         assertEquals("1", text(b, R.id.tv_like));
         tap(b.findViewById(R.id.iv_like));

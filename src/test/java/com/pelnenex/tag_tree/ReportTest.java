@@ -44,15 +44,50 @@ public class ReportTest extends AppTest {
 
     /** Picks the reason on a reason list, types the text on the next screen and sends it. */
     private static Activity reportWith(Activity reasons, int reasonId, String text) {
+        return reportWith(reasons, reasonId, text, false);
+    }
+
+    private static Activity reportWith(Activity reasons, int reasonId, String text, boolean withImage) {
         String reason = WorkTest.text(reasons, reasonId);
         WorkTest.tap(reasons.findViewById(reasonId));
         Activity form = follow(nextStarted(reasons));
         assertEquals(reason, WorkTest.text(form, R.id.tv_type));
+        if (withImage) {
+            attachImage(form);
+        }
         type(form, R.id.et_content, text);
         assertTrue(form.findViewById(R.id.tv_update).isEnabled());
         WorkTest.tap(form.findViewById(R.id.tv_update));
         waitUntil("the report sent", () -> "提交成功".equals(lastToast()));
         return form;
+    }
+
+    /** Adds one picture through the picker (the "+" cell) and waits for its upload. */
+    private static void attachImage(Activity form) {
+        org.robolectric.Shadows.shadowOf(form.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        androidx.recyclerview.widget.RecyclerView rc = form.findViewById(R.id.rc_img);
+        WorkTest.rowsText(rc);
+        WorkTest.tap(rc.getChildAt(0));                       // the add cell
+        Intent picker = nextStarted(form);
+        try {
+            java.io.File file = java.io.File.createTempFile("proof", ".png");
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
+            item.path = file.getAbsolutePath();
+            item.name = file.getName();
+            java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> items = new java.util.ArrayList<>();
+            items.add(item);
+            Intent data = new Intent();
+            data.putExtra(com.lzy.imagepicker.ImagePicker.EXTRA_RESULT_ITEMS, items);
+            org.robolectric.Shadows.shadowOf(form).receiveResult(picker, com.lzy.imagepicker.ImagePicker.RESULT_CODE_ITEMS, data);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        waitUntil("the picture uploaded", () -> "上传成功".equals(lastToast()));
     }
 
     // ---------------- J17 ----------------
@@ -72,7 +107,7 @@ public class ReportTest extends AppTest {
         assertEquals(ComplainTypeActivity.class.getName(), next.getComponent().getClassName());
         Activity reasons = follow(next);
 
-        Activity form = reportWith(reasons, R.id.tv3, "与我的作品雷同");
+        Activity form = reportWith(reasons, R.id.tv3, "与我的作品雷同", true);
         assertEquals(ComplainWorkActivity.class, form.getClass());
         idleFor(500);
         Intent back = nextStarted(form);
@@ -84,6 +119,8 @@ public class ReportTest extends AppTest {
         assertEquals(no, Table.s(sent.get(0), "worksNo"));
         assertEquals("抄袭侵权", Table.s(sent.get(0), "reportSubType"));
         assertEquals("与我的作品雷同", Table.s(sent.get(0), "reportText"));
+        String image = Table.s(sent.get(0), "reportImage");
+        assertTrue(image, image.startsWith(server.baseUrl() + "files/") && image.endsWith(".png"));
     }
 
     // ---------------- J18 ----------------

@@ -430,7 +430,11 @@ final class WorkHandlers {
         }
         defaultList(store, me.uid);
         String collectId = req.str("collectId");
-        boolean series = collections(store).get(collectId) != null && store.works.get(collectId) == null;
+        // collectId is the series number for a chapter, else the work number; a single work of
+        // that number wins over a series of the same number
+        JsonObject single = store.works.get(collectId);
+        boolean series = collections(store).get(collectId) != null
+                && (single == null || !Table.s(single, "collectionId").isEmpty());
         List<JsonObject> mine = store.bookLists.find(l -> me.uid.equals(Table.s(l, "createUser")));
         int rows = Math.max(1, req.num("rows", 6));
         int from = (Math.max(1, req.num("page", 1)) - 1) * rows;

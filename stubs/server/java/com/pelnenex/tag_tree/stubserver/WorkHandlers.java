@@ -126,9 +126,10 @@ final class WorkHandlers {
         }
         int messages = topComments(store, no, "message").size();
         int evaluates = topComments(store, no, "evaluate").size();
+        String cid = Table.s(work, "collectionId");
         int collected = 0;
         for (JsonObject list : store.bookLists.all()) {
-            if (listHas(list, no, "")) {
+            if (listHas(list, no, "") || !cid.isEmpty() && listHas(list, "", cid)) {
                 collected++;
             }
         }
@@ -219,7 +220,8 @@ final class WorkHandlers {
                 && Table.s(c, "parentId").isEmpty()) != null ? "yes" : "no");
         boolean collected = false;
         for (JsonObject list : store.bookLists.find(l -> uid.equals(Table.s(l, "createUser")))) {
-            collected |= listHas(list, no, "");
+            collected |= listHas(list, no, "") || !Table.s(work, "collectionId").isEmpty()
+                    && listHas(list, "", Table.s(work, "collectionId"));
         }
         d.addProperty("userCollected", collected);
         d.addProperty("followAuthor", store.follows.first(f -> uid.equals(Table.s(f, "uid"))

@@ -188,6 +188,11 @@ public class WorkTest extends AppTest {
         waitUntil("the new message in the list", () -> leaving.getAdapter().getItemCount() == 3);
         assertTrue(rowsText(leaving).contains("读完了，很喜欢"));
         assertEquals(3, commentsOf(no, "message").size());
+        // the author is told of each (schema: messages)
+        List<JsonObject> told = server.store().messages.find(m -> author.uid.equals(Table.s(m, "uid"))
+                && uid.equals(Table.s(m, "fromUserId")));
+        assertEquals("like,bottleCap,comment", String.join(",",
+                told.stream().map(m -> Table.s(m, "msgType")).toArray(String[]::new)));
     }
 
     static JsonObject seedBookList(String uid, String title) {

@@ -657,10 +657,11 @@ final class WorkHandlers {
             }
         }
         recount(store, work);
+        String msgType = "message".equals(type) ? "comment" : "evaluate";   // schema: messages
         if (parent != null) {
-            notify(store, Table.s(parent, "userId"), me.uid, type, id, content);
+            notify(store, Table.s(parent, "userId"), me.uid, msgType, id, content);
         } else {
-            notify(store, Table.s(work, "authorId"), me.uid, type, no, content);
+            notify(store, Table.s(work, "authorId"), me.uid, msgType, no, content);
         }
         return Reply.ok();
     }

@@ -557,4 +557,21 @@ public class WorkTest extends AppTest {
         assertEquals(authorUid, Table.s(answer, "userId"));
         assertEquals(2, server.store().works.get(no).get("evaluateCount").getAsInt());
     }
+
+    /** A work with a warning shows it, and asks a reader who has not answered the rules to do so. */
+    @Test
+    public void aWarnedWorkSendsNewReadersToTheRules() {
+        Store.User author = user("13912000003");
+        Accounts.registerAndLogIn(server, "13912000023", "pw12m");
+        String no = seedWork(author.uid, "有预警的作品", "article");
+        server.store().works.get(no).addProperty("warning", "含有轻微暴力描写");
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        assertEquals("含有轻微暴力描写", text(a, R.id.tv_warn));
+        Dialog warn = latestDialog();
+        assertEquals("去答题", text(warn, R.id.tv_ok));
+        tap(warn.findViewById(R.id.tv_ok));
+        assertEquals("com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity",
+                nextStarted(a).getComponent().getClassName());
+    }
 }

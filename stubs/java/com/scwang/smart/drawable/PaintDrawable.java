@@ -1,4 +1,4 @@
-// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (not on this build's class path; the
+// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (not on this branch's class path; main serves it since 6dc9086: drop this file on merge; the
 // classics header and footer of SmartRefreshLayout draw their arrow and spinner with it).
 package com.scwang.smart.drawable;
 

@@ -1,4 +1,4 @@
-// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (see PaintDrawable).
+// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (see PaintDrawable). Drop on merge: main serves the artifact.
 package com.scwang.smart.drawable;
 
 import android.graphics.Canvas;

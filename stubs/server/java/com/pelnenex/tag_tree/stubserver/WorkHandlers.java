@@ -44,9 +44,11 @@ final class WorkHandlers {
         h.put("116", WorkHandlers::updateCollect);
         h.put("117", WorkHandlers::loadOrDelCollect);
         h.put("166", WorkHandlers::complain);
-        // 29 mine_load is issue 11's (BrowseHandlers, installed before this group); the work
-        // screen reads only the caller's caps from it. This answers it only while that group has none.
-        if (!h.containsKey("29")) {
+        // 29 mine_load belongs to another group (MemberHandlers, installed after this one); the work
+        // screen reads only the caller's caps from it. This answers it only while no group does.
+        Map<String, Handler> members = new java.util.HashMap<>();
+        MemberHandlers.install(members);
+        if (!h.containsKey("29") && !members.containsKey("29")) {
             h.put("29", WorkHandlers::capsOfCaller);
         }
     }

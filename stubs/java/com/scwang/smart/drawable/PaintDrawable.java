@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 /** A drawable that paints with one Paint whose colour the header sets. */
 public abstract class PaintDrawable extends Drawable {
 
-    protected final Paint mPaint = new Paint();
+    protected Paint mPaint = new Paint();
 
     protected PaintDrawable() {
         mPaint.setStyle(Paint.Style.FILL);

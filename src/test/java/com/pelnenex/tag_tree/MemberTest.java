@@ -164,8 +164,8 @@ public class MemberTest extends AppTest {
         }
         MemberActivity member = launch(MemberActivity.class);
         TextView isVip = member.findViewById(R.id.tv_is_vip);
-        waitUntil("the member line", () -> isVip.getVisibility() == View.VISIBLE);
-        assertTrue(isVip.getText().toString().startsWith("您的会员将于"));
+        waitUntil("the member line", () -> isVip.getVisibility() == View.VISIBLE
+                && isVip.getText().toString().startsWith("您的会员将于"));
         assertEquals(View.GONE, member.findViewById(R.id.tv_no_vip).getVisibility());
         TextView total = member.findViewById(R.id.tv_total_count);
         waitUntil("the member count", () -> total.getText().length() > 0);

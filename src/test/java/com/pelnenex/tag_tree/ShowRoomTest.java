@@ -102,8 +102,7 @@ public class ShowRoomTest extends AppTest {
         click(room, R.id.tv_ok);
         waitUntil("the frame kept", () -> frames.get(1).equals(profile(uid, "headFrameId")));
         assertEquals(server.baseUrl() + "files/frame-" + roomIdOf(frames.get(1)) + "-2.png", profile(uid, "headFrame"));
-        idleFor(400);
-        assertTrue(room.isFinishing());
+        waitUntil("the screen closes", room::isFinishing);
 
         // the next visit shows it in use
         ShowRoomActivity again = launch(ShowRoomActivity.class);

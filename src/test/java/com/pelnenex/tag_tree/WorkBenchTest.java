@@ -1,0 +1,90 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.api.bean.DarftBean;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
+import com.pelnenex.tag_tree.ui.adapter.DarftFragment_v2Adapter;
+import com.pelnenex.tag_tree.utils.LoginInfoUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: the creator workbench, its draft box and the draft-box cap. */
+public class WorkBenchTest extends AppTest {
+
+    /** Saves a draft for the logged-in user through create_article, as the editor does. */
+    static String draft(String title, String region, String type) {
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", LoginInfoUtils.getUID());
+        d.addProperty("token", LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", "");
+        d.addProperty("title", title);
+        d.addProperty("content", "<p>" + title + "的正文</p>");
+        d.addProperty("summary", title + "的正文");
+        d.addProperty("wordCount", "8");
+        d.addProperty("region", region);
+        d.addProperty("type", type);
+        JsonObject reply = server.call("34", d);
+        return reply.getAsJsonObject("body").get("msg").getAsString();
+    }
+
+    static RecyclerView draftList(WorkBench_v2Activity bench) {
+        return bench.findViewById(R.id.lrvDarft);
+    }
+
+    static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void draftBoxListsDraftsAndDeletesOne() {
+        String uid = Accounts.registerAndLogIn(server, "13914000001", "secret14");
+        String keep = draft("春日来信", "original", "article");
+        String gone = draft("夏夜短歌", "slash", "article");
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        waitUntil("two drafts listed", () -> draftList(bench) != null && draftList(bench).getAdapter() != null
+                && draftList(bench).getAdapter().getItemCount() == 2);
+        RecyclerView rv = draftList(bench);
+        layout(rv);
+        DarftFragment_v2Adapter adapter = (DarftFragment_v2Adapter) rv.getAdapter();
+        assertEquals("夏夜短歌", adapter.getItem(0).getDraftsTitle());
+        assertEquals("夏夜短歌", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("春日来信", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+
+        // The row's "…" opens the preview/delete popup; delete asks first, then deletes.
+        rv.getChildAt(0).findViewById(R.id.rl_preview_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adapter.getmPopup().isShowing());
+        adapter.getmPopup().getContentView().findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认删除“夏夜短歌”吗?",
+                ((TextView) confirm.findViewById(R.id.tv_name_count)).getText().toString());
+        confirm.findViewById(R.id.tv_ok).performClick();
+        waitUntil("the draft deleted", () -> "删除成功".equals(lastToast()));
+        waitUntil("one draft left", () -> draftList(bench).getAdapter().getItemCount() == 1);
+        assertEquals(keep, ((DarftFragment_v2Adapter) draftList(bench).getAdapter()).getItem(0).getDraftsNo());
+        assertNull(server.store().works.get(gone));
+        assertNotNull(server.store().works.get(keep));
+        assertEquals(uid, server.store().works.get(keep).get("authorId").getAsString());
+    }
+}

@@ -87,4 +87,51 @@ public class WorkBenchTest extends AppTest {
         assertNotNull(server.store().works.get(keep));
         assertEquals(uid, server.store().works.get(keep).get("authorId").getAsString());
     }
+
+    /** Opens the workbench and waits until its draft count shows n. */
+    static WorkBench_v2Activity benchWithCount(int n) {
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        TextView count = bench.findViewById(R.id.tabLayout).findViewById(R.id.tv_count);
+        waitUntil("the draft count", () -> ("共" + n + "篇").equals(count.getText().toString()));
+        return bench;
+    }
+
+    @Test
+    public void draftBoxCapIsFifteenWithoutMembershipAndFortyWithIt() {
+        // No membership: 14 drafts leave room, the 15th fills the box.
+        Accounts.registerAndLogIn(server, "13914000002", "secret14");
+        for (int i = 1; i <= 14; i++) {
+            draft("稿" + i, "original", "article");
+        }
+        WorkBench_v2Activity bench = benchWithCount(14);
+        click(bench, R.id.ll_create_work);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(choose.isShowing());
+        choose.findViewById(R.id.ll_article).performClick();
+        assertEquals(TwoCreateNewArticle_v2Activity.class.getName(),
+                nextStarted(bench).getComponent().getClassName());
+
+        draft("稿15", "original", "article");
+        WorkBench_v2Activity full = benchWithCount(15);
+        ShadowDialog.reset();
+        click(full, R.id.ll_create_work);
+        assertEquals("存稿箱已经满了", lastToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(full).getNextStartedActivity());
+    }
+
+    @Test
+    public void memberMayKeepMoreThanFifteenDrafts() {
+        // A member (set by the test; the server reports none otherwise) may keep 40.
+        server.store().createUser("13914000003", "86", "secret14", "会员14").isVip = "yes";
+        Accounts.registerAndLogIn(server, "13914000003", "secret14");
+        for (int i = 1; i <= 15; i++) {
+            draft("会员稿" + i, "slash", "img");
+        }
+        WorkBench_v2Activity member = benchWithCount(15);
+        click(member, R.id.ll_create_work);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo).performClick();
+        assertEquals(TwoPhotoUpload_v2Activity.class.getName(),
+                nextStarted(member).getComponent().getClassName());
+    }
 }

@@ -1,0 +1,197 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.AddArticleTagActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.RichEditDataActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+/** J24, J25: writing a text work in the editor and publishing it (original and fan works). */
+public class WriteWorkTest extends AppTest {
+
+    /** A tag row of the server's tag tree. */
+    static String tag(String region, String type, String parentNo, String name) {
+        JsonObject t = new JsonObject();
+        t.addProperty("tagName", name);
+        t.addProperty("tagFullName", name);
+        t.addProperty("tagRegion", region);
+        t.addProperty("tagType", type);
+        t.addProperty("level", parentNo.isEmpty() ? 1 : 2);
+        t.addProperty("parentNo", parentNo);
+        synchronized (server.store()) {
+            return server.store().tags.insert(t);
+        }
+    }
+
+    /** Starts the activity the intent names and keeps its controller (for its later lifecycle). */
+    static <T extends Activity> ActivityController<T> start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The caller, paused while callee ran, gets callee's result once it has finished, and comes
+     * back to the front (onActivityResult, onRestart, onStart, onResume), as the system does.
+     */
+    static void returnTo(ActivityController<? extends Activity> caller, Intent started, Activity callee) {
+        waitUntil(callee.getClass().getSimpleName() + " finished", callee::isFinishing);
+        caller.pause().stop();
+        shadowOf(caller.get()).receiveResult(started, shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
+        caller.restart().resume();
+        waitUntil("idle", () -> true);
+    }
+
+    /**
+     * Types into the rich editor as its page does: the editor's script reports each change by
+     * loading "re-callback://" + the HTML, which the editor's WebViewClient hands to its
+     * OnTextChangeListener (the script itself does not run here).
+     */
+    static void typeRich(RichEditor editor, String html) {
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html));
+        waitUntil("idle", () -> true);
+    }
+
+    /** The views under root showing exactly text. */
+    static List<View> withText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withText(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the nearest clickable view holding the text under root. */
+    static void tap(View root, String text) {
+        List<View> found = withText(root, text);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        waitUntil("idle", () -> true);
+    }
+
+    static List<String> tagNames(JsonObject work) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : work.getAsJsonArray("worksTags")) {
+            names.add(e.getAsJsonObject().get("tagName").getAsString());
+        }
+        return names;
+    }
+
+    /** From the workbench: a new article, its title and text written on the writing screen and saved. */
+    static ActivityController<TwoCreateNewArticle_v2Activity> writeNew(String title, String html) {
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        click(bench, R.id.ll_create_work);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_article).performClick();
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = start(nextStarted(bench));
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+
+        click(editor, R.id.data_title);
+        Intent writing = nextStarted(editor);
+        assertEquals(RichEditDataActivity.class.getName(), writing.getComponent().getClassName());
+        RichEditDataActivity write = (RichEditDataActivity) start(writing).get();
+        type(write, R.id.data_title, title);
+        typeRich(write.findViewById(R.id.richEditor), html);
+        assertTrue(write.findViewById(R.id.tv_update).isEnabled());
+        click(write, R.id.tv_update);
+        returnTo(editorCtl, writing, write);
+        waitUntil("the saved draft shown", () -> title.equals(
+                ((TextView) editor.findViewById(R.id.data_title)).getText().toString()));
+        return editorCtl;
+    }
+
+    @Test
+    public void originalNovelIsWrittenTaggedAndPublished() {
+        String uid = Accounts.registerAndLogIn(server, "13914000011", "secret14");
+        tag("original", "red", "", "剧情流14");
+        String top = tag("original", "blue", "", "题材14");
+        tag("original", "blue", top, "校园14");
+
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl =
+                writeNew("雨巷", "<p>撑着油纸伞，独自彷徨在悠长、悠长又寂寥的雨巷</p>");
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        JsonObject row = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString())).get(0);
+        String worksNo = row.get("worksNo").getAsString();
+        assertEquals("雨巷", row.get("worksTitle").getAsString());
+        assertEquals("no", row.get("published").getAsString());
+
+        // Tags: the original region, one red and one blue tag.
+        click(editor, R.id.rl_add_tag);
+        Intent tagging = nextStarted(editor);
+        AddArticleTagActivity tags = (AddArticleTagActivity) start(tagging).get();
+        ((RadioGroup) tags.findViewById(R.id.radioGroup1)).check(R.id.rb_article_original);
+        waitUntil("the red tags", () -> !withText(tags.findViewById(R.id.frv_juqing), "剧情流14").isEmpty());
+        tap(tags.findViewById(R.id.frv_juqing), "剧情流14");
+        if (withText(tags.findViewById(R.id.frv_blue_bottom), "校园14").isEmpty()) {
+            waitUntil("the blue groups", () -> !withText(tags.findViewById(R.id.frv_blue_top), "题材14").isEmpty());
+            tap(tags.findViewById(R.id.frv_blue_top), "题材14");
+        }
+        waitUntil("the blue tags", () -> !withText(tags.findViewById(R.id.frv_blue_bottom), "校园14").isEmpty());
+        tap(tags.findViewById(R.id.frv_blue_bottom), "校园14");
+        assertTrue(tags.findViewById(R.id.tv_update_original).isEnabled());
+        click(tags, R.id.tv_update_original);
+        returnTo(editorCtl, tagging, tags);
+        assertEquals("剧情流14、校园14", ((TextView) editor.findViewById(R.id.tv_pre_tag)).getText().toString());
+        assertEquals(List.of("剧情流14", "校园14"), tagNames(server.store().works.get(worksNo)));
+
+        // Publish: the preview, then the publish dialog.
+        assertTrue(editor.findViewById(R.id.tv_publish).isEnabled());
+        click(editor, R.id.tv_publish);
+        PublishOri_v2Activity preview = (PublishOri_v2Activity) start(nextStarted(editor)).get();
+        waitUntil("the preview", () -> "雨巷".equals(
+                ((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
+        click(preview, R.id.tv_publish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
+        waitUntil("the published toast", () -> {
+            idleFor(100);
+            return ShadowToast.showedToast("发表成功，正在审核中");
+        });
+        Intent back = nextStarted(preview);
+        assertEquals(WorkBench_v2Activity.class.getName(), back.getComponent().getClassName());
+        WorkBench_v2Activity bench = follow(back);
+        TextView count = bench.findViewById(R.id.tabLayout).findViewById(R.id.tv_count);
+        waitUntil("the empty draft box", () -> "共0篇".equals(count.getText().toString()));
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("original", work.get("worksRegion").getAsString());
+        assertEquals("pass", work.get("worksState").getAsString());
+    }
+}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -12,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.AddArticleTagActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlash_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.RichEditDataActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
@@ -108,6 +112,16 @@ public class WriteWorkTest extends AppTest {
         waitUntil("idle", () -> true);
     }
 
+    /** OnViewClickListener takes one click a second per view (by the wall clock). */
+    static void oneSecondLater() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idleFor(1100);
+    }
+
     static List<String> tagNames(JsonObject work) {
         List<String> names = new ArrayList<>();
         for (JsonElement e : work.getAsJsonArray("worksTags")) {
@@ -193,5 +207,88 @@ public class WriteWorkTest extends AppTest {
         JsonObject work = server.store().works.get(worksNo);
         assertEquals("original", work.get("worksRegion").getAsString());
         assertEquals("pass", work.get("worksState").getAsString());
+    }
+
+    /** Opens the editor's tag screen and picks the fan-works region. */
+    static AddArticleTagActivity slashTags(TwoCreateNewArticle_v2Activity editor, Intent[] started) {
+        click(editor, R.id.rl_add_tag);
+        started[0] = nextStarted(editor);
+        AddArticleTagActivity tags = (AddArticleTagActivity) start(started[0]).get();
+        RadioGroup regions = tags.findViewById(R.id.radioGroup1);
+        regions.check(R.id.rb_article_original);
+        regions.check(R.id.rb_article_slash);
+        waitUntil("idle", () -> true);
+        return tags;
+    }
+
+    @Test
+    public void fanWorkIsTaggedPutInANewSeriesAndPublished() {
+        String uid = Accounts.registerAndLogIn(server, "13914000021", "secret14");
+        tag("slash", "red", "", "宝可梦14");
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl =
+                writeNew("夏日祭", "<p>烟火升起的时候，皮卡丘躲进了我的怀里。</p>");
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        String worksNo = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString()))
+                .get(0).get("worksNo").getAsString();
+
+        // Tags: a red tag found by searching, and a new free (purple) tag.
+        Intent[] tagging = new Intent[1];
+        AddArticleTagActivity tags = slashTags(editor, tagging);
+        type(tags, R.id.et_red_name, "宝可");
+        RecyclerView found = tags.findViewById(R.id.rc_tag);
+        waitUntil("the search result", () -> found.getAdapter().getItemCount() > 0);
+        WorkBenchTest.layout(found);
+        tap(found, "宝可梦14");
+        type(tags, R.id.et_free_name, "夏天限定14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the free tag", () -> !withText(tags.findViewById(R.id.rc_free), "夏天限定14").isEmpty());
+        click(tags, R.id.tv_update_slash);
+        returnTo(editorCtl, tagging[0], tags);
+        assertEquals(List.of("宝可梦14", "夏天限定14"), tagNames(server.store().works.get(worksNo)));
+        assertEquals("slash", server.store().works.get(worksNo).get("worksRegion").getAsString());
+
+        // Series: none yet; make one from the series dialog, then put the work in it.
+        click(editor, R.id.rl_add_collect);
+        waitUntil("the series dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.fl_new_collect).performClick();
+        Intent creating = nextStarted(editor);
+        ActivityController<Activity> createCtl = start(creating);
+        type(createCtl.get(), R.id.et_title, "夏日合集14");
+        type(createCtl.get(), R.id.et_summary, "夏天的几个故事");
+        click(createCtl.get(), R.id.tv_ok);
+        waitUntil("the series made", () -> "创建成功".equals(lastToast()));
+        returnTo(editorCtl, creating, createCtl.get());
+        oneSecondLater();
+        click(editor, R.id.rl_add_collect);
+        waitUntil("the series listed", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && ((RecyclerView) d.findViewById(R.id.rc_collect)).getAdapter().getItemCount() == 2;
+        });
+        Dialog series = ShadowDialog.getLatestDialog();
+        RecyclerView rows = series.findViewById(R.id.rc_collect);
+        WorkBenchTest.layout(rows);
+        assertEquals("夏日合集14", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(1).performClick();
+        series.findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the work in the series", () -> !server.store().works.get(worksNo).get("collectionId").getAsString().isEmpty());
+        assertEquals("夏日合集14", ((TextView) editor.findViewById(R.id.tv_pre_collect)).getText().toString());
+
+        // Publish through the fan-works preview.
+        click(editor, R.id.tv_publish);
+        Intent previewing = nextStarted(editor);
+        assertEquals(PublishSlash_v2Activity.class.getName(), previewing.getComponent().getClassName());
+        Activity preview = start(previewing).get();
+        waitUntil("the preview", () -> "夏日祭".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
+        click(preview, R.id.tv_publish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("the published toast", () -> {
+            idleFor(100);
+            return ShadowToast.showedToast("发表成功，正在审核中");
+        });
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("yes", work.get("published").getAsString());
+        assertEquals("夏日合集14", work.get("collectionTitle").getAsString());
+        assertEquals(List.of("宝可梦14", "夏天限定14"), tagNames(work));
     }
 }

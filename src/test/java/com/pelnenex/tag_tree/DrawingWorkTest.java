@@ -1,0 +1,152 @@
+package com.pelnenex.tag_tree;
+
+import static com.pelnenex.tag_tree.WriteWorkTest.returnTo;
+import static com.pelnenex.tag_tree.WriteWorkTest.start;
+import static com.pelnenex.tag_tree.WriteWorkTest.tag;
+import static com.pelnenex.tag_tree.WriteWorkTest.tagNames;
+import static com.pelnenex.tag_tree.WriteWorkTest.tap;
+import static com.pelnenex.tag_tree.WriteWorkTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishDraw_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J26: uploading a drawing (images), tagging it and publishing it. */
+public class DrawingWorkTest extends AppTest {
+
+    /** A small PNG file in the app's cache, as the picker hands back. */
+    static File picture(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the add cell, picks "相册" and returns the picked file as the image picker does. */
+    static void pick(TwoPhotoUpload_v2Activity upload, File file) {
+        RecyclerView cells = upload.findViewById(R.id.rc_img);
+        WorkBenchTest.layout(cells);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        waitUntil("the picker choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog);
+        choices.performItemClick(null, 1, 1);
+        Intent picker = nextStarted(upload);
+        assertEquals("com.lzy.imagepicker.ui.ImageGridActivity", picker.getComponent().getClassName());
+        ImageItem item = new ImageItem();
+        item.path = file.getAbsolutePath();
+        item.name = file.getName();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        Intent result = new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+        shadowOf(upload).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, result);
+    }
+
+    static int images(String uid) {
+        List<JsonObject> rows = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString()));
+        return rows.isEmpty() ? 0 : rows.get(0).getAsJsonArray("imgList").size();
+    }
+
+    @Test
+    public void drawingIsUploadedTaggedAndPublished() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String uid = Accounts.registerAndLogIn(server, "13914000031", "secret14");
+        String top = tag("draw", "red", "", "插画14");
+        tag("draw", "red", top, "水彩14");
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        click(bench, R.id.ll_create_work);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo).performClick();
+        ActivityController<TwoPhotoUpload_v2Activity> uploadCtl = start(nextStarted(bench));
+        TwoPhotoUpload_v2Activity upload = uploadCtl.get();
+        type(upload, R.id.data_title, "猫的午后");
+        type(upload, R.id.et_content, "窗台上晒太阳的猫");
+
+        // Two pictures, one after the other; each is uploaded and the draft saved with it.
+        pick(upload, picture("cat1.png", Color.YELLOW));
+        waitUntil("the first upload saved", () -> images(uid) == 1);
+        pick(upload, picture("cat2.png", Color.BLUE));
+        waitUntil("the second upload saved", () -> images(uid) == 2);
+        waitUntil("the upload toast", () -> "保存成功".equals(lastToast()) || "上传成功".equals(lastToast()));
+        assertEquals(1, server.store().works.find(w -> uid.equals(w.get("authorId").getAsString())).size());
+        JsonObject row = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString())).get(0);
+        String worksNo = row.get("worksNo").getAsString();
+        assertEquals("猫的午后", row.get("worksTitle").getAsString());
+        assertEquals("img", row.get("worksType").getAsString());
+        JsonArray imgs = row.getAsJsonArray("imgList");
+        String firstUrl = imgs.get(0).getAsJsonObject().get("worksImg").getAsString();
+        assertTrue(firstUrl.startsWith(server.baseUrl() + "files/"));
+        assertTrue(server.store().uploads.containsKey(firstUrl.substring(firstUrl.lastIndexOf('/') + 1)));
+        assertEquals(3, ((RecyclerView) upload.findViewById(R.id.rc_img)).getAdapter().getItemCount()); // 2 + add
+
+        // Tags: the drawing region's tag tree (group, then tag).
+        click(upload, R.id.rl_add_tag);
+        Intent tagging = nextStarted(upload);
+        Activity tags = start(tagging).get();
+        ((RadioGroup) tags.findViewById(R.id.radioGroup1)).check(R.id.rb_article_draw);
+        waitUntil("idle", () -> true);
+        if (withText(tags.findViewById(R.id.frv_red_bottom), "水彩14").isEmpty()) {
+            waitUntil("the groups", () -> !withText(tags.findViewById(R.id.frv_red_top), "插画14").isEmpty());
+            WorkBenchTest.layout(tags.findViewById(R.id.frv_red_top));
+            tap(tags.findViewById(R.id.frv_red_top), "插画14");
+        }
+        waitUntil("the tags", () -> !withText(tags.findViewById(R.id.frv_red_bottom), "水彩14").isEmpty());
+        tap(tags.findViewById(R.id.frv_red_bottom), "水彩14");
+        assertTrue(tags.findViewById(R.id.tv_update_draw).isEnabled());
+        click(tags, R.id.tv_update_draw);
+        returnTo(uploadCtl, tagging, tags);
+        assertEquals(List.of("水彩14"), tagNames(server.store().works.get(worksNo)));
+        assertEquals("draw", server.store().works.get(worksNo).get("worksRegion").getAsString());
+
+        // Publish through the drawing preview.
+        click(upload, R.id.tv_publish);
+        Intent previewing = nextStarted(upload);
+        assertEquals(PublishDraw_v2Activity.class.getName(), previewing.getComponent().getClassName());
+        Activity preview = start(previewing).get();
+        waitUntil("the preview", () -> !withText(preview.getWindow().getDecorView(), "猫的午后").isEmpty());
+        click(preview, R.id.tv_publish);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_publish).performClick();
+        waitUntil("the published toast", () -> {
+            idleFor(100);
+            return ShadowToast.showedToast("发表成功，正在审核中");
+        });
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("yes", work.get("published").getAsString());
+        assertEquals(2, work.getAsJsonArray("imgList").size());
+        assertEquals(firstUrl, work.get("imgUrl").getAsString());
+    }
+}

@@ -23,7 +23,15 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
 import com.pelnenex.tag_tree.ui.adapter.DarftFragment_v2Adapter;
 import com.pelnenex.tag_tree.utils.LoginInfoUtils;
 
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.UpdateChapterActivity;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import android.widget.PopupWindow;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J23: the creator workbench, its draft box and the draft-box cap. */
@@ -133,5 +141,95 @@ public class WorkBenchTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo).performClick();
         assertEquals(TwoPhotoUpload_v2Activity.class.getName(),
                 nextStarted(member).getComponent().getClassName());
+    }
+
+    /** A published work of the logged-in user (in the series collectionId, or none). */
+    static String published(String title, String collectionId) {
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", LoginInfoUtils.getUID());
+        d.addProperty("token", LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", draft(title, "original", "article"));
+        d.addProperty("collectionId", collectionId);
+        server.call("34", d);
+        server.call("35", d);
+        return d.get("worksNo").getAsString();
+    }
+
+    static String series(String title) {
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", LoginInfoUtils.getUID());
+        d.addProperty("token", LoginInfoUtils.getTOKEN());
+        d.addProperty("region", "original");
+        d.addProperty("title", title);
+        d.addProperty("summary", title + "的简介");
+        server.call("32", d);
+        synchronized (server.store()) {
+            return server.store().table("collections", "collectionId")
+                    .first(c -> title.equals(c.get("collectionTitle").getAsString())).get("collectionId").getAsString();
+        }
+    }
+
+    static List<String> titles(RecyclerView rv) {
+        layout(rv);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void publishedWorksAreListedAndChaptersReordered() {
+        Accounts.registerAndLogIn(server, "13914000004", "secret14");
+        String cid = series("长河14");
+        String one = published("第一章 源头", cid);
+        String two = published("第二章 峡谷", cid);
+        String three = published("第三章 入海", cid);
+        published("短篇甲", "");
+        published("短篇乙", "");
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        click(bench, R.id.llPublish);
+        waitUntil("the series listed", () -> bench.findViewById(R.id.lrvPublish) != null
+                && ((RecyclerView) bench.findViewById(R.id.lrvPublish)).getAdapter().getItemCount() == 1);
+        RecyclerView works = bench.findViewById(R.id.lrvPublish);
+        assertEquals(List.of("长河14"), titles(works));
+        assertEquals("3", ((TextView) works.getChildAt(0).findViewById(R.id.tv_collect_count)).getText().toString());
+
+        // 单篇: the works in no series.
+        click(bench, R.id.ll_sort);
+        PopupWindow modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        modes.getContentView().findViewById(R.id.tv_no).performClick();
+        waitUntil("the single works", () -> works.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("短篇乙", "短篇甲"), titles(works));
+
+        // 长篇 again; the series opens its chapters, which are reordered and saved.
+        WriteWorkTest.oneSecondLater();
+        click(bench, R.id.ll_sort);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_yes).performClick();
+        waitUntil("the series again", () -> works.getAdapter().getItemCount() == 1);
+        layout(works);
+        works.getChildAt(0).performClick();
+        Intent open = nextStarted(bench);
+        assertEquals(UpdateChapterActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(cid, open.getStringExtra("collectionId"));
+        UpdateChapterActivity chapters = follow(open);
+        RecyclerView list = chapters.findViewById(R.id.rc_chapter);
+        waitUntil("the chapters", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("第一章 源头", "第二章 峡谷", "第三章 入海"), titles(list));
+
+        click(chapters, R.id.ll_chapter);
+        RecyclerView sorting = chapters.findViewById(R.id.rc_chapter2);
+        waitUntil("the sort list", () -> sorting.getAdapter().getItemCount() == 3);
+        layout(sorting);
+        sorting.getChildAt(2).findViewById(R.id.iv_move).performClick(); // 第三章 up one
+        shadowOf(Looper.getMainLooper()).idle();
+        click(chapters, R.id.ll_save_parent);
+        waitUntil("saved", () -> "保存成功".equals(lastToast()));
+        assertEquals(1, server.store().works.get(one).get("sort").getAsInt());
+        assertEquals(3, server.store().works.get(two).get("sort").getAsInt());
+        assertEquals(2, server.store().works.get(three).get("sort").getAsInt());
+        waitUntil("the new order shown", () -> titles(list).equals(List.of("第一章 源头", "第三章 入海", "第二章 峡谷")));
     }
 }

@@ -291,4 +291,51 @@ public class WriteWorkTest extends AppTest {
         assertEquals("夏日合集14", work.get("collectionTitle").getAsString());
         assertEquals(List.of("宝可梦14", "夏天限定14"), tagNames(work));
     }
+
+    /** Opens a step of the caller, lets act fill it in, saves it and returns to the caller. */
+    static void step(ActivityController<? extends Activity> callerCtl, int opener, java.util.function.Consumer<Activity> act) {
+        Activity caller = callerCtl.get();
+        click(caller, opener);
+        Intent started = nextStarted(caller);
+        Activity step = start(started).get();
+        act.accept(step);
+        click(step, R.id.tv_update);
+        returnTo(callerCtl, started, step);
+    }
+
+    @Test
+    public void summaryWarningAuthorWordAndLicenceAreSavedWithTheDraft() {
+        String uid = Accounts.registerAndLogIn(server, "13914000012", "secret14");
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl =
+                writeNew("月光", "<p>床前明月光，疑是地上霜。</p>");
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        String worksNo = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString()))
+                .get(0).get("worksNo").getAsString();
+
+        step(editorCtl, R.id.rl_add_summary, s -> type(s, R.id.et_summary, "一首思乡的诗"));
+        assertEquals("一首思乡的诗", server.store().works.get(worksNo).get("synopsis").getAsString());
+        assertEquals("一首思乡的诗", ((TextView) editor.findViewById(R.id.tv_pre_summary)).getText().toString());
+
+        // 附加信息: author's word (rich text), warning and licence, each saved as it is left.
+        click(editor, R.id.rl_add_msg);
+        Intent attaching = nextStarted(editor);
+        ActivityController<Activity> attachCtl = start(attaching);
+        step(attachCtl, R.id.rl_add_word, s -> typeRich(s.findViewById(R.id.editor), "<p>谢谢阅读</p>"));
+        assertEquals("<p>谢谢阅读</p>", server.store().works.get(worksNo).get("authorWord").getAsString());
+        oneSecondLater();
+        step(attachCtl, R.id.rl_add_warn, s -> s.findViewById(R.id.rl_default).performClick());
+        assertEquals("文中存在预警内容，但考虑阅读体验，不便对具体内容进行剧透，请谨慎阅读",
+                server.store().works.get(worksNo).get("warning").getAsString());
+        oneSecondLater();
+        step(attachCtl, R.id.rl_add_authorize, s -> s.findViewById(R.id.rl_hide).performClick());
+        assertEquals("不开放一切授权", server.store().works.get(worksNo).get("copyright").getAsString());
+        oneSecondLater();
+        click(attachCtl.get(), R.id.tv_update);
+        returnTo(editorCtl, attaching, attachCtl.get());
+        JsonObject row = server.store().works.get(worksNo);
+        assertEquals("<p>谢谢阅读</p>", row.get("authorWord").getAsString());
+        assertEquals("不开放一切授权", row.get("copyright").getAsString());
+        assertEquals("一首思乡的诗", row.get("synopsis").getAsString());
+        assertEquals("月光", row.get("worksTitle").getAsString());
+    }
 }

@@ -338,4 +338,56 @@ public class WriteWorkTest extends AppTest {
         assertEquals("一首思乡的诗", row.get("synopsis").getAsString());
         assertEquals("月光", row.get("worksTitle").getAsString());
     }
+
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && !withText(d.getWindow().getDecorView(), text).isEmpty();
+    }
+
+    @Test
+    public void freeTagRulesAndTagRequest() {
+        String uid = Accounts.registerAndLogIn(server, "13914000022", "secret14");
+        tag("slash", "red", "", "火影14");
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = writeNew("木叶", "<p>木叶飞舞之处，火亦生生不息。</p>");
+        AddArticleTagActivity tags = slashTags(editorCtl.get(), new Intent[1]);
+
+        // Too short: the screen's own check, nothing is sent.
+        type(tags, R.id.et_free_name, "忍");
+        click(tags, R.id.iv_free_check);
+        assertEquals("紫Tag名称最少2个字符", lastToast());
+
+        // The name of an official tag: the server says so, the screen explains the rule.
+        oneSecondLater();
+        type(tags, R.id.et_free_name, "火影14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the rule", () -> dialogShows("同人区Tag发布规则：\n该TAG名称在官方TAG中已经存在"));
+        assertTrue(withText(tags.findViewById(R.id.rc_free), "火影14").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // A new free tag; the same name again is a repeat the screen refuses.
+        oneSecondLater();
+        type(tags, R.id.et_free_name, "晓组织14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the free tag", () -> withText(tags.findViewById(R.id.rc_free), "晓组织14").size() == 1);
+        oneSecondLater();
+        type(tags, R.id.et_free_name, "晓组织14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the repeat refused", () -> dialogShows("请修改紫tag\"晓组织14\""));
+        assertEquals(1, withText(tags.findViewById(R.id.rc_free), "晓组织14").size());
+        assertEquals(1, server.store().tags.find(t -> "晓组织14".equals(t.get("tagName").getAsString())).size());
+
+        // Asking the staff for a new official tag.
+        click(tags, R.id.ll_apply_tag);
+        Activity apply = start(nextStarted(tags)).get();
+        type(apply, R.id.et_name, "佐助14");
+        type(apply, R.id.et_detail, "火影忍者的角色");
+        type(apply, R.id.et_desc, "宇智波佐助");
+        click(apply, R.id.tv_update);
+        waitUntil("applied", () -> "申请成功".equals(lastToast()));
+        JsonObject request = server.store().table("feedbacks", "feedbackId")
+                .first(f -> uid.equals(f.get("uid").getAsString()));
+        assertEquals("tag", request.get("feedbackType").getAsString());
+        assertEquals("佐助14", request.get("subject").getAsString());
+        assertEquals("宇智波佐助", request.get("content").getAsString());
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,7 +169,8 @@ public class WriteWorkTest extends AppTest {
         assertEquals("雨巷", row.get("worksTitle").getAsString());
         assertEquals("no", row.get("published").getAsString());
 
-        // Tags: the original region, one red and one blue tag.
+        // Tags: the original region, one red and one blue tag (publishing needs them).
+        assertFalse(editor.findViewById(R.id.tv_publish).isEnabled());
         click(editor, R.id.rl_add_tag);
         Intent tagging = nextStarted(editor);
         AddArticleTagActivity tags = (AddArticleTagActivity) start(tagging).get();
@@ -389,5 +392,77 @@ public class WriteWorkTest extends AppTest {
         assertEquals("tag", request.get("feedbackType").getAsString());
         assertEquals("佐助14", request.get("subject").getAsString());
         assertEquals("宇智波佐助", request.get("content").getAsString());
+    }
+
+    @Test
+    public void editsOfAPublishedWorkWaitInTheDraftBoxUntilRepublished() {
+        String uid = Accounts.registerAndLogIn(server, "13914000013", "secret14");
+        String red = tag("original", "red", "", "剧情线14");
+        String blue = tag("original", "blue", "", "都市14");
+        String worksNo = WorkBenchTest.draft("旧题目", "original", "article");
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", com.pelnenex.tag_tree.utils.LoginInfoUtils.getUID());
+        d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", worksNo);
+        d.addProperty("tagNos", red + "," + blue);
+        server.call("34", d);
+        server.call("35", d);
+
+        // The editor opened on the published work (as after 编辑 on the published list).
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), TwoCreateNewArticle_v2Activity.class)
+                .putExtra("draftsNo", worksNo);
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = start(edit);
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        waitUntil("the work loaded", () -> "旧题目".equals(((TextView) editor.findViewById(R.id.data_title)).getText().toString()));
+        click(editor, R.id.data_title);
+        Intent writing = nextStarted(editor);
+        RichEditDataActivity write = (RichEditDataActivity) start(writing).get();
+        type(write, R.id.data_title, "新题目");
+        typeRich(write.findViewById(R.id.richEditor), "<p>改过的正文</p>");
+        click(write, R.id.tv_update);
+        returnTo(editorCtl, writing, write);
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("旧题目", work.get("worksTitle").getAsString()); // others still see this
+        assertEquals("新题目", work.getAsJsonObject("draft").get("worksTitle").getAsString());
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        waitUntil("the pending edit in the draft box", () -> WorkBenchTest.draftList(bench) != null
+                && WorkBenchTest.draftList(bench).getAdapter().getItemCount() == 1);
+        assertEquals(List.of("新题目"), WorkBenchTest.titles(WorkBenchTest.draftList(bench)));
+
+        oneSecondLater();
+        click(editor, R.id.tv_publish);
+        Activity preview = start(nextStarted(editor)).get();
+        waitUntil("the preview", () -> "新题目".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
+        click(preview, R.id.tv_publish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("republished", () -> !server.store().works.get(worksNo).has("draft"));
+        work = server.store().works.get(worksNo);
+        assertEquals("新题目", work.get("worksTitle").getAsString());
+        assertEquals("<p>改过的正文</p>", work.get("content").getAsString());
+        assertEquals(List.of("剧情线14", "都市14"), tagNames(work));
+        assertEquals(1, server.store().works.find(w -> uid.equals(w.get("authorId").getAsString())).size());
+    }
+
+    @Test
+    public void aDraftDeletedMeanwhileIsReportedGone() {
+        Accounts.registerAndLogIn(server, "13914000014", "secret14");
+        String worksNo = WorkBenchTest.draft("将被删除", "slash", "article");
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        waitUntil("the draft listed", () -> WorkBenchTest.draftList(bench) != null
+                && WorkBenchTest.draftList(bench).getAdapter().getItemCount() == 1);
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", com.pelnenex.tag_tree.utils.LoginInfoUtils.getUID());
+        d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", worksNo);
+        server.call("119", d); // deleted on another device
+        assertEquals("草稿不存在", server.call("119", d).getAsJsonObject("status").get("respMsg").getAsString());
+
+        RecyclerView drafts = WorkBenchTest.draftList(bench);
+        WorkBenchTest.layout(drafts);
+        drafts.getChildAt(0).performClick();
+        Activity editor = start(nextStarted(bench)).get();
+        assertTrue(editor instanceof TwoCreateNewArticle_v2Activity);
+        waitUntil("the editor's message", () -> "作品不存在".equals(lastToast()));
     }
 }

@@ -131,6 +131,34 @@ public class DrawingWorkTest extends AppTest {
         assertEquals(List.of("水彩14"), tagNames(server.store().works.get(worksNo)));
         assertEquals("draw", server.store().works.get(worksNo).get("worksRegion").getAsString());
 
+        // Summary, and a new drawing series to hold the work.
+        WriteWorkTest.step(uploadCtl, R.id.rl_add_summary, st -> type(st, R.id.et_summary, "午后的猫"));
+        assertEquals("午后的猫", server.store().works.get(worksNo).get("synopsis").getAsString());
+        WriteWorkTest.oneSecondLater();
+        click(upload, R.id.rl_add_collect);
+        waitUntil("the series dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.fl_new_collect).performClick();
+        Intent creating = nextStarted(upload);
+        assertEquals("com.pelnenex.tag_tree.ui.activity.mine.workbench.collect.CreateDrawCollectionActivity",
+                creating.getComponent().getClassName());
+        Activity create = start(creating).get();
+        type(create, R.id.et_title, "猫图集14");
+        type(create, R.id.et_summary, "家里的猫");
+        click(create, R.id.tv_ok);
+        waitUntil("the series made", () -> "创建成功".equals(lastToast()));
+        returnTo(uploadCtl, creating, create);
+        WriteWorkTest.oneSecondLater();
+        click(upload, R.id.rl_add_collect);
+        waitUntil("the series listed", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && ((RecyclerView) d.findViewById(R.id.rc_collect)).getAdapter().getItemCount() == 2;
+        });
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rc_collect);
+        WorkBenchTest.layout(rows);
+        rows.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the work in the series", () -> "猫图集14".equals(server.store().works.get(worksNo).get("collectionTitle").getAsString()));
+
         // Publish through the drawing preview.
         click(upload, R.id.tv_publish);
         Intent previewing = nextStarted(upload);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.api.bean.DarftBean;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
@@ -79,7 +80,16 @@ public class WorkBenchTest extends AppTest {
         assertEquals("夏夜短歌", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("春日来信", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
 
-        // The row's "…" opens the preview/delete popup; delete asks first, then deletes.
+        // The row's "…" opens the preview/delete popup: preview opens the region's publish page.
+        rv.getChildAt(1).findViewById(R.id.rl_preview_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.getmPopup().getContentView().findViewById(R.id.tv_preview).performClick();
+        Intent preview = nextStarted(bench);
+        assertEquals(PublishOri_v2Activity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(keep, preview.getStringExtra("worksNo"));
+        idleFor(400);
+
+        // Delete asks first, then deletes.
         rv.getChildAt(0).findViewById(R.id.rl_preview_del).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adapter.getmPopup().isShowing());

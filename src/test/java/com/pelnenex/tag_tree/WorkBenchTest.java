@@ -206,6 +206,13 @@ public class WorkBenchTest extends AppTest {
         assertEquals(List.of("长河14"), titles(works));
         assertEquals("3", ((TextView) works.getChildAt(0).findViewById(R.id.tv_collect_count)).getText().toString());
 
+        // 新增章节 opens the editor on a new chapter of this series.
+        works.getChildAt(0).findViewById(R.id.ll_chapter).performClick();
+        Intent chapter = nextStarted(bench);
+        assertEquals(TwoCreateNewArticle_v2Activity.class.getName(), chapter.getComponent().getClassName());
+        assertEquals(cid, chapter.getStringExtra("collectionId_v2"));
+        assertEquals("长河14", chapter.getStringExtra("collectionTitle_v2"));
+
         // 单篇: the works in no series.
         click(bench, R.id.ll_sort);
         PopupWindow modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -77,6 +77,12 @@ final class CreationHandlers {
         return view;
     }
 
+    /** row[field] as an array; an empty one when absent (rows other groups made may lack it). */
+    private static JsonArray arr(JsonObject row, String field) {
+        JsonElement e = row == null ? null : row.get(field);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
     private static int num(JsonObject row, String field) {
         try {
             return Integer.parseInt(Table.s(row, field));
@@ -238,7 +244,7 @@ final class CreationHandlers {
         }
         if (d.has("imgUrl") || d.has("imgLists")) {
             String cover = req.str("imgUrl");
-            JsonArray imgs = target.has("imgList") ? target.getAsJsonArray("imgList") : current.getAsJsonArray("imgList");
+            JsonArray imgs = target.has("imgList") ? arr(target, "imgList") : arr(current, "imgList");
             if (cover.isEmpty() && imgs != null && imgs.size() > 0) {
                 cover = Table.s(imgs.get(0).getAsJsonObject(), "worksImg");
             }
@@ -255,7 +261,7 @@ final class CreationHandlers {
     private static String tagNos(JsonObject view, boolean free) {
         StringBuilder sb = new StringBuilder();
         if (view.has("worksTags")) {
-            for (JsonElement e : view.getAsJsonArray("worksTags")) {
+            for (JsonElement e : arr(view, "worksTags")) {
                 String type = Table.s(e.getAsJsonObject(), "tagType");
                 boolean official = "red".equals(type) || "blue".equals(type);
                 if (official != free) {
@@ -298,7 +304,7 @@ final class CreationHandlers {
             r.addProperty("collectionTitle", Table.s(v, "collectionTitle"));
         }
         JsonArray tagList = new JsonArray();
-        for (JsonElement e : v.getAsJsonArray("worksTags")) {
+        for (JsonElement e : arr(v, "worksTags")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             t.addProperty("draftsNo", Table.s(v, "worksNo"));
             t.addProperty("draftsRegion", Table.s(v, "worksRegion"));
@@ -307,7 +313,7 @@ final class CreationHandlers {
         r.add("tagList", tagList);
         JsonArray imgList = new JsonArray();
         int i = 1;
-        for (JsonElement e : v.getAsJsonArray("imgList")) {
+        for (JsonElement e : arr(v, "imgList")) {
             JsonObject img = new JsonObject();
             img.addProperty("id", String.valueOf(i++));
             img.addProperty("draftsNo", Table.s(v, "worksNo"));
@@ -343,7 +349,7 @@ final class CreationHandlers {
             item.addProperty("worksType", Table.s(v, "worksType"));
             item.addProperty("createTime", time(v, "createTime"));
             JsonArray tags = new JsonArray();
-            for (JsonElement e : v.getAsJsonArray("worksTags")) {
+            for (JsonElement e : arr(v, "worksTags")) {
                 JsonObject t = new JsonObject();
                 t.addProperty("tagName", Table.s(e.getAsJsonObject(), "tagName"));
                 t.addProperty("tagType", Table.s(e.getAsJsonObject(), "tagType"));
@@ -351,7 +357,7 @@ final class CreationHandlers {
             }
             item.add("draftsTags", tags);
             JsonArray imgs = new JsonArray();
-            for (JsonElement e : v.getAsJsonArray("imgList")) {
+            for (JsonElement e : arr(v, "imgList")) {
                 JsonObject img = new JsonObject();
                 img.addProperty("draftsImg", Table.s(e.getAsJsonObject(), "worksImg"));
                 imgs.add(img);
@@ -446,7 +452,7 @@ final class CreationHandlers {
                 int imgs = 0;
                 long updated = 0;
                 for (JsonObject w : chapters) {
-                    imgs += w.getAsJsonArray("imgList").size();
+                    imgs += arr(w, "imgList").size();
                     updated = Math.max(updated, time(w, "updateTime"));
                 }
                 item.addProperty("collectionTitle", Table.s(c, "collectionTitle"));
@@ -492,10 +498,10 @@ final class CreationHandlers {
         item.addProperty("collectionTitle", Table.s(w, "collectionTitle"));
         item.addProperty("createTime", time(w, "createTime"));
         item.addProperty("updateTime", time(w, "updateTime"));
-        item.addProperty("imgCount", w.getAsJsonArray("imgList").size());
+        item.addProperty("imgCount", arr(w, "imgList").size());
         item.addProperty("worksCount", 1);
         JsonArray tags = new JsonArray();
-        for (JsonElement e : w.getAsJsonArray("worksTags")) {
+        for (JsonElement e : arr(w, "worksTags")) {
             JsonObject t = new JsonObject();
             t.addProperty("tagName", Table.s(e.getAsJsonObject(), "tagName"));
             t.addProperty("tagNo", Table.s(e.getAsJsonObject(), "tagNo"));
@@ -505,7 +511,7 @@ final class CreationHandlers {
         item.add("worksTags", tags);
         JsonArray imgs = new JsonArray();
         int i = 1;
-        for (JsonElement e : w.getAsJsonArray("imgList")) {
+        for (JsonElement e : arr(w, "imgList")) {
             JsonObject img = new JsonObject();
             img.addProperty("id", String.valueOf(i++));
             img.addProperty("worksNo", Table.s(w, "worksNo"));
@@ -583,7 +589,7 @@ final class CreationHandlers {
         for (JsonObject w : chapters) {
             words += num(w, "wordCount");
             lastTime = Math.max(lastTime, time(w, "createTime"));
-            for (JsonElement e : w.getAsJsonArray("worksTags")) {
+            for (JsonElement e : arr(w, "worksTags")) {
                 String no = Table.s(e.getAsJsonObject(), "tagNo");
                 if (!seenTags.contains(no)) {
                     seenTags.add(no);
@@ -615,7 +621,7 @@ final class CreationHandlers {
             }
             item.addProperty("createTime", time(w, "createTime"));
             JsonArray imgs = new JsonArray();
-            for (JsonElement e : w.getAsJsonArray("imgList")) {
+            for (JsonElement e : arr(w, "imgList")) {
                 JsonObject img = new JsonObject();
                 img.addProperty("worksNo", Table.s(w, "worksNo"));
                 img.addProperty("worksImg", Table.s(e.getAsJsonObject(), "worksImg"));
@@ -665,6 +671,12 @@ final class CreationHandlers {
 
     // ================= tags =================
 
+    /** A tag that is in use (tagStatus "1", or no status given). */
+    private static boolean live(JsonObject tag) {
+        String status = Table.s(tag, "tagStatus");
+        return status.isEmpty() || "1".equals(status);
+    }
+
     private static JsonObject tagItem(JsonObject tag) {
         JsonObject t = new JsonObject();
         t.addProperty("tagNo", Table.s(tag, "tagNo"));
@@ -685,7 +697,7 @@ final class CreationHandlers {
         String type = req.str("type");
         String pid = req.str("pid");
         JsonArray list = new JsonArray();
-        for (JsonObject tag : store.tags.find(t -> "original".equals(Table.s(t, "tagRegion"))
+        for (JsonObject tag : store.tags.find(t -> live(t) && "original".equals(Table.s(t, "tagRegion"))
                 && type.equals(Table.s(t, "tagType")) && pid.equals(Table.s(t, "parentNo")))) {
             list.add(tagItem(tag));
         }
@@ -707,7 +719,7 @@ final class CreationHandlers {
         String type = req.str("type");
         String level = req.str("level");
         String pid = req.str("pid");
-        List<JsonObject> tags = store.tags.find(t -> "draw".equals(Table.s(t, "tagRegion"))
+        List<JsonObject> tags = store.tags.find(t -> live(t) && "draw".equals(Table.s(t, "tagRegion"))
                 && type.equals(Table.s(t, "tagType")) && level.equals(Table.s(t, "level"))
                 && pid.equals(Table.s(t, "parentNo")));
         JsonArray result = new JsonArray();
@@ -734,7 +746,7 @@ final class CreationHandlers {
         String text = req.str("tagName").trim();
         JsonArray list = new JsonArray();
         if (!text.isEmpty()) {
-            for (JsonObject tag : store.tags.find(t -> "slash".equals(Table.s(t, "tagRegion"))
+            for (JsonObject tag : store.tags.find(t -> live(t) && "slash".equals(Table.s(t, "tagRegion"))
                     && "red".equals(Table.s(t, "tagType"))
                     && (Table.s(t, "tagName").contains(text) || Table.s(t, "tagFullName").contains(text)))) {
                 JsonObject t = tagItem(tag);
@@ -782,7 +794,9 @@ final class CreationHandlers {
             tag.addProperty("tagType", "free");
             tag.addProperty("level", 1);
             tag.addProperty("parentNo", "");
-            tag.addProperty("creatorId", user.uid);
+            tag.addProperty("tagNameEn", "");
+            tag.addProperty("tagStatus", "1");
+            tag.addProperty("createUid", user.uid);
             store.tags.insert(tag);
         }
         body.addProperty("code", "10000");

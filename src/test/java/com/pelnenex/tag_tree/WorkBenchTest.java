@@ -26,7 +26,11 @@ import com.pelnenex.tag_tree.utils.LoginInfoUtils;
 
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.UpdateChapterActivity;
 
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import android.widget.PopupWindow;
@@ -70,7 +74,14 @@ public class WorkBenchTest extends AppTest {
         String keep = draft("春日来信", "original", "article");
         String gone = draft("夏夜短歌", "slash", "article");
 
-        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        // From the main screen's 我的 tab, its 工作台 entry.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.newIntent(new Intent().putExtra("fragment_flag", 4));
+        waitUntil("the mine tab", () -> main.get().findViewById(R.id.ll_workbench) != null);
+        main.get().findViewById(R.id.ll_workbench).performClick();
+        Intent open = nextStarted(main.get());
+        assertEquals(WorkBench_v2Activity.class.getName(), open.getComponent().getClassName());
+        WorkBench_v2Activity bench = follow(open);
         waitUntil("two drafts listed", () -> draftList(bench) != null && draftList(bench).getAdapter() != null
                 && draftList(bench).getAdapter().getItemCount() == 2);
         RecyclerView rv = draftList(bench);

@@ -168,6 +168,7 @@ public class DrawingWorkTest extends AppTest {
         click(preview, R.id.tv_publish);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_publish).performClick();
+        waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
         waitUntil("the published toast", () -> {
             idleFor(100);
             return ShadowToast.showedToast("发表成功，正在审核中");

@@ -38,6 +38,7 @@ import android.widget.PopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J23: the creator workbench, its draft box and the draft-box cap. */
 public class WorkBenchTest extends AppTest {
@@ -144,7 +145,7 @@ public class WorkBenchTest extends AppTest {
         WorkBench_v2Activity full = benchWithCount(15);
         ShadowDialog.reset();
         click(full, R.id.ll_create_work);
-        assertEquals("存稿箱已经满了", lastToast());
+        assertTrue(ShadowToast.showedToast("存稿箱已经满了"));
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(full).getNextStartedActivity());
     }
@@ -254,7 +255,8 @@ public class WorkBenchTest extends AppTest {
         sorting.getChildAt(2).findViewById(R.id.iv_move).performClick(); // 第三章 up one
         shadowOf(Looper.getMainLooper()).idle();
         click(chapters, R.id.ll_save_parent);
-        waitUntil("saved", () -> "保存成功".equals(lastToast()));
+        waitUntil("saved", () -> server.store().works.get(two).get("sort").getAsInt() == 3);
+        waitUntil("the saved message", () -> "保存成功".equals(lastToast()));
         assertEquals(1, server.store().works.get(one).get("sort").getAsInt());
         assertEquals(3, server.store().works.get(two).get("sort").getAsInt());
         assertEquals(2, server.store().works.get(three).get("sort").getAsInt());

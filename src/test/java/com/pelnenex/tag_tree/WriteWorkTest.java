@@ -285,6 +285,7 @@ public class WriteWorkTest extends AppTest {
         waitUntil("the preview", () -> "夏日祭".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
         click(preview, R.id.tv_publish);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
         waitUntil("the published toast", () -> {
             idleFor(100);
             return ShadowToast.showedToast("发表成功，正在审核中");
@@ -386,7 +387,9 @@ public class WriteWorkTest extends AppTest {
         type(apply, R.id.et_detail, "火影忍者的角色");
         type(apply, R.id.et_desc, "宇智波佐助");
         click(apply, R.id.tv_update);
-        waitUntil("applied", () -> "申请成功".equals(lastToast()));
+        waitUntil("applied", () -> server.store().table("feedbacks", "feedbackId")
+                .first(f -> uid.equals(f.get("uid").getAsString())) != null);
+        waitUntil("the applied message", () -> "申请成功".equals(lastToast()));
         JsonObject request = server.store().table("feedbacks", "feedbackId")
                 .first(f -> uid.equals(f.get("uid").getAsString()));
         assertEquals("tag", request.get("feedbackType").getAsString());

@@ -1,0 +1,471 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.AddArticleTagActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlash_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.RichEditDataActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+/** J24, J25: writing a text work in the editor and publishing it (original and fan works). */
+public class WriteWorkTest extends AppTest {
+
+    /** A tag row of the server's tag tree. */
+    static String tag(String region, String type, String parentNo, String name) {
+        JsonObject t = new JsonObject();
+        t.addProperty("tagName", name);
+        t.addProperty("tagFullName", name);
+        t.addProperty("tagRegion", region);
+        t.addProperty("tagType", type);
+        t.addProperty("level", parentNo.isEmpty() ? 1 : 2);
+        t.addProperty("parentNo", parentNo);
+        synchronized (server.store()) {
+            return server.store().tags.insert(t);
+        }
+    }
+
+    /** Starts the activity the intent names and keeps its controller (for its later lifecycle). */
+    static <T extends Activity> ActivityController<T> start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The caller, paused while callee ran, gets callee's result once it has finished, and comes
+     * back to the front (onActivityResult, onRestart, onStart, onResume), as the system does.
+     */
+    static void returnTo(ActivityController<? extends Activity> caller, Intent started, Activity callee) {
+        waitUntil(callee.getClass().getSimpleName() + " finished", callee::isFinishing);
+        caller.pause().stop();
+        shadowOf(caller.get()).receiveResult(started, shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
+        caller.restart().resume();
+        waitUntil("idle", () -> true);
+    }
+
+    /**
+     * Types into the rich editor as its page does: the editor's script reports each change by
+     * loading "re-callback://" + the HTML, which the editor's WebViewClient hands to its
+     * OnTextChangeListener (the script itself does not run here).
+     */
+    static void typeRich(RichEditor editor, String html) {
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html));
+        waitUntil("idle", () -> true);
+    }
+
+    /** The views under root showing exactly text. */
+    static List<View> withText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withText(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the nearest clickable view holding the text under root. */
+    static void tap(View root, String text) {
+        List<View> found = withText(root, text);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        waitUntil("idle", () -> true);
+    }
+
+    /** OnViewClickListener takes one click a second per view (by the wall clock). */
+    static void oneSecondLater() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idleFor(1100);
+    }
+
+    static List<String> tagNames(JsonObject work) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : work.getAsJsonArray("worksTags")) {
+            names.add(e.getAsJsonObject().get("tagName").getAsString());
+        }
+        return names;
+    }
+
+    /** From the workbench: a new article, its title and text written on the writing screen and saved. */
+    static ActivityController<TwoCreateNewArticle_v2Activity> writeNew(String title, String html) {
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        click(bench, R.id.ll_create_work);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_article).performClick();
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = start(nextStarted(bench));
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+
+        click(editor, R.id.data_title);
+        Intent writing = nextStarted(editor);
+        assertEquals(RichEditDataActivity.class.getName(), writing.getComponent().getClassName());
+        RichEditDataActivity write = (RichEditDataActivity) start(writing).get();
+        type(write, R.id.data_title, title);
+        typeRich(write.findViewById(R.id.richEditor), html);
+        assertTrue(write.findViewById(R.id.tv_update).isEnabled());
+        click(write, R.id.tv_update);
+        returnTo(editorCtl, writing, write);
+        waitUntil("the saved draft shown", () -> title.equals(
+                ((TextView) editor.findViewById(R.id.data_title)).getText().toString()));
+        return editorCtl;
+    }
+
+    @Test
+    public void originalNovelIsWrittenTaggedAndPublished() {
+        String uid = Accounts.registerAndLogIn(server, "13914000011", "secret14");
+        tag("original", "red", "", "剧情流14");
+        String top = tag("original", "blue", "", "题材14");
+        tag("original", "blue", top, "校园14");
+
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl =
+                writeNew("雨巷", "<p>撑着油纸伞，独自彷徨在悠长、悠长又寂寥的雨巷</p>");
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        JsonObject row = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString())).get(0);
+        String worksNo = row.get("worksNo").getAsString();
+        assertEquals("雨巷", row.get("worksTitle").getAsString());
+        assertEquals("no", row.get("published").getAsString());
+
+        // Tags: the original region, one red and one blue tag (publishing needs them).
+        assertFalse(editor.findViewById(R.id.tv_publish).isEnabled());
+        click(editor, R.id.rl_add_tag);
+        Intent tagging = nextStarted(editor);
+        AddArticleTagActivity tags = (AddArticleTagActivity) start(tagging).get();
+        ((RadioGroup) tags.findViewById(R.id.radioGroup1)).check(R.id.rb_article_original);
+        waitUntil("the red tags", () -> !withText(tags.findViewById(R.id.frv_juqing), "剧情流14").isEmpty());
+        tap(tags.findViewById(R.id.frv_juqing), "剧情流14");
+        if (withText(tags.findViewById(R.id.frv_blue_bottom), "校园14").isEmpty()) {
+            waitUntil("the blue groups", () -> !withText(tags.findViewById(R.id.frv_blue_top), "题材14").isEmpty());
+            tap(tags.findViewById(R.id.frv_blue_top), "题材14");
+        }
+        waitUntil("the blue tags", () -> !withText(tags.findViewById(R.id.frv_blue_bottom), "校园14").isEmpty());
+        tap(tags.findViewById(R.id.frv_blue_bottom), "校园14");
+        assertTrue(tags.findViewById(R.id.tv_update_original).isEnabled());
+        click(tags, R.id.tv_update_original);
+        returnTo(editorCtl, tagging, tags);
+        assertEquals("剧情流14、校园14", ((TextView) editor.findViewById(R.id.tv_pre_tag)).getText().toString());
+        assertEquals(List.of("剧情流14", "校园14"), tagNames(server.store().works.get(worksNo)));
+
+        // Publish: the preview, then the publish dialog.
+        assertTrue(editor.findViewById(R.id.tv_publish).isEnabled());
+        click(editor, R.id.tv_publish);
+        PublishOri_v2Activity preview = (PublishOri_v2Activity) start(nextStarted(editor)).get();
+        waitUntil("the preview", () -> "雨巷".equals(
+                ((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
+        click(preview, R.id.tv_publish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
+        waitUntil("the published toast", () -> {
+            idleFor(100);
+            return ShadowToast.showedToast("发表成功，正在审核中");
+        });
+        Intent back = nextStarted(preview);
+        assertEquals(WorkBench_v2Activity.class.getName(), back.getComponent().getClassName());
+        WorkBench_v2Activity bench = follow(back);
+        TextView count = bench.findViewById(R.id.tabLayout).findViewById(R.id.tv_count);
+        waitUntil("the empty draft box", () -> "共0篇".equals(count.getText().toString()));
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("original", work.get("worksRegion").getAsString());
+        assertEquals("pass", work.get("worksState").getAsString());
+    }
+
+    /** Opens the editor's tag screen and picks the fan-works region. */
+    static AddArticleTagActivity slashTags(TwoCreateNewArticle_v2Activity editor, Intent[] started) {
+        click(editor, R.id.rl_add_tag);
+        started[0] = nextStarted(editor);
+        AddArticleTagActivity tags = (AddArticleTagActivity) start(started[0]).get();
+        RadioGroup regions = tags.findViewById(R.id.radioGroup1);
+        regions.check(R.id.rb_article_original);
+        regions.check(R.id.rb_article_slash);
+        waitUntil("idle", () -> true);
+        return tags;
+    }
+
+    @Test
+    public void fanWorkIsTaggedPutInANewSeriesAndPublished() {
+        String uid = Accounts.registerAndLogIn(server, "13914000021", "secret14");
+        tag("slash", "red", "", "宝可梦14");
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl =
+                writeNew("夏日祭", "<p>烟火升起的时候，皮卡丘躲进了我的怀里。</p>");
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        String worksNo = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString()))
+                .get(0).get("worksNo").getAsString();
+
+        // Tags: a red tag found by searching, and a new free (purple) tag.
+        Intent[] tagging = new Intent[1];
+        AddArticleTagActivity tags = slashTags(editor, tagging);
+        type(tags, R.id.et_red_name, "宝可");
+        RecyclerView found = tags.findViewById(R.id.rc_tag);
+        waitUntil("the search result", () -> found.getAdapter().getItemCount() > 0);
+        WorkBenchTest.layout(found);
+        tap(found, "宝可梦14");
+        type(tags, R.id.et_free_name, "夏天限定14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the free tag", () -> !withText(tags.findViewById(R.id.rc_free), "夏天限定14").isEmpty());
+        click(tags, R.id.tv_update_slash);
+        returnTo(editorCtl, tagging[0], tags);
+        assertEquals(List.of("宝可梦14", "夏天限定14"), tagNames(server.store().works.get(worksNo)));
+        assertEquals("slash", server.store().works.get(worksNo).get("worksRegion").getAsString());
+
+        // Series: none yet; make one from the series dialog, then put the work in it.
+        click(editor, R.id.rl_add_collect);
+        waitUntil("the series dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.fl_new_collect).performClick();
+        Intent creating = nextStarted(editor);
+        ActivityController<Activity> createCtl = start(creating);
+        type(createCtl.get(), R.id.et_title, "夏日合集14");
+        type(createCtl.get(), R.id.et_summary, "夏天的几个故事");
+        click(createCtl.get(), R.id.tv_ok);
+        waitUntil("the series made", () -> "创建成功".equals(lastToast()));
+        returnTo(editorCtl, creating, createCtl.get());
+        oneSecondLater();
+        click(editor, R.id.rl_add_collect);
+        waitUntil("the series listed", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && ((RecyclerView) d.findViewById(R.id.rc_collect)).getAdapter().getItemCount() == 2;
+        });
+        Dialog series = ShadowDialog.getLatestDialog();
+        RecyclerView rows = series.findViewById(R.id.rc_collect);
+        WorkBenchTest.layout(rows);
+        assertEquals("夏日合集14", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(1).performClick();
+        series.findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the work in the series", () -> !server.store().works.get(worksNo).get("collectionId").getAsString().isEmpty());
+        assertEquals("夏日合集14", ((TextView) editor.findViewById(R.id.tv_pre_collect)).getText().toString());
+
+        // Publish through the fan-works preview.
+        click(editor, R.id.tv_publish);
+        Intent previewing = nextStarted(editor);
+        assertEquals(PublishSlash_v2Activity.class.getName(), previewing.getComponent().getClassName());
+        Activity preview = start(previewing).get();
+        waitUntil("the preview", () -> "夏日祭".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
+        click(preview, R.id.tv_publish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
+        waitUntil("the published toast", () -> {
+            idleFor(100);
+            return ShadowToast.showedToast("发表成功，正在审核中");
+        });
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("yes", work.get("published").getAsString());
+        assertEquals("夏日合集14", work.get("collectionTitle").getAsString());
+        assertEquals(List.of("宝可梦14", "夏天限定14"), tagNames(work));
+    }
+
+    /** Opens a step of the caller, lets act fill it in, saves it and returns to the caller. */
+    static void step(ActivityController<? extends Activity> callerCtl, int opener, java.util.function.Consumer<Activity> act) {
+        Activity caller = callerCtl.get();
+        click(caller, opener);
+        Intent started = nextStarted(caller);
+        Activity step = start(started).get();
+        act.accept(step);
+        click(step, R.id.tv_update);
+        returnTo(callerCtl, started, step);
+    }
+
+    @Test
+    public void summaryWarningAuthorWordAndLicenceAreSavedWithTheDraft() {
+        String uid = Accounts.registerAndLogIn(server, "13914000012", "secret14");
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl =
+                writeNew("月光", "<p>床前明月光，疑是地上霜。</p>");
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        String worksNo = server.store().works.find(w -> uid.equals(w.get("authorId").getAsString()))
+                .get(0).get("worksNo").getAsString();
+
+        step(editorCtl, R.id.rl_add_summary, s -> type(s, R.id.et_summary, "一首思乡的诗"));
+        assertEquals("一首思乡的诗", server.store().works.get(worksNo).get("synopsis").getAsString());
+        assertEquals("一首思乡的诗", ((TextView) editor.findViewById(R.id.tv_pre_summary)).getText().toString());
+
+        // 附加信息: author's word (rich text), warning and licence, each saved as it is left.
+        click(editor, R.id.rl_add_msg);
+        Intent attaching = nextStarted(editor);
+        ActivityController<Activity> attachCtl = start(attaching);
+        step(attachCtl, R.id.rl_add_word, s -> typeRich(s.findViewById(R.id.editor), "<p>谢谢阅读</p>"));
+        assertEquals("<p>谢谢阅读</p>", server.store().works.get(worksNo).get("authorWord").getAsString());
+        oneSecondLater();
+        step(attachCtl, R.id.rl_add_warn, s -> s.findViewById(R.id.rl_default).performClick());
+        assertEquals("文中存在预警内容，但考虑阅读体验，不便对具体内容进行剧透，请谨慎阅读",
+                server.store().works.get(worksNo).get("warning").getAsString());
+        oneSecondLater();
+        step(attachCtl, R.id.rl_add_authorize, s -> s.findViewById(R.id.rl_hide).performClick());
+        assertEquals("不开放一切授权", server.store().works.get(worksNo).get("copyright").getAsString());
+        oneSecondLater();
+        click(attachCtl.get(), R.id.tv_update);
+        returnTo(editorCtl, attaching, attachCtl.get());
+        JsonObject row = server.store().works.get(worksNo);
+        assertEquals("<p>谢谢阅读</p>", row.get("authorWord").getAsString());
+        assertEquals("不开放一切授权", row.get("copyright").getAsString());
+        assertEquals("一首思乡的诗", row.get("synopsis").getAsString());
+        assertEquals("月光", row.get("worksTitle").getAsString());
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && !withText(d.getWindow().getDecorView(), text).isEmpty();
+    }
+
+    @Test
+    public void freeTagRulesAndTagRequest() {
+        String uid = Accounts.registerAndLogIn(server, "13914000022", "secret14");
+        tag("slash", "red", "", "火影14");
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = writeNew("木叶", "<p>木叶飞舞之处，火亦生生不息。</p>");
+        AddArticleTagActivity tags = slashTags(editorCtl.get(), new Intent[1]);
+
+        // Too short: the screen's own check, nothing is sent.
+        type(tags, R.id.et_free_name, "忍");
+        click(tags, R.id.iv_free_check);
+        assertEquals("紫Tag名称最少2个字符", lastToast());
+
+        // The name of an official tag: the server says so, the screen explains the rule.
+        oneSecondLater();
+        type(tags, R.id.et_free_name, "火影14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the rule", () -> dialogShows("同人区Tag发布规则：\n该TAG名称在官方TAG中已经存在"));
+        assertTrue(withText(tags.findViewById(R.id.rc_free), "火影14").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // A new free tag; the same name again is a repeat the screen refuses.
+        oneSecondLater();
+        type(tags, R.id.et_free_name, "晓组织14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the free tag", () -> withText(tags.findViewById(R.id.rc_free), "晓组织14").size() == 1);
+        oneSecondLater();
+        type(tags, R.id.et_free_name, "晓组织14");
+        click(tags, R.id.iv_free_check);
+        waitUntil("the repeat refused", () -> dialogShows("请修改紫tag\"晓组织14\""));
+        assertEquals(1, withText(tags.findViewById(R.id.rc_free), "晓组织14").size());
+        assertEquals(1, server.store().tags.find(t -> "晓组织14".equals(t.get("tagName").getAsString())).size());
+
+        // Asking the staff for a new official tag.
+        click(tags, R.id.ll_apply_tag);
+        Activity apply = start(nextStarted(tags)).get();
+        type(apply, R.id.et_name, "佐助14");
+        type(apply, R.id.et_detail, "火影忍者的角色");
+        type(apply, R.id.et_desc, "宇智波佐助");
+        click(apply, R.id.tv_update);
+        waitUntil("applied", () -> server.store().table("feedbacks", "feedbackId")
+                .first(f -> uid.equals(f.get("uid").getAsString())) != null);
+        waitUntil("the applied message", () -> "申请成功".equals(lastToast()));
+        JsonObject request = server.store().table("feedbacks", "feedbackId")
+                .first(f -> uid.equals(f.get("uid").getAsString()));
+        assertEquals("tag", request.get("feedbackType").getAsString());
+        assertEquals("佐助14", request.get("subject").getAsString());
+        assertEquals("宇智波佐助", request.get("content").getAsString());
+    }
+
+    @Test
+    public void editsOfAPublishedWorkWaitInTheDraftBoxUntilRepublished() {
+        String uid = Accounts.registerAndLogIn(server, "13914000013", "secret14");
+        String red = tag("original", "red", "", "剧情线14");
+        String blue = tag("original", "blue", "", "都市14");
+        String worksNo = WorkBenchTest.draft("旧题目", "original", "article");
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", com.pelnenex.tag_tree.utils.LoginInfoUtils.getUID());
+        d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", worksNo);
+        d.addProperty("tagNos", red + "," + blue);
+        server.call("34", d);
+        server.call("35", d);
+
+        // The editor opened on the published work (as after 编辑 on the published list).
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), TwoCreateNewArticle_v2Activity.class)
+                .putExtra("draftsNo", worksNo);
+        ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = start(edit);
+        TwoCreateNewArticle_v2Activity editor = editorCtl.get();
+        waitUntil("the work loaded", () -> "旧题目".equals(((TextView) editor.findViewById(R.id.data_title)).getText().toString()));
+        click(editor, R.id.data_title);
+        Intent writing = nextStarted(editor);
+        RichEditDataActivity write = (RichEditDataActivity) start(writing).get();
+        type(write, R.id.data_title, "新题目");
+        typeRich(write.findViewById(R.id.richEditor), "<p>改过的正文</p>");
+        click(write, R.id.tv_update);
+        returnTo(editorCtl, writing, write);
+        JsonObject work = server.store().works.get(worksNo);
+        assertEquals("旧题目", work.get("worksTitle").getAsString()); // others still see this
+        assertEquals("新题目", work.getAsJsonObject("draft").get("worksTitle").getAsString());
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        waitUntil("the pending edit in the draft box", () -> WorkBenchTest.draftList(bench) != null
+                && WorkBenchTest.draftList(bench).getAdapter().getItemCount() == 1);
+        assertEquals(List.of("新题目"), WorkBenchTest.titles(WorkBenchTest.draftList(bench)));
+
+        oneSecondLater();
+        click(editor, R.id.tv_publish);
+        Activity preview = start(nextStarted(editor)).get();
+        waitUntil("the preview", () -> "新题目".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
+        click(preview, R.id.tv_publish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        waitUntil("republished", () -> !server.store().works.get(worksNo).has("draft"));
+        work = server.store().works.get(worksNo);
+        assertEquals("新题目", work.get("worksTitle").getAsString());
+        assertEquals("<p>改过的正文</p>", work.get("content").getAsString());
+        assertEquals(List.of("剧情线14", "都市14"), tagNames(work));
+        assertEquals(1, server.store().works.find(w -> uid.equals(w.get("authorId").getAsString())).size());
+    }
+
+    @Test
+    public void aDraftDeletedMeanwhileIsReportedGone() {
+        Accounts.registerAndLogIn(server, "13914000014", "secret14");
+        String worksNo = WorkBenchTest.draft("将被删除", "slash", "article");
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        waitUntil("the draft listed", () -> WorkBenchTest.draftList(bench) != null
+                && WorkBenchTest.draftList(bench).getAdapter().getItemCount() == 1);
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", com.pelnenex.tag_tree.utils.LoginInfoUtils.getUID());
+        d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", worksNo);
+        server.call("119", d); // deleted on another device
+        assertEquals("草稿不存在", server.call("119", d).getAsJsonObject("status").get("respMsg").getAsString());
+
+        RecyclerView drafts = WorkBenchTest.draftList(bench);
+        WorkBenchTest.layout(drafts);
+        drafts.getChildAt(0).performClick();
+        Activity editor = start(nextStarted(bench)).get();
+        assertTrue(editor instanceof TwoCreateNewArticle_v2Activity);
+        waitUntil("the editor's message", () -> "作品不存在".equals(lastToast()));
+    }
+}

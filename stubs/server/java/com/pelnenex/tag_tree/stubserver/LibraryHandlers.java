@@ -1,13 +1,671 @@
 // Stand-in for the app's server (the real one can't be had): the calls of the library and book lists (J28–J30).
 package com.pelnenex.tag_tree.stubserver;
 
-import java.util.Map;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Book lists (store.bookLists, rows as /work/tools/schema.md describes them): my lists (69), my
+ * default list (68), a list's page (70), starred lists (72), the square (73), search (74), lists of
+ * followed authors (142), followed authors' new works (66), create (131), edit (78), star (130),
+ * delete lists (132), remove works (133), move works out of the default list (134) or between
+ * lists (135), the cover library (136, rows of table "covers": url) and share (137).
+ */
 final class LibraryHandlers {
+
+    static final String DEFAULT_TITLE = "默认书单";
 
     private LibraryHandlers() {
     }
 
     static void install(Map<String, Handler> map) {
+        map.put("69", LibraryHandlers::loadMyCreate);
+        map.put("68", LibraryHandlers::loadDefaultDetail);
+        map.put("70", LibraryHandlers::loadBookDetail);
+        map.put("72", LibraryHandlers::loadCollectBook);
+        map.put("73", LibraryHandlers::squareLoad);
+        map.put("74", LibraryHandlers::searchBook);
+        map.put("142", LibraryHandlers::bookFollowLoad);
+        map.put("66", LibraryHandlers::followUpdateLoad);
+        map.put("131", LibraryHandlers::createBook);
+        map.put("78", LibraryHandlers::editBook);
+        map.put("130", LibraryHandlers::starBook);
+        map.put("132", LibraryHandlers::deleteBookLists);
+        map.put("133", LibraryHandlers::deleteWorks);
+        map.put("134", (req, store) -> moveWorks(req, store, true));
+        map.put("135", (req, store) -> moveWorks(req, store, false));
+        map.put("136", LibraryHandlers::loadCover);
+        map.put("137", LibraryHandlers::shareBook);
+    }
+
+    private static JsonObject notLoggedIn() {
+        return Reply.fail(Reply.NOT_LOGGED_IN, "请先登录");
+    }
+
+    // ================= rows =================
+
+    /** The user's default list ("默认书单"), made on first use. */
+    static JsonObject defaultList(Store store, String uid) {
+        JsonObject row = store.bookLists.first(b -> uid.equals(Table.s(b, "createUser"))
+                && "yes".equals(Table.s(b, "isDefault")));
+        if (row == null) {
+            row = newList(uid, DEFAULT_TITLE, "", "", "b_private");
+            row.addProperty("isDefault", "yes");
+            store.bookLists.insert(row);
+        }
+        return row;
+    }
+
+    private static JsonObject newList(String uid, String title, String desc, String img, String visibility) {
+        JsonObject row = new JsonObject();
+        row.addProperty("booklistTitle", title);
+        row.addProperty("booklistDesc", desc);
+        row.addProperty("booklistImg", img);
+        row.addProperty("booklistVisibility", visibility);
+        row.addProperty("createUser", uid);
+        row.addProperty("isDefault", "no");
+        row.addProperty("browseCount", 0);
+        row.add("collectors", new JsonArray());
+        row.add("works", new JsonArray());
+        row.addProperty("updateTime", System.currentTimeMillis());
+        return row;
+    }
+
+    private static JsonArray arr(JsonObject row, String field) {
+        if (!row.has(field) || !row.get(field).isJsonArray()) {
+            row.add(field, new JsonArray());
+        }
+        return row.getAsJsonArray(field);
+    }
+
+    private static boolean isCollector(JsonObject list, String uid) {
+        for (JsonElement e : arr(list, "collectors")) {
+            if (e.getAsString().equals(uid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isDefault(JsonObject list) {
+        return "yes".equals(Table.s(list, "isDefault"));
+    }
+
+    /** Newest first. */
+    private static void newestFirst(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong())
+                .thenComparingLong(r -> Long.parseLong(Table.s(r, "booklistId"))).reversed());
+    }
+
+    private static <T> List<T> page(List<T> all, Request req) {
+        int page = Math.max(1, req.num("page", 1));
+        int rows = Math.max(1, req.num("rows", 10));
+        int from = (page - 1) * rows;
+        if (from >= all.size()) {
+            return Collections.emptyList();
+        }
+        return all.subList(from, Math.min(all.size(), from + rows));
+    }
+
+    /** The list item that MyCreateBean, MyCollectBookBean, SquareBookBean, BookSearchBean and BookFollowBean read. */
+    private static JsonObject listItem(Store store, JsonObject list, String viewer) {
+        JsonObject item = new JsonObject();
+        for (String f : new String[]{"booklistId", "booklistTitle", "booklistDesc", "booklistImg", "booklistVisibility", "createUser"}) {
+            item.addProperty(f, Table.s(list, f));
+        }
+        item.addProperty("createTime", list.get("createTime").getAsLong());
+        item.addProperty("browseCount", list.has("browseCount") ? list.get("browseCount").getAsInt() : 0);
+        item.addProperty("collectCount", arr(list, "collectors").size());
+        int articles = 0;
+        int collections = 0;
+        for (JsonElement e : arr(list, "works")) {
+            if ("collection".equals(Table.s(e.getAsJsonObject(), "collectType"))) {
+                collections++;
+            } else {
+                articles++;
+            }
+        }
+        item.addProperty("worksCount", articles + collections);
+        item.addProperty("worksArticleCount", articles);
+        item.addProperty("worksCollectionCount", collections);
+        boolean collector = viewer != null && isCollector(list, viewer);
+        item.addProperty("collector", collector);
+        item.addProperty("isCollector", collector);
+        addCreator(item, store.user(Table.s(list, "createUser")));
+        return item;
+    }
+
+    private static void addCreator(JsonObject item, Store.User u) {
+        item.addProperty("createUserName", u == null ? "" : u.username);
+        item.addProperty("createUserHeadImg", u == null ? "" : u.headImg);
+        item.addProperty("createUserIsVip", u == null ? "no" : u.isVip);
+        item.addProperty("createUserHeadFrame", u == null ? "" : Table.s(u.profile, "headFrame"));
+        item.addProperty("createUserNameColour", u == null ? "" : Table.s(u.profile, "nameColour"));
+    }
+
+    private static JsonArray items(Store store, List<JsonObject> lists, String viewer) {
+        JsonArray out = new JsonArray();
+        for (JsonObject list : lists) {
+            out.add(listItem(store, list, viewer));
+        }
+        return out;
+    }
+
+    private static JsonObject result(JsonObject result) {
+        JsonObject body = new JsonObject();
+        body.add("result", result);
+        return Reply.ok(body);
+    }
+
+    /** Public lists other than default lists: what others may see. */
+    private static boolean isPublic(JsonObject list) {
+        return !isDefault(list) && "b_public".equals(Table.s(list, "booklistVisibility"));
+    }
+
+    private static boolean visibleTo(JsonObject list, String viewer) {
+        return viewer != null && viewer.equals(Table.s(list, "createUser")) || isPublic(list);
+    }
+
+    // ================= works inside a list =================
+
+    /** One entry of a list as a work row: WorksListBean (workTitle) / BooklistWorksListBean (worksTitle). */
+    private static JsonObject workItem(Store store, JsonObject entry) {
+        String type = Table.s(entry, "collectType");
+        JsonObject item = new JsonObject();
+        item.addProperty("collectType", type.isEmpty() ? "works" : type);
+        item.addProperty("worksNo", Table.s(entry, "worksNo"));
+        item.addProperty("collectionId", Table.s(entry, "collectionId"));
+        JsonObject work;
+        String title;
+        if ("collection".equals(type)) {
+            String cid = Table.s(entry, "collectionId");
+            work = store.works.first(w -> cid.equals(Table.s(w, "collectionId")));
+            JsonObject collection = store.table("collections", "collectionId").get(cid);
+            title = collection != null ? Table.s(collection, "collectionTitle") : work != null ? Table.s(work, "worksTitle") : "";
+        } else {
+            work = store.works.get(Table.s(entry, "worksNo"));
+            title = work != null ? Table.s(work, "worksTitle") : "";
+        }
+        item.addProperty("workTitle", title);
+        item.addProperty("worksTitle", title);
+        item.addProperty("summary", work == null ? "" : Table.s(work, "summary"));
+        item.addProperty("worksRegion", work == null ? "" : Table.s(work, "worksRegion"));
+        item.addProperty("worksType", work == null ? "" : Table.s(work, "worksType"));
+        item.add("imgList", work != null && work.has("imgList") && work.get("imgList").isJsonArray()
+                ? work.get("imgList").deepCopy() : new JsonArray());
+        item.add("tagsList", tagsOf(store, work));
+        return item;
+    }
+
+    /** worksTags of a work (tagNo strings or {tagNo, tagName, tagType} objects) as TagsListBean rows. */
+    static JsonArray tagsOf(Store store, JsonObject work) {
+        JsonArray out = new JsonArray();
+        if (work == null || !work.has("worksTags") || !work.get("worksTags").isJsonArray()) {
+            return out;
+        }
+        for (JsonElement e : work.getAsJsonArray("worksTags")) {
+            String tagNo = e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagNo") : e.getAsString();
+            JsonObject tag = store.tags.get(tagNo);
+            JsonObject t = new JsonObject();
+            t.addProperty("tagNo", tagNo);
+            t.addProperty("tagName", tag != null ? Table.s(tag, "tagName") : e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagName") : "");
+            t.addProperty("tagType", tag != null ? Table.s(tag, "tagType") : e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagType") : "");
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** The list's entries in the asked order: "reverse" oldest first, otherwise newest first (as stored). */
+    private static List<JsonObject> entries(JsonObject list, String order) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : arr(list, "works")) {
+            out.add(e.getAsJsonObject());
+        }
+        if ("reverse".equals(order)) {
+            Collections.reverse(out);
+        }
+        return out;
+    }
+
+    private static Set<String> ids(String commaList) {
+        Set<String> out = new LinkedHashSet<>();
+        for (String s : commaList.split(",")) {
+            if (!s.trim().isEmpty()) {
+                out.add(s.trim());
+            }
+        }
+        return out;
+    }
+
+    private static boolean picked(JsonObject entry, Set<String> worksNos, Set<String> collectionIds) {
+        if ("collection".equals(Table.s(entry, "collectType"))) {
+            return collectionIds.contains(Table.s(entry, "collectionId"));
+        }
+        return worksNos.contains(Table.s(entry, "worksNo"));
+    }
+
+    private static boolean sameEntry(JsonObject a, JsonObject b) {
+        return Table.s(a, "collectType").equals(Table.s(b, "collectType"))
+                && Table.s(a, "worksNo").equals(Table.s(b, "worksNo"))
+                && Table.s(a, "collectionId").equals(Table.s(b, "collectionId"));
+    }
+
+    // ================= lists =================
+
+    /** MyBookCreatePresenter / Library_v2Presenter / DefaultBookDetailActivity: the default list first, then my lists. */
+    static JsonObject loadMyCreate(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String owner = req.has("userId") ? req.str("userId") : user.uid;
+        List<JsonObject> lists = store.bookLists.find(b -> owner.equals(Table.s(b, "createUser")) && !isDefault(b)
+                && (owner.equals(user.uid) || isPublic(b)));
+        newestFirst(lists);
+        int count = lists.size();
+        if (owner.equals(user.uid)) {
+            lists.add(0, defaultList(store, user.uid));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", count);
+        result.add("list", items(store, page(lists, req), user.uid));
+        return result(result);
+    }
+
+    /** MyCollectBookPresenter / Library_v2Presenter: the lists I starred. */
+    static JsonObject loadCollectBook(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String who = req.has("userId") ? req.str("userId") : user.uid;
+        List<JsonObject> lists = store.bookLists.find(b -> isCollector(b, who) && visibleTo(b, user.uid));
+        newestFirst(lists);
+        JsonObject result = new JsonObject();
+        result.addProperty("count", lists.size());
+        result.add("list", items(store, page(lists, req), user.uid));
+        return result(result);
+    }
+
+    /** BookLookAroundPresenter: every public list, newest first. */
+    static JsonObject squareLoad(Request req, Store store) {
+        Store.User user = req.user(store);
+        List<JsonObject> lists = store.bookLists.find(LibraryHandlers::isPublic);
+        newestFirst(lists);
+        JsonObject result = new JsonObject();
+        result.addProperty("count", lists.size());
+        result.add("list", items(store, page(lists, req), user == null ? null : user.uid));
+        return result(result);
+    }
+
+    /** BookSearchPresenter: public lists whose title holds booklistTitle. */
+    static JsonObject searchBook(Request req, Store store) {
+        Store.User user = req.user(store);
+        String text = req.str("booklistTitle").trim();
+        List<JsonObject> lists = store.bookLists.find(b -> isPublic(b) && Table.s(b, "booklistTitle").contains(text));
+        newestFirst(lists);
+        JsonObject result = new JsonObject();
+        result.addProperty("count", lists.size());
+        result.add("list", items(store, page(lists, req), user == null ? null : user.uid));
+        return result(result);
+    }
+
+    private static List<String> followedAuthors(Store store, String uid) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject f : store.follows.find(f -> uid.equals(Table.s(f, "uid")) && "author".equals(Table.s(f, "followType")))) {
+            out.add(Table.s(f, "authorId"));
+        }
+        return out;
+    }
+
+    /** BookFollowPresenter: public lists of the authors I follow. */
+    static JsonObject bookFollowLoad(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<String> authors = followedAuthors(store, user.uid);
+        List<JsonObject> lists = store.bookLists.find(b -> isPublic(b) && authors.contains(Table.s(b, "createUser")));
+        newestFirst(lists);
+        JsonObject result = new JsonObject();
+        result.addProperty("count", lists.size());
+        result.addProperty("followAuthorCount", authors.size());
+        result.add("list", items(store, page(lists, req), user.uid));
+        return result(result);
+    }
+
+    /** FollowUpdatePresenter / Library_v2Presenter: the works of the authors I follow, newest first; region "all" or a worksRegion. */
+    static JsonObject followUpdateLoad(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<String> authors = followedAuthors(store, user.uid);
+        String region = req.str("region");
+        List<JsonObject> works = store.works.find(w -> authors.contains(Table.s(w, "authorId"))
+                && !"draft".equals(Table.s(w, "status"))
+                && (region.isEmpty() || "all".equals(region) || region.equals(Table.s(w, "worksRegion"))));
+        works.sort(Comparator.comparingLong((JsonObject w) -> w.has("createTime") ? w.get("createTime").getAsLong() : 0)
+                .thenComparingLong(w -> Long.parseLong(Table.s(w, "worksNo"))).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject w : page(works, req)) {
+            JsonObject item = new JsonObject();
+            for (String f : new String[]{"authorId", "collectionId", "sort", "summary", "synopsis", "worksNo", "worksRegion", "worksTitle", "worksType"}) {
+                item.addProperty(f, Table.s(w, f));
+            }
+            item.addProperty("createTime", w.has("createTime") ? w.get("createTime").getAsLong() : 0);
+            Store.User author = store.user(Table.s(w, "authorId"));
+            item.addProperty("auhtorName", author == null ? "" : author.username);
+            item.addProperty("headImg", author == null ? "" : author.headImg);
+            item.addProperty("isVip", author == null ? "no" : author.isVip);
+            item.addProperty("headFrame", author == null ? "" : Table.s(author.profile, "headFrame"));
+            item.addProperty("nameColour", author == null ? "" : Table.s(author.profile, "nameColour"));
+            String worksNo = Table.s(w, "worksNo");
+            item.addProperty("heatCount", store.likes.find(l -> worksNo.equals(Table.s(l, "worksNo"))).size());
+            item.addProperty("collectCount", String.valueOf(store.bookLists.find(b -> {
+                for (JsonElement e : arr(b, "works")) {
+                    if (worksNo.equals(Table.s(e.getAsJsonObject(), "worksNo"))) {
+                        return true;
+                    }
+                }
+                return false;
+            }).size()));
+            String cid = Table.s(w, "collectionId");
+            if (!cid.isEmpty()) {
+                JsonObject info = new JsonObject();
+                info.addProperty("collectionId", cid);
+                JsonObject collection = store.table("collections", "collectionId").get(cid);
+                info.addProperty("collectionTitle", collection == null ? "" : Table.s(collection, "collectionTitle"));
+                item.add("collectionInfo", info);
+                item.addProperty("collectionAllCount", String.valueOf(store.works.find(x -> cid.equals(Table.s(x, "collectionId"))).size()));
+            }
+            item.add("imgList", w.has("imgList") && w.get("imgList").isJsonArray() ? w.get("imgList").deepCopy() : new JsonArray());
+            item.add("tagsList", tagsOf(store, w));
+            out.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("followAuthorCount", authors.size());
+        body.add("userFollowWorksList", out);
+        return Reply.ok(body);
+    }
+
+    /** BookDetail_v2Activity / BookCollectDetailActivity: one list with a page of its works; each first page counts a visit. */
+    static JsonObject loadBookDetail(Request req, Store store) {
+        Store.User user = req.user(store);
+        JsonObject list = store.bookLists.get(req.str("booklistId"));
+        String viewer = user == null ? null : user.uid;
+        if (list == null || !visibleTo(list, viewer)) {
+            return Reply.refuse("书单不存在");
+        }
+        if (req.num("page", 1) == 1) {
+            list.addProperty("browseCount", (list.has("browseCount") ? list.get("browseCount").getAsInt() : 0) + 1);
+        }
+        JsonObject result = listItem(store, list, viewer);
+        List<JsonObject> entries = entries(list, req.str("order"));
+        result.addProperty("worksNum", entries.size());
+        JsonArray works = new JsonArray();
+        for (JsonObject e : page(entries, req)) {
+            works.add(workItem(store, e));
+        }
+        result.add("worksList", works);
+        return result(result);
+    }
+
+    /** DefaultBookDetailActivity / BookFromDefaultActivity: my default list. */
+    static JsonObject loadDefaultDetail(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject list = defaultList(store, user.uid);
+        JsonObject info = new JsonObject();
+        info.addProperty("booklistId", Table.s(list, "booklistId"));
+        info.addProperty("booklistDesc", Table.s(list, "booklistDesc"));
+        info.addProperty("booklistVisibility", Table.s(list, "booklistVisibility"));
+        JsonObject userInfo = new JsonObject();
+        userInfo.addProperty("username", user.username);
+        userInfo.addProperty("headImg", user.headImg);
+        userInfo.addProperty("isVip", user.isVip);
+        userInfo.addProperty("headFrame", Table.s(user.profile, "headFrame"));
+        userInfo.addProperty("nameColour", Table.s(user.profile, "nameColour"));
+        List<JsonObject> entries = entries(list, req.str("order"));
+        JsonArray works = new JsonArray();
+        for (JsonObject e : page(entries, req)) {
+            works.add(workItem(store, e));
+        }
+        JsonObject result = new JsonObject();
+        result.add("booklistInfo", info);
+        result.add("userInfo", userInfo);
+        result.addProperty("worksNum", entries.size());
+        result.add("booklistWorksList", works);
+        return result(result);
+    }
+
+    // ================= changes =================
+
+    /** CreateBookActivity: booklistTitle, booklistDesc, booklistVisibility, booklistImg. */
+    static JsonObject createBook(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String title = req.str("booklistTitle").trim();
+        if (title.isEmpty()) {
+            return Reply.refuse("书单名称不能为空");
+        }
+        String visibility = req.has("booklistVisibility") ? req.str("booklistVisibility") : "b_public";
+        JsonObject row = newList(user.uid, title, req.str("booklistDesc"), req.str("booklistImg"), visibility);
+        defaultList(store, user.uid);
+        store.bookLists.insert(row);
+        return Reply.ok();
+    }
+
+    private static JsonObject ownList(Store store, String booklistId, Store.User user) {
+        JsonObject list = store.bookLists.get(booklistId);
+        return list != null && user.uid.equals(Table.s(list, "createUser")) ? list : null;
+    }
+
+    /** NewEditBookMessageActivity: booklistId, booklistTitle, booklistDesc, booklistimg. */
+    static JsonObject editBook(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject list = ownList(store, req.str("booklistId"), user);
+        if (list == null) {
+            return Reply.refuse("书单不存在");
+        }
+        if (req.data.has("booklistTitle") && !isDefault(list)) {
+            String title = req.str("booklistTitle").trim();
+            if (title.isEmpty()) {
+                return Reply.refuse("书单名称不能为空");
+            }
+            list.addProperty("booklistTitle", title);
+        }
+        if (req.data.has("booklistDesc")) {
+            list.addProperty("booklistDesc", req.str("booklistDesc"));
+        }
+        String img = req.has("booklistimg") ? req.str("booklistimg") : req.str("booklistImg");
+        if (!img.isEmpty()) {
+            list.addProperty("booklistImg", img);
+        }
+        list.addProperty("updateTime", System.currentTimeMillis());
+        return Reply.ok();
+    }
+
+    /** star_book: booklistId, operating "ok" (star) or "cancel"; body.operating echoes it. */
+    static JsonObject starBook(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject list = store.bookLists.get(req.str("booklistId"));
+        if (list == null || !visibleTo(list, user.uid)) {
+            return Reply.refuse("书单不存在");
+        }
+        String operating = "cancel".equals(req.str("operating")) ? "cancel" : "ok";
+        JsonArray collectors = arr(list, "collectors");
+        boolean had = isCollector(list, user.uid);
+        if ("ok".equals(operating) && !had) {
+            collectors.add(user.uid);
+            String owner = Table.s(list, "createUser");
+            if (!owner.equals(user.uid)) {
+                JsonObject msg = new JsonObject();
+                msg.addProperty("uid", owner);
+                msg.addProperty("fromUserId", user.uid);
+                msg.addProperty("msgType", "booklistCollect");
+                msg.addProperty("targetId", Table.s(list, "booklistId"));
+                msg.addProperty("dataContent", user.username + " 收藏了你的书单《" + Table.s(list, "booklistTitle") + "》");
+                msg.addProperty("isRead", "no");
+                store.messages.insert(msg);
+            }
+        } else if ("cancel".equals(operating) && had) {
+            for (int i = collectors.size() - 1; i >= 0; i--) {
+                if (collectors.get(i).getAsString().equals(user.uid)) {
+                    collectors.remove(i);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("operating", operating);
+        body.addProperty("collectCount", collectors.size());
+        return Reply.ok(body);
+    }
+
+    /** del_booklist: booklistIds "a,b,c"; only my own lists, never the default list. */
+    static JsonObject deleteBookLists(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Set<String> ids = ids(req.str("booklistIds"));
+        if (ids.isEmpty()) {
+            return Reply.refuse("请选择要删除的书单");
+        }
+        for (String id : ids) {
+            JsonObject list = ownList(store, id, user);
+            if (list == null) {
+                return Reply.refuse("书单不存在");
+            }
+            if (isDefault(list)) {
+                return Reply.refuse("默认书单不能删除");
+            }
+        }
+        for (String id : ids) {
+            store.bookLists.remove(id);
+        }
+        return Reply.ok();
+    }
+
+    /** del_book: booklistId, worksNos "1,2", collectionIds "3": takes those entries out of my list. */
+    static JsonObject deleteWorks(Request req, Store store) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject list = ownList(store, req.str("booklistId"), user);
+        if (list == null) {
+            return Reply.refuse("书单不存在");
+        }
+        Set<String> worksNos = ids(req.str("worksNos"));
+        Set<String> collectionIds = ids(req.str("collectionIds"));
+        JsonArray works = arr(list, "works");
+        int before = works.size();
+        for (int i = works.size() - 1; i >= 0; i--) {
+            if (picked(works.get(i).getAsJsonObject(), worksNos, collectionIds)) {
+                works.remove(i);
+            }
+        }
+        if (works.size() == before) {
+            return Reply.refuse("请选择要删除的作品");
+        }
+        list.addProperty("updateTime", System.currentTimeMillis());
+        return Reply.ok();
+    }
+
+    /**
+     * add_def_book (fromDefault: the caller's default list) and move_book (booklistId): moves the
+     * picked entries into targetBooklistId; an entry already there is not doubled.
+     */
+    static JsonObject moveWorks(Request req, Store store, boolean fromDefault) {
+        Store.User user = req.user(store);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject from = fromDefault ? defaultList(store, user.uid) : ownList(store, req.str("booklistId"), user);
+        JsonObject to = ownList(store, req.str("targetBooklistId"), user);
+        if (from == null || to == null) {
+            return Reply.refuse("书单不存在");
+        }
+        if (from == to) {
+            return Reply.refuse("作品已在该书单中");
+        }
+        Set<String> worksNos = ids(req.str("worksNos"));
+        Set<String> collectionIds = ids(req.str("collectionIds"));
+        JsonArray src = arr(from, "works");
+        JsonArray dst = arr(to, "works");
+        List<JsonObject> moving = new ArrayList<>();
+        for (int i = src.size() - 1; i >= 0; i--) {
+            JsonObject entry = src.get(i).getAsJsonObject();
+            if (picked(entry, worksNos, collectionIds)) {
+                moving.add(0, entry);
+                src.remove(i);
+            }
+        }
+        if (moving.isEmpty()) {
+            return Reply.refuse("请选择要移动的作品");
+        }
+        JsonArray merged = new JsonArray();
+        for (JsonObject entry : moving) {
+            boolean there = false;
+            for (JsonElement e : dst) {
+                there |= sameEntry(e.getAsJsonObject(), entry);
+            }
+            if (!there) {
+                JsonObject copy = entry.deepCopy();
+                copy.addProperty("addTime", System.currentTimeMillis());
+                merged.add(copy);
+            }
+        }
+        merged.addAll(dst);
+        to.add("works", merged);
+        long now = System.currentTimeMillis();
+        from.addProperty("updateTime", now);
+        to.addProperty("updateTime", now);
+        return Reply.ok();
+    }
+
+    /** load_cover: the cover library (table "covers", rows {url}) as CoverBean.result. */
+    static JsonObject loadCover(Request req, Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonObject cover : store.table("covers", "coverId").all()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("url", Table.s(cover, "url"));
+            item.addProperty("select", false);
+            out.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("result", out);
+        return Reply.ok(body);
+    }
+
+    /** share_book: booklistId; counts the share on the list. */
+    static JsonObject shareBook(Request req, Store store) {
+        Store.User user = req.user(store);
+        JsonObject list = store.bookLists.get(req.str("booklistId"));
+        if (list == null || !visibleTo(list, user == null ? null : user.uid)) {
+            return Reply.refuse("书单不存在");
+        }
+        list.addProperty("shareCount", (list.has("shareCount") ? list.get("shareCount").getAsInt() : 0) + 1);
+        return Reply.ok();
     }
 }

@@ -1,0 +1,220 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.library.BookCollectDetailActivity;
+import com.pelnenex.tag_tree.ui.fragment.library.BookLookAround_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.MyCollect_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.NewLibrary_v2Fragment;
+import com.pelnenex.tag_tree.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J28–J30: the library tab, creating a book list, managing my book lists. */
+public class LibraryTest extends AppTest {
+
+    private static int nextPhone = 0;
+
+    /** A new user of this class (phones 139150000xx), logged in on the login screen; returns the uid. */
+    private static String logIn() {
+        String phone = String.format("1391500%04d", nextPhone++);
+        while (server.store().userByPhone(phone) != null) {
+            phone = String.format("1391500%04d", nextPhone++);
+        }
+        return Accounts.registerAndLogIn(server, phone, "secret15");
+    }
+
+    /** Another user, made on the server only (the app stays logged in as the tested user). */
+    private static String otherUser() {
+        String phone = String.format("1391501%04d", nextPhone++);
+        synchronized (store()) {
+            Store.User user = store().userByPhone(phone);
+            return (user != null ? user : store().createUser(phone, "86", "secret15", "作者" + phone.substring(7))).uid;
+        }
+    }
+
+    private static Store store() {
+        return server.store();
+    }
+
+    /** A published work row (shape of /work/tools/schema.md "works"). */
+    private static String seedWork(String authorId, String title) {
+        JsonObject work = new JsonObject();
+        work.addProperty("authorId", authorId);
+        work.addProperty("worksTitle", title);
+        work.addProperty("summary", title + "的简介");
+        work.addProperty("worksType", "article");
+        work.addProperty("worksRegion", "slash");
+        work.addProperty("status", "publish");
+        work.add("imgList", new JsonArray());
+        work.add("worksTags", new JsonArray());
+        synchronized (store()) {
+            return store().works.insert(work);
+        }
+    }
+
+    /** A book list row (schema.md "bookLists") holding the given works. */
+    private static String seedList(String uid, String title, String visibility, String... worksNos) {
+        JsonObject list = new JsonObject();
+        list.addProperty("booklistTitle", title);
+        list.addProperty("booklistDesc", title + "：简介");
+        list.addProperty("booklistImg", "");
+        list.addProperty("booklistVisibility", visibility);
+        list.addProperty("createUser", uid);
+        list.addProperty("isDefault", "no");
+        list.addProperty("browseCount", 0);
+        list.add("collectors", new JsonArray());
+        list.add("works", entries(worksNos));
+        synchronized (store()) {
+            return store().bookLists.insert(list);
+        }
+    }
+
+    private static JsonArray entries(String... worksNos) {
+        JsonArray works = new JsonArray();
+        for (String no : worksNos) {
+            JsonObject e = new JsonObject();
+            e.addProperty("worksNo", no);
+            e.addProperty("collectionId", "");
+            e.addProperty("collectType", "works");
+            works.add(e);
+        }
+        return works;
+    }
+
+    private static JsonObject list(String id) {
+        synchronized (store()) {
+            return store().bookLists.get(id);
+        }
+    }
+
+    /** The entries of a list, as worksNo. */
+    private static List<String> worksIn(String id) {
+        List<String> out = new ArrayList<>();
+        synchronized (store()) {
+            for (com.google.gson.JsonElement e : store().bookLists.get(id).getAsJsonArray("works")) {
+                out.add(Table.s(e.getAsJsonObject(), "worksNo"));
+            }
+        }
+        return out;
+    }
+
+    /** From the main screen (as after the splash), the library tab. */
+    private static NewLibrary_v2Fragment openLibrary(MainActivity main) {
+        click(main, R.id.llLibrary);
+        NewLibrary_v2Fragment[] lib = new NewLibrary_v2Fragment[1];
+        waitUntil("the library tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewLibrary_v2Fragment && f.isVisible()) {
+                    lib[0] = (NewLibrary_v2Fragment) f;
+                }
+            }
+            return lib[0] != null;
+        });
+        return lib[0];
+    }
+
+    private static MainActivity startMain() {
+        SPUtils.putBoolean("IS_FIRST_IN", false);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The texts of the bound rows' view id in a recycler. */
+    private static List<String> rowTexts(RecyclerView rv, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i).findViewById(id);
+            if (v instanceof TextView && v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static View rowWithText(RecyclerView rv, int id, String text) {
+        rowTexts(rv, id);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i).findViewById(id);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    // ================= J28 =================
+
+    /**
+     * J28: another user's public lists show on the square; opening one shows its works; starring
+     * it puts it under my collected lists, and the server counts the star.
+     */
+    @Test
+    public void browseTheSquareOpenAListAndStarIt() {
+        String author = otherUser();
+        String w1 = seedWork(author, "星海旅人");
+        String w2 = seedWork(author, "雪夜来客");
+        String a = seedList(author, "广场书单甲", "b_public", w1, w2);
+        String b = seedList(author, "广场书单乙", "b_public", w2);
+        seedList(author, "私密书单丙", "b_private", w1);
+
+        String reader = logIn();
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbSquare);
+        BookLookAround_v2Fragment square = child(lib, BookLookAround_v2Fragment.class);
+        RecyclerView rc = square.getView().findViewById(R.id.rc_look);
+        waitUntil("square rows", () -> rowTexts(rc, R.id.tv_book_name).contains("广场书单乙"));
+        List<String> titles = rowTexts(rc, R.id.tv_book_name);
+        assertTrue(titles.toString(), titles.contains("广场书单甲"));
+        assertTrue(titles.toString(), !titles.contains("私密书单丙"));
+
+        rowWithText(rc, R.id.tv_book_name, "广场书单甲").performClick();
+        Intent next = nextStarted(main);
+        assertEquals(BookCollectDetailActivity.class.getName(), next.getComponent().getClassName());
+        BookCollectDetailActivity detail = follow(next);
+        waitUntil("the list's page", () -> "广场书单甲".contentEquals(
+                ((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
+        RecyclerView works = detail.findViewById(R.id.rc_data);
+        waitUntil("its works", () -> rowTexts(works, R.id.tvWorkTitle).size() == 2);
+
+        click(detail, R.id.ll_star);
+        waitUntil("the star", () -> list(a).getAsJsonArray("collectors").size() == 1);
+        assertEquals(reader, list(a).getAsJsonArray("collectors").get(0).getAsString());
+        assertEquals(0, list(b).getAsJsonArray("collectors").size());
+    }
+}

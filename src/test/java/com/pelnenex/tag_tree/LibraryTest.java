@@ -21,6 +21,8 @@ import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookCollectDetailActivity;
+import com.pelnenex.tag_tree.ui.activity.library.CreateBookActivity;
+import com.pelnenex.tag_tree.ui.fragment.library.MyCreate_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.BookLookAround_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCollect_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.NewLibrary_v2Fragment;
@@ -216,5 +218,60 @@ public class LibraryTest extends AppTest {
         waitUntil("the star", () -> list(a).getAsJsonArray("collectors").size() == 1);
         assertEquals(reader, list(a).getAsJsonArray("collectors").get(0).getAsString());
         assertEquals(0, list(b).getAsJsonArray("collectors").size());
+        waitUntil("the star count", () -> "已收藏（1）".contentEquals(((TextView) detail.findViewById(R.id.tv_star)).getText()));
+    }
+
+    // ================= J29 =================
+
+    /**
+     * J29: from my lists, "create": title, description, a cover picked from the album and
+     * uploaded; OK saves the list, and my lists show it.
+     */
+    @Test
+    public void createABookListWithAnUploadedCover() throws Exception {
+        String me = logIn();
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbBook);
+        MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
+        waitUntil("my lists", () -> mine.getView().findViewById(R.id.ll_add_book) != null);
+        mine.getView().findViewById(R.id.ll_add_book).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(CreateBookActivity.class.getName(), next.getComponent().getClassName());
+        CreateBookActivity create = follow(next);
+
+        type(create, R.id.et_title, "我的新书单");
+        type(create, R.id.et_desc, "收好看的故事");
+        shadowOf(create.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(create, R.id.ll_upload);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_select).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/15");
+        shadowOf(create.getContentResolver()).registerInputStream(image, new java.io.ByteArrayInputStream(pngBytes()));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        waitUntil("the upload", () -> create.findViewById(R.id.tv_ok).isEnabled());
+        assertEquals("上传成功", lastToast());
+
+        click(create, R.id.tv_ok);
+        waitUntil("created", () -> "创建成功".equals(lastToast()));
+        JsonObject row;
+        synchronized (store()) {
+            row = store().bookLists.first(r -> me.equals(Table.s(r, "createUser")) && "我的新书单".equals(Table.s(r, "booklistTitle")));
+        }
+        assertNotNull(row);
+        assertEquals("收好看的故事", Table.s(row, "booklistDesc"));
+        assertTrue(Table.s(row, "booklistImg").startsWith(server.baseUrl() + "files/"));
+        RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
+        waitUntil("the new list in my lists", () -> rowTexts(rc, R.id.tv_book_name).contains("我的新书单"));
+    }
+
+    private static byte[] pngBytes() throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,9 @@ import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookCollectDetailActivity;
+import com.pelnenex.tag_tree.ui.activity.library.BookDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.library.CreateBookActivity;
+import com.pelnenex.tag_tree.ui.activity.library.DefaultBookDetailActivity;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCreate_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.BookLookAround_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCollect_v2Fragment;
@@ -30,6 +33,7 @@ import com.pelnenex.tag_tree.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,6 +270,119 @@ public class LibraryTest extends AppTest {
         assertTrue(Table.s(row, "booklistImg").startsWith(server.baseUrl() + "files/"));
         RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
         waitUntil("the new list in my lists", () -> rowTexts(rc, R.id.tv_book_name).contains("我的新书单"));
+    }
+
+    // ================= J30 =================
+
+    /** My default list, holding the given works. */
+    private static String seedDefaultList(String uid, String... worksNos) {
+        String id = seedList(uid, "默认书单", "b_private", worksNos);
+        synchronized (store()) {
+            store().bookLists.get(id).addProperty("isDefault", "yes");
+        }
+        return id;
+    }
+
+    private static PopupWindow openMenu(Activity activity) {
+        click(activity, R.id.iv_more);
+        return shadowOf(activity.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void confirmLatestDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        idleFor(500);
+    }
+
+    /**
+     * J30: my lists show under "book lists" (the default list in the header); on a list's page
+     * I remove a work from it, then delete the whole list; my lists no longer show it.
+     */
+    @Test
+    public void removeAWorkFromMyListThenDeleteTheList() {
+        String me = logIn();
+        String author = otherUser();
+        String w1 = seedWork(author, "青山夜话");
+        String w2 = seedWork(author, "白鹭归途");
+        seedDefaultList(me, w1);
+        String a = seedList(me, "我的书单甲", "b_public", w1, w2);
+        String b = seedList(me, "我的书单乙", "b_public", w2);
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbBook);
+        MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
+        RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
+        waitUntil("my lists", () -> rowTexts(rc, R.id.tv_book_name).size() == 2);
+        assertEquals(java.util.Arrays.asList("我的书单乙", "我的书单甲"), rowTexts(rc, R.id.tv_book_name));
+        assertEquals("我创建的书单(2)", ((TextView) mine.getView().findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("1", ((TextView) mine.getView().findViewById(R.id.tv_def_count)).getText().toString());
+
+        rowWithText(rc, R.id.tv_book_name, "我的书单甲").performClick();
+        Intent next = nextStarted(main);
+        assertEquals(BookDetail_v2Activity.class.getName(), next.getComponent().getClassName());
+        BookDetail_v2Activity detail = follow(next);
+        RecyclerView works = detail.findViewById(R.id.rc_data);
+        waitUntil("its two works", () -> rowTexts(works, R.id.tvWorkTitle).size() == 2);
+
+        openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
+        rowWithText(works, R.id.tvWorkTitle, "青山夜话").performClick();
+        click(detail, R.id.tv_hand_ok);
+        confirmLatestDialog();
+        waitUntil("the work removed", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
+        idleFor(1200);
+        waitUntil("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("白鹭归途")));
+
+        openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
+        confirmLatestDialog();
+        waitUntil("deleted", () -> "删除成功".equals(lastToast()));
+        assertEquals(null, list(a));
+        assertNotNull(list(b));
+        idleFor(600);
+        assertTrue(detail.isFinishing());
+        waitUntil("my lists without it", () -> rowTexts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("我的书单乙")));
+    }
+
+    /**
+     * J30, the default list: its page lists its works; "move" sends the picked work into one of
+     * my lists, chosen in the move dialog.
+     */
+    @Test
+    public void moveAWorkFromTheDefaultListIntoMyList() {
+        String me = logIn();
+        String author = otherUser();
+        String w1 = seedWork(author, "晚风");
+        String w2 = seedWork(author, "潮汐");
+        String def = seedDefaultList(me, w1, w2);
+        String a = seedList(me, "收纳书单", "b_private");
+        seedList(me, "另一书单", "b_public");
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbBook);
+        MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
+        waitUntil("the default list's count", () -> "2".contentEquals(((TextView) mine.getView().findViewById(R.id.tv_def_count)).getText()));
+        mine.getView().findViewById(R.id.ll_def_book).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(DefaultBookDetailActivity.class.getName(), next.getComponent().getClassName());
+        DefaultBookDetailActivity detail = follow(next);
+        RecyclerView works = detail.findViewById(R.id.rc_data);
+        waitUntil("its works", () -> rowTexts(works, R.id.tvWorkTitle).size() == 2);
+
+        openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
+        rowWithText(works, R.id.tvWorkTitle, "潮汐").performClick();
+        click(detail, R.id.tv_hand_ok);
+        waitUntil("the move dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rc_move) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView targets = dialog.findViewById(R.id.rc_move);
+        assertEquals(java.util.Arrays.asList("另一书单", "收纳书单"), rowTexts(targets, R.id.tvName));
+        rowWithText(targets, R.id.tvName, "收纳书单").performClick();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        waitUntil("moved", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
+        assertEquals(java.util.Collections.singletonList(w1), worksIn(def));
+        idleFor(1200);
+        waitUntil("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
     }
 
     private static byte[] pngBytes() throws Exception {

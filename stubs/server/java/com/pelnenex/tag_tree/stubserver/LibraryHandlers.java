@@ -594,7 +594,8 @@ final class LibraryHandlers {
 
     /**
      * add_def_book (fromDefault: the caller's default list) and move_book (booklistId): moves the
-     * picked entries into targetBooklistId; an entry already there is not doubled.
+     * picked entries into each list of targetBooklistId ("a,b": MoveBookDialog may pick several);
+     * an entry already in a target is not doubled.
      */
     static JsonObject moveWorks(Request req, Store store, boolean fromDefault) {
         Store.User user = req.user(store);
@@ -602,17 +603,22 @@ final class LibraryHandlers {
             return notLoggedIn();
         }
         JsonObject from = fromDefault ? defaultList(store, user.uid) : ownList(store, req.str("booklistId"), user);
-        JsonObject to = ownList(store, req.str("targetBooklistId"), user);
-        if (from == null || to == null) {
-            return Reply.refuse("书单不存在");
+        List<JsonObject> targets = new ArrayList<>();
+        for (String id : ids(req.str("targetBooklistId"))) {
+            JsonObject to = ownList(store, id, user);
+            if (to == null) {
+                return Reply.refuse("书单不存在");
+            }
+            if (to != from) {
+                targets.add(to);
+            }
         }
-        if (from == to) {
-            return Reply.refuse("作品已在该书单中");
+        if (from == null || targets.isEmpty()) {
+            return Reply.refuse(from == null ? "书单不存在" : "请选择要移动到的书单!");
         }
         Set<String> worksNos = ids(req.str("worksNos"));
         Set<String> collectionIds = ids(req.str("collectionIds"));
         JsonArray src = arr(from, "works");
-        JsonArray dst = arr(to, "works");
         List<JsonObject> moving = new ArrayList<>();
         for (int i = src.size() - 1; i >= 0; i--) {
             JsonObject entry = src.get(i).getAsJsonObject();
@@ -622,25 +628,28 @@ final class LibraryHandlers {
             }
         }
         if (moving.isEmpty()) {
-            return Reply.refuse("请选择要移动的作品");
+            return Reply.refuse("请选择要移动的作品!");
         }
-        JsonArray merged = new JsonArray();
-        for (JsonObject entry : moving) {
-            boolean there = false;
-            for (JsonElement e : dst) {
-                there |= sameEntry(e.getAsJsonObject(), entry);
-            }
-            if (!there) {
-                JsonObject copy = entry.deepCopy();
-                copy.addProperty("addTime", System.currentTimeMillis());
-                merged.add(copy);
-            }
-        }
-        merged.addAll(dst);
-        to.add("works", merged);
         long now = System.currentTimeMillis();
+        for (JsonObject to : targets) {
+            JsonArray dst = arr(to, "works");
+            JsonArray merged = new JsonArray();
+            for (JsonObject entry : moving) {
+                boolean there = false;
+                for (JsonElement e : dst) {
+                    there |= sameEntry(e.getAsJsonObject(), entry);
+                }
+                if (!there) {
+                    JsonObject copy = entry.deepCopy();
+                    copy.addProperty("addTime", now);
+                    merged.add(copy);
+                }
+            }
+            merged.addAll(dst);
+            to.add("works", merged);
+            to.addProperty("updateTime", now);
+        }
         from.addProperty("updateTime", now);
-        to.addProperty("updateTime", now);
         return Reply.ok();
     }
 

@@ -23,6 +23,11 @@ import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookCollectDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.library.BookFromDefaultActivity;
+import com.pelnenex.tag_tree.ui.activity.library.BookSearchActivity;
+import com.pelnenex.tag_tree.ui.activity.library.NewEditBookMessageActivity;
+import com.pelnenex.tag_tree.ui.fragment.FollowUpdate_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.BookFollow_v2Fragment;
 import com.pelnenex.tag_tree.ui.activity.library.CreateBookActivity;
 import com.pelnenex.tag_tree.ui.activity.library.DefaultBookDetailActivity;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCreate_v2Fragment;
@@ -225,6 +230,101 @@ public class LibraryTest extends AppTest {
         waitUntil("the star count", () -> "已收藏（1）".contentEquals(((TextView) detail.findViewById(R.id.tv_star)).getText()));
     }
 
+    /**
+     * J28, the followed panels: works of the authors I follow under "updates" (with the count in
+     * the tab), and their public lists under the square's "followed" page.
+     */
+    @Test
+    public void followedAuthorsWorksAndListsShowInTheLibrary() {
+        String me = logIn();
+        String author = otherUser();
+        seedWork(author, "关注作者的新作一");
+        seedWork(author, "关注作者的新作二");
+        seedWork(otherUser(), "旁人的作品");
+        seedList(author, "关注作者的书单一", "b_public");
+        seedList(author, "关注作者的书单二", "b_public");
+        seedList(author, "关注作者的私密书单", "b_private");
+        JsonObject follow = new JsonObject();
+        follow.addProperty("uid", me);
+        follow.addProperty("followType", "author");
+        follow.addProperty("authorId", author);
+        synchronized (store()) {
+            store().follows.insert(follow);
+        }
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        FollowUpdate_v2Fragment updates = child(lib, FollowUpdate_v2Fragment.class);
+        RecyclerView rcUpdates = updates.getView().findViewById(R.id.rc_follow);
+        waitUntil("the updates", () -> rowTexts(rcUpdates, R.id.tv_title).size() == 2);
+        assertEquals(java.util.Arrays.asList("关注作者的新作二", "关注作者的新作一"), rowTexts(rcUpdates, R.id.tv_title));
+        assertEquals("关注人的更新(1)", ((TextView) lib.getView().findViewById(R.id.tv_update)).getText().toString());
+
+        click(main, R.id.rbSquare);
+        BookFollow_v2Fragment followed = child(lib, BookFollow_v2Fragment.class);
+        RecyclerView rcLists = followed.getView().findViewById(R.id.rc_follow);
+        waitUntil("the followed lists", () -> rowTexts(rcLists, R.id.tv_book_name).size() == 2);
+        assertEquals(java.util.Arrays.asList("关注作者的书单二", "关注作者的书单一"), rowTexts(rcLists, R.id.tv_book_name));
+    }
+
+    /** J28, search: public lists whose title holds the text; a row opens the list's page. */
+    @Test
+    public void searchListsByTitle() {
+        logIn();
+        String author = otherUser();
+        String a = seedList(author, "检索用书单之春", "b_public");
+        seedList(author, "检索用书单之夏", "b_public");
+        seedList(author, "检索用书单之秋", "b_private");
+        seedList(author, "毫不相干", "b_public");
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        lib.getView().findViewById(R.id.rl_parent).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(BookSearchActivity.class.getName(), next.getComponent().getClassName());
+        BookSearchActivity search = follow(next);
+        type(search, R.id.tvText, "检索用书单");
+        RecyclerView rc = search.findViewById(R.id.rc_data);
+        waitUntil("the hits", () -> rowTexts(rc, R.id.tv_book_name).size() == 2);
+        assertEquals(java.util.Arrays.asList("检索用书单之夏", "检索用书单之春"), rowTexts(rc, R.id.tv_book_name));
+
+        rowWithText(rc, R.id.tv_book_name, "检索用书单之春").performClick();
+        Intent open = nextStarted(search);
+        assertEquals(BookCollectDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(a, open.getStringExtra("booklistId"));
+    }
+
+    /**
+     * Star rules: starring a list on the square counts it (row count, the server's collectors, the
+     * "collected" tab count); starring it again takes the star back.
+     */
+    @Test
+    public void starAndUnstarAListOnTheSquare() {
+        String me = logIn();
+        String author = otherUser();
+        String a = seedList(author, "可收藏的书单", "b_public");
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbSquare);
+        BookLookAround_v2Fragment square = child(lib, BookLookAround_v2Fragment.class);
+        RecyclerView rc = square.getView().findViewById(R.id.rc_look);
+        waitUntil("the list", () -> rowTexts(rc, R.id.tv_book_name).contains("可收藏的书单"));
+        TextView tabCollect = lib.getView().findViewById(R.id.tv_collect);
+
+        rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
+        waitUntil("starred", () -> list(a).getAsJsonArray("collectors").size() == 1);
+        assertEquals(me, list(a).getAsJsonArray("collectors").get(0).getAsString());
+        waitUntil("the tab count", () -> "我收藏的书单(1)".contentEquals(tabCollect.getText()));
+        assertEquals("1", ((TextView) rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
+
+        pauseBetweenClicks();
+        rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
+        waitUntil("unstarred", () -> list(a).getAsJsonArray("collectors").size() == 0);
+        waitUntil("the tab count cleared", () -> "我收藏的书单".contentEquals(tabCollect.getText()));
+        assertEquals("0", ((TextView) rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
+    }
+
     // ================= J29 =================
 
     /**
@@ -283,6 +383,23 @@ public class LibraryTest extends AppTest {
         return id;
     }
 
+    /** As waitUntil, moving the looper's clock on 100 ms a round, for screens that act on a delay after an answer. */
+    private static void waitOnDelays(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            idleFor(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** OnViewClickListener drops a second click on the same view within a second of wall time. */
+    private static void pauseBetweenClicks() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static PopupWindow openMenu(Activity activity) {
         click(activity, R.id.iv_more);
         return shadowOf(activity.getApplication()).getLatestPopupWindow();
@@ -330,17 +447,15 @@ public class LibraryTest extends AppTest {
         click(detail, R.id.tv_hand_ok);
         confirmLatestDialog();
         waitUntil("the work removed", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
-        idleFor(1200);
-        waitUntil("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("白鹭归途")));
+        waitOnDelays("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("白鹭归途")));
 
         openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
         confirmLatestDialog();
         waitUntil("deleted", () -> "删除成功".equals(lastToast()));
         assertEquals(null, list(a));
         assertNotNull(list(b));
-        idleFor(600);
-        assertTrue(detail.isFinishing());
-        waitUntil("my lists without it", () -> rowTexts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("我的书单乙")));
+        waitOnDelays("the page closed", detail::isFinishing);
+        waitOnDelays("my lists without it", () -> rowTexts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("我的书单乙")));
     }
 
     /**
@@ -381,8 +496,120 @@ public class LibraryTest extends AppTest {
         dialog.findViewById(R.id.tvConfirm).performClick();
         waitUntil("moved", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
         assertEquals(java.util.Collections.singletonList(w1), worksIn(def));
-        idleFor(1200);
-        waitUntil("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
+        waitOnDelays("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
+    }
+
+    /** J30, edit: the list's menu opens the edit screen; a new title, text and library cover are saved and shown. */
+    @Test
+    public void editMyListWithACoverFromTheLibrary() {
+        String me = logIn();
+        String a = seedList(me, "待修改的书单", "b_public", seedWork(otherUser(), "一部作品"));
+        String cover1;
+        String cover2;
+        synchronized (store()) {
+            JsonObject c1 = new JsonObject();
+            c1.addProperty("url", server.baseUrl() + "files/cover_1.png");
+            store().table("covers", "coverId").insert(c1);
+            JsonObject c2 = new JsonObject();
+            c2.addProperty("url", server.baseUrl() + "files/cover_2.png");
+            store().table("covers", "coverId").insert(c2);
+            cover1 = Table.s(c1, "url");
+            cover2 = Table.s(c2, "url");
+        }
+        org.robolectric.android.controller.ActivityController<BookDetail_v2Activity> page = Robolectric.buildActivity(
+                BookDetail_v2Activity.class, new Intent().putExtra("booklistId", a)).setup();
+        BookDetail_v2Activity detail = page.get();
+        waitUntil("the page", () -> "待修改的书单".contentEquals(((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
+
+        openMenu(detail).getContentView().findViewById(R.id.ll_edit).performClick();
+        Intent next = nextStarted(detail);
+        assertEquals(NewEditBookMessageActivity.class.getName(), next.getComponent().getClassName());
+        NewEditBookMessageActivity edit = follow(next);
+        assertEquals("待修改的书单", ((TextView) edit.findViewById(R.id.et_title)).getText().toString());
+        RecyclerView covers = edit.findViewById(R.id.rc_cover);
+        waitUntil("the cover library", () -> covers.getAdapter().getItemCount() >= 2);
+        type(edit, R.id.et_title, "改好的书单");
+        type(edit, R.id.et_desc, "新的简介");
+        rowTexts(covers, R.id.iv);
+        covers.getChildAt(1).performClick();
+        click(edit, R.id.tv_ok);
+        waitUntil("saved", () -> "改好的书单".equals(Table.s(list(a), "booklistTitle")));
+        assertEquals("新的简介", Table.s(list(a), "booklistDesc"));
+        assertEquals(cover2, Table.s(list(a), "booklistImg"));
+        assertTrue(!cover1.equals(Table.s(list(a), "booklistImg")));
+        waitOnDelays("the edit screen closed", edit::isFinishing);
+
+        page.pause().stop().restart().start().resume();
+        waitUntil("the new title", () -> "改好的书单".contentEquals(((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
+        assertEquals("书单简介：新的简介", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    /** J30, "add from the default list": works picked on that screen leave the default list for this one. */
+    @Test
+    public void addWorksFromTheDefaultListToMyList() {
+        String me = logIn();
+        String author = otherUser();
+        String w1 = seedWork(author, "默认里的一");
+        String w2 = seedWork(author, "默认里的二");
+        String w3 = seedWork(author, "默认里的三");
+        String def = seedDefaultList(me, w1, w2, w3);
+        String a = seedList(me, "目标书单", "b_public");
+        BookDetail_v2Activity detail = Robolectric.buildActivity(BookDetail_v2Activity.class,
+                new Intent().putExtra("booklistId", a)).setup().get();
+        waitUntil("the page", () -> "目标书单".contentEquals(((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
+
+        openMenu(detail).getContentView().findViewById(R.id.ll_from).performClick();
+        Intent next = nextStarted(detail);
+        assertEquals(BookFromDefaultActivity.class.getName(), next.getComponent().getClassName());
+        BookFromDefaultActivity from = follow(next);
+        RecyclerView rc = from.findViewById(R.id.rc_handle_data);
+        waitUntil("the default list's works", () -> rowTexts(rc, R.id.tvWorkTitle).size() == 3);
+        rowWithText(rc, R.id.tvWorkTitle, "默认里的一").performClick();
+        rowWithText(rc, R.id.tvWorkTitle, "默认里的三").performClick();
+        click(from, R.id.tv_ok);
+        confirmLatestDialog();
+        waitUntil("moved", () -> worksIn(a).size() == 2);
+        assertEquals(java.util.Arrays.asList(w1, w3), worksIn(a));
+        assertEquals(java.util.Collections.singletonList(w2), worksIn(def));
+        waitOnDelays("one left", () -> rowTexts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("默认里的二")));
+    }
+
+    /**
+     * Deleting lists from "my lists": OK with nothing picked asks for a pick; two picked lists are
+     * both deleted after the confirmation; someone else's private list can't be opened.
+     */
+    @Test
+    public void deleteSeveralListsAndPrivateListsStayPrivate() {
+        String me = logIn();
+        String a = seedList(me, "要删的一", "b_public");
+        String b = seedList(me, "要删的二", "b_private");
+        String c = seedList(me, "留下的", "b_public");
+        String hidden = seedList(otherUser(), "别人的私密书单", "b_private");
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbBook);
+        MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
+        RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
+        waitUntil("my lists", () -> rowTexts(rc, R.id.tv_book_name).size() == 3);
+        View head = mine.getView();
+        head.findViewById(R.id.iv_del).performClick();
+        head.findViewById(R.id.iv_ok).performClick();
+        assertEquals("请选择要删除的书单!", lastToast());
+
+        rowWithText(rc, R.id.tv_book_name, "要删的一").performClick();
+        rowWithText(rc, R.id.tv_book_name, "要删的二").performClick();
+        pauseBetweenClicks();
+        head.findViewById(R.id.iv_ok).performClick();
+        confirmLatestDialog();
+        waitUntil("deleted", () -> list(a) == null && list(b) == null);
+        assertNotNull(list(c));
+        waitOnDelays("my lists reloaded", () -> rowTexts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("留下的")));
+
+        BookDetail_v2Activity other = Robolectric.buildActivity(BookDetail_v2Activity.class,
+                new Intent().putExtra("booklistId", hidden)).setup().get();
+        waitUntil("refused", () -> "书单不存在".equals(lastToast()));
+        assertEquals("", ((TextView) other.findViewById(R.id.tv_tagName)).getText().toString());
     }
 
     private static byte[] pngBytes() throws Exception {

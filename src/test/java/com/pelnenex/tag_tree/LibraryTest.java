@@ -228,6 +228,11 @@ public class LibraryTest extends AppTest {
         assertEquals(reader, list(a).getAsJsonArray("collectors").get(0).getAsString());
         assertEquals(0, list(b).getAsJsonArray("collectors").size());
         waitUntil("the star count", () -> "已收藏（1）".contentEquals(((TextView) detail.findViewById(R.id.tv_star)).getText()));
+
+        click(detail, R.id.ll_share);
+        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.llQQ) != null);
+        assertEquals(1, list(a).get("shareCount").getAsInt());
     }
 
     /**
@@ -317,6 +322,12 @@ public class LibraryTest extends AppTest {
         assertEquals(me, list(a).getAsJsonArray("collectors").get(0).getAsString());
         waitUntil("the tab count", () -> "我收藏的书单(1)".contentEquals(tabCollect.getText()));
         assertEquals("1", ((TextView) rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
+        click(main, R.id.rbBook);
+        lib.getView().findViewById(R.id.ll_collect).performClick();
+        MyCollect_v2Fragment collected = child(lib, MyCollect_v2Fragment.class);
+        TextView collectedCount = collected.getView().findViewById(R.id.tv_count);
+        waitUntil("my collected lists", () -> "我收藏的书单(1)".contentEquals(collectedCount.getText()));
+        click(main, R.id.rbSquare);
 
         pauseBetweenClicks();
         rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();

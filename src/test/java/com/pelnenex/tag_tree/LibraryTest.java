@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.SlashActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookCollectDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.library.BookFromDefaultActivity;
@@ -147,9 +148,14 @@ public class LibraryTest extends AppTest {
         return lib[0];
     }
 
+    /** The app's start for a logged-in user: the splash screen, then the main screen it opens. */
     private static MainActivity startMain() {
         SPUtils.putBoolean("IS_FIRST_IN", false);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        SlashActivity slash = launch(SlashActivity.class);
+        idleFor(2500);
+        Intent next = nextStarted(slash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return follow(next);
     }
 
     @SuppressWarnings("unchecked")

@@ -79,7 +79,10 @@ public class LibraryTest extends AppTest {
         work.addProperty("summary", title + "的简介");
         work.addProperty("worksType", "article");
         work.addProperty("worksRegion", "slash");
-        work.addProperty("status", "publish");
+        work.addProperty("worksState", "pass");
+        work.addProperty("published", "yes");
+        work.addProperty("collectionId", "");
+        work.addProperty("collectionTitle", "");
         work.add("imgList", new JsonArray());
         work.add("worksTags", new JsonArray());
         synchronized (store()) {
@@ -252,6 +255,10 @@ public class LibraryTest extends AppTest {
         seedWork(author, "关注作者的新作一");
         seedWork(author, "关注作者的新作二");
         seedWork(otherUser(), "旁人的作品");
+        String draft = seedWork(author, "关注作者的草稿");
+        synchronized (store()) {
+            store().works.get(draft).addProperty("published", "no");
+        }
         seedList(author, "关注作者的书单一", "b_public");
         seedList(author, "关注作者的书单二", "b_public");
         seedList(author, "关注作者的私密书单", "b_private");

@@ -352,9 +352,9 @@ final class LibraryHandlers {
         List<String> authors = followedAuthors(store, user.uid);
         String region = req.str("region");
         List<JsonObject> works = store.works.find(w -> authors.contains(Table.s(w, "authorId"))
-                && !"draft".equals(Table.s(w, "status"))
+                && "yes".equals(Table.s(w, "published"))
                 && (region.isEmpty() || "all".equals(region) || region.equals(Table.s(w, "worksRegion"))));
-        works.sort(Comparator.comparingLong((JsonObject w) -> w.has("createTime") ? w.get("createTime").getAsLong() : 0)
+        works.sort(Comparator.comparingLong(LibraryHandlers::publishTime)
                 .thenComparingLong(w -> Long.parseLong(Table.s(w, "worksNo"))).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject w : page(works, req)) {
@@ -362,7 +362,7 @@ final class LibraryHandlers {
             for (String f : new String[]{"authorId", "collectionId", "sort", "summary", "synopsis", "worksNo", "worksRegion", "worksTitle", "worksType"}) {
                 item.addProperty(f, Table.s(w, f));
             }
-            item.addProperty("createTime", w.has("createTime") ? w.get("createTime").getAsLong() : 0);
+            item.addProperty("createTime", publishTime(w));
             Store.User author = store.user(Table.s(w, "authorId"));
             item.addProperty("auhtorName", author == null ? "" : author.username);
             item.addProperty("headImg", author == null ? "" : author.headImg);
@@ -370,7 +370,8 @@ final class LibraryHandlers {
             item.addProperty("headFrame", author == null ? "" : Table.s(author.profile, "headFrame"));
             item.addProperty("nameColour", author == null ? "" : Table.s(author.profile, "nameColour"));
             String worksNo = Table.s(w, "worksNo");
-            item.addProperty("heatCount", store.likes.find(l -> worksNo.equals(Table.s(l, "worksNo"))).size());
+            item.addProperty("heatCount", w.has("heatCount") ? w.get("heatCount").getAsInt()
+                    : store.likes.find(l -> worksNo.equals(Table.s(l, "worksNo"))).size());
             item.addProperty("collectCount", String.valueOf(store.bookLists.find(b -> {
                 for (JsonElement e : arr(b, "works")) {
                     if (worksNo.equals(Table.s(e.getAsJsonObject(), "worksNo"))) {
@@ -384,7 +385,7 @@ final class LibraryHandlers {
                 JsonObject info = new JsonObject();
                 info.addProperty("collectionId", cid);
                 JsonObject collection = store.table("collections", "collectionId").get(cid);
-                info.addProperty("collectionTitle", collection == null ? "" : Table.s(collection, "collectionTitle"));
+                info.addProperty("collectionTitle", collection != null ? Table.s(collection, "collectionTitle") : Table.s(w, "collectionTitle"));
                 item.add("collectionInfo", info);
                 item.addProperty("collectionAllCount", String.valueOf(store.works.find(x -> cid.equals(Table.s(x, "collectionId"))).size()));
             }
@@ -396,6 +397,15 @@ final class LibraryHandlers {
         body.addProperty("followAuthorCount", authors.size());
         body.add("userFollowWorksList", out);
         return Reply.ok(body);
+    }
+
+    /** When a work was published (works.publishTime, else createTime). */
+    private static long publishTime(JsonObject w) {
+        String t = Table.s(w, "publishTime");
+        if (t.isEmpty()) {
+            t = Table.s(w, "createTime");
+        }
+        return t.isEmpty() ? 0 : Long.parseLong(t);
     }
 
     /** BookDetail_v2Activity / BookCollectDetailActivity: one list with a page of its works; each first page counts a visit. */

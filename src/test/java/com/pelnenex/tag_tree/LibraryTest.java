@@ -516,6 +516,9 @@ public class LibraryTest extends AppTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView targets = dialog.findViewById(R.id.rc_move);
         assertEquals(java.util.Arrays.asList("另一书单", "收纳书单"), rowTexts(targets, R.id.tvName));
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请选择要移动到的书单!", lastToast());
+        pauseBetweenClicks();
         rowWithText(targets, R.id.tvName, "收纳书单").performClick();
         dialog.findViewById(R.id.tvConfirm).performClick();
         waitUntil("moved", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));

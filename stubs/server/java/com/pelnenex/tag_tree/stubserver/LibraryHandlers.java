@@ -224,13 +224,16 @@ final class LibraryHandlers {
         return out;
     }
 
-    /** The list's entries in the asked order: "reverse" oldest first, otherwise newest first (as stored). */
+    /**
+     * The list's entries in the asked order: "positive" (正序, the screens' default) in the order
+     * they were added, "reverse" newest first (as stored).
+     */
     private static List<JsonObject> entries(JsonObject list, String order) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : arr(list, "works")) {
             out.add(e.getAsJsonObject());
         }
-        if ("reverse".equals(order)) {
+        if (!"reverse".equals(order)) {
             Collections.reverse(out);
         }
         return out;

@@ -484,7 +484,7 @@ public class LibraryTest extends AppTest {
 
     /**
      * J30, the default list: its page lists its works; "move" sends the picked work into one of
-     * my lists, chosen in the move dialog.
+     * my lists, chosen in the move dialog (which asks for a pick first); "delete" removes one.
      */
     @Test
     public void moveAWorkFromTheDefaultListIntoMyList() {
@@ -524,6 +524,13 @@ public class LibraryTest extends AppTest {
         waitUntil("moved", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
         assertEquals(java.util.Collections.singletonList(w1), worksIn(def));
         waitOnDelays("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
+
+        openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
+        rowWithText(works, R.id.tvWorkTitle, "晚风").performClick();
+        click(detail, R.id.ll_del_parent);
+        confirmLatestDialog();
+        waitUntil("removed from the default list", () -> worksIn(def).isEmpty());
+        waitOnDelays("no works left", () -> rowTexts(works, R.id.tvWorkTitle).isEmpty());
     }
 
     /** J30, edit: the list's menu opens the edit screen; a new title, text and library cover are saved and shown. */

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -26,14 +24,14 @@ import com.pelnenex.tag_tree.ui.activity.library.BookCollectDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.library.BookFromDefaultActivity;
 import com.pelnenex.tag_tree.ui.activity.library.BookSearchActivity;
+import com.pelnenex.tag_tree.ui.activity.library.CreateBookActivity;
+import com.pelnenex.tag_tree.ui.activity.library.DefaultBookDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.library.NewEditBookMessageActivity;
 import com.pelnenex.tag_tree.ui.fragment.FollowUpdate_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.BookFollow_v2Fragment;
-import com.pelnenex.tag_tree.ui.activity.library.CreateBookActivity;
-import com.pelnenex.tag_tree.ui.activity.library.DefaultBookDetailActivity;
-import com.pelnenex.tag_tree.ui.fragment.library.MyCreate_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.BookLookAround_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCollect_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.MyCreate_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.NewLibrary_v2Fragment;
 import com.pelnenex.tag_tree.utils.SPUtils;
 

@@ -1,11 +1,15 @@
 package com.pelnenex.tag_tree.api.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 图片信息（OSS 的 x-oss-process=image/info 应答），字段名与其 JSON 一致：
  * {"ImageHeight":{"value":"267"},"ImageWidth":{"value":"400"}, ...}
  */
 public class ImgInfoBean {
+    @SerializedName(value = "ImageHeight", alternate = "imageHeight")
     private ImageHeightBean ImageHeight;
+    @SerializedName(value = "ImageWidth", alternate = "imageWidth")
     private ImageWidthBean ImageWidth;
 
     public ImageHeightBean getImageHeight() {

@@ -1,12 +1,7 @@
 package com.pelnenex.tag_tree;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,75 +12,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
-import com.pelnenex.tag_tree.ui.activity.MainActivity;
-import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoDrawingFragment;
-import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoNovelFragment;
-import com.pelnenex.tag_tree.utils.SPUtils;
 
-import org.junit.Test;
-
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J06, J07: the main shell and the Daily feed. */
-public class BrowseTest extends AppTest {
+/** Test helper for the browse tests (issue 11): server rows in the shared shapes, fragments and fields of screens. */
+final class BrowseData {
 
-    @Test
-    public void mainShellSignsInShowsUnreadBadgeAndSwitchesTabs() {
-        String uid = Accounts.registerAndLogIn(server, "13911000001", "secret1");
-        Store store = server.store();
-        synchronized (store) {
-            JsonObject m = new JsonObject();
-            m.addProperty("uid", uid);
-            m.addProperty("msgType", "letter");
-            m.addProperty("isRead", "no");
-            store.messages.insert(m);
-        }
-        MainActivity main = launch(MainActivity.class);
-        View red = main.findViewById(R.id.tv_red);
-        waitUntil("the unread badge", () -> red.getVisibility() == View.VISIBLE);
-        waitUntil("the day's sign-in on the server", () -> signs(uid) == 1);
-
-        click(main, R.id.llTongRen);
-        waitUntil("the fan-works tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.tongren.TongRen_v3Fragment.class));
-        click(main, R.id.llMine);
-        waitUntil("the mine tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.mine.Mine_v2Fragment.class));
+    private BrowseData() {
     }
 
-    @Test
-    public void dailyFeedListsFollowedTagsNovelsAndDrawings() {
-        String uid = Accounts.registerAndLogIn(server, "13911000002", "secret2");
-        Store store = server.store();
-        String tagA;
-        String tagB;
-        synchronized (store) {
-            tagA = tag(store, "日报标签甲", "slash", null);
-            tagB = tag(store, "日报标签乙", "draw", null);
-            follow(store, uid, tagA);
-            follow(store, uid, tagB);
-            work(store, uid, "日报小说一", "article", "original", tagA);
-            work(store, uid, "日报小说二", "article", "slash", tagA);
-            work(store, uid, "日报绘画一", "img", "draw", tagB);
-            work(store, uid, "日报绘画二", "img", "draw", tagB);
-        }
-        SPUtils.putBoolean("sp_guide", false);
-        MainActivity main = launch(MainActivity.class);
-        ViewGroup rcTag = main.findViewById(R.id.rc_tag);
-        waitUntil("the followed tags", () -> rcTag.getChildCount() == 2);
-        assertEquals("日报标签甲", ((TextView) rcTag.getChildAt(0).findViewById(R.id.tv_tag_name)).getText().toString());
-
-        RiBaoNovelFragment novels = waitForFragment(main, RiBaoNovelFragment.class);
-        RecyclerView rcNovel = novels.getView().findViewById(R.id.rc_novel);
-        waitUntil("the daily novels", () -> rcNovel.getAdapter() != null && rcNovel.getAdapter().getItemCount() >= 2);
-        RiBaoDrawingFragment drawings = waitForFragment(main, RiBaoDrawingFragment.class);
-        RecyclerView rcDraw = drawings.getView().findViewById(R.id.rc_draw);
-        waitUntil("the daily drawings", () -> rcDraw.getAdapter() != null && rcDraw.getAdapter().getItemCount() >= 2);
-    }
-
-    // ---- helpers ----
 
     static int signs(String uid) {
-        Store store = server.store();
+        Store store = AppTest.server.store();
         synchronized (store) {
             return store.table("signs", "signId").find(s -> uid.equals(Table.s(s, "uid"))).size();
         }
@@ -105,7 +45,7 @@ public class BrowseTest extends AppTest {
         return store.tags.insert(t);
     }
 
-    static void follow(Store store, String uid, String tagNo) {
+    static void followTag(Store store, String uid, String tagNo) {
         JsonObject f = new JsonObject();
         f.addProperty("uid", uid);
         f.addProperty("followType", "tag");
@@ -154,7 +94,7 @@ public class BrowseTest extends AppTest {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
-            return server.baseUrl() + "files/" + store.addUpload("a.png", "image/png", out.toByteArray(), uid, "img").name;
+            return AppTest.server.baseUrl() + "files/" + store.addUpload("a.png", "image/png", out.toByteArray(), uid, "img").name;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -167,7 +107,7 @@ public class BrowseTest extends AppTest {
 
     static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
         List<T> found = new ArrayList<>();
-        waitUntil(type.getSimpleName(), () -> {
+        AppTest.waitUntil(type.getSimpleName(), () -> {
             T f = find(activity.getSupportFragmentManager(), type);
             if (f != null && f.getView() != null) {
                 found.add(f);
@@ -192,5 +132,43 @@ public class BrowseTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** A screen's private field (views that live in list headers, adapters). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + owner.getClass());
+    }
+
+    /** Lets real time pass (the app's click guards read the wall clock). */
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The first tag of the region with this name, made (level 1 or under parentNo) if absent. */
+    static String tagNamed(Store store, String name, String region, String parentNo) {
+        synchronized (store) {
+            JsonObject t = store.tags.first(r -> name.equals(Table.s(r, "tagName")) && region.equals(Table.s(r, "tagRegion")));
+            return t != null ? Table.s(t, "tagNo") : tag(store, name, region, parentNo);
+        }
     }
 }

@@ -1,0 +1,226 @@
+package com.pelnenex.tag_tree;
+
+import static com.pelnenex.tag_tree.BrowseData.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.splash.SelectInterestActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.tagtree.TagTreeActivity;
+import com.pelnenex.tag_tree.ui.activity.yuanchuang.DrawTagTreeActivity;
+import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
+import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoDrawingFragment;
+import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoNovelFragment;
+import com.pelnenex.tag_tree.ui.fragment.tongren.NewParentTongRen_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewDrawing_v4Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewNovel_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestCap_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestComment_v2Fragment;
+import com.pelnenex.tag_tree.utils.SPUtils;
+
+import org.junit.Test;
+
+/** J07–J10: the Daily, Original, Drawing and Fan-works feeds with their tag trees. */
+public class FeedsTest extends AppTest {
+
+    private MainActivity openMain(String phone) {
+        Accounts.registerAndLogIn(server, phone, "secret");
+        SPUtils.putBoolean("sp_guide", false);
+        return launch(MainActivity.class);
+    }
+
+    private static String uidOf(String phone) {
+        return server.store().userByPhone(phone).uid;
+    }
+
+    /** A second author, not logged in. */
+    private static String author(String phone) {
+        Store store = server.store();
+        synchronized (store) {
+            Store.User u = store.userByPhone(phone);
+            return (u != null ? u : store.createUser(phone, "86", "secret", "作者" + phone.substring(7))).uid;
+        }
+    }
+
+    private static void cap(Store store, String uid, String worksNo) {
+        JsonObject c = new JsonObject();
+        c.addProperty("uid", uid);
+        c.addProperty("worksNo", worksNo);
+        c.addProperty("capNum", 1);
+        store.table("caps", "capId").insert(c);
+    }
+
+    private static void evaluate(Store store, String uid, String worksNo, String text) {
+        JsonObject c = new JsonObject();
+        c.addProperty("worksNo", worksNo);
+        c.addProperty("userId", uid);
+        c.addProperty("commentType", "evaluate");
+        c.addProperty("comment", text);
+        c.addProperty("parentId", "");
+        store.comments.insert(c);
+    }
+
+    @Test
+    public void dailyFeedListsFollowedTagsNovelsAndDrawings() {
+        String uid = Accounts.registerAndLogIn(server, "13911000002", "secret");
+        Store store = server.store();
+        String tagA;
+        String tagB;
+        synchronized (store) {
+            tagA = tag(store, "日报标签甲", "slash", null);
+            tagB = tag(store, "日报标签乙", "draw", tagNamed(store, "漫画", "draw", null));
+            followTag(store, uid, tagA);
+            followTag(store, uid, tagB);
+            work(store, uid, "日报小说一", "article", "original", tagA);
+            work(store, uid, "日报小说二", "article", "slash", tagA);
+            work(store, uid, "日报绘画一", "img", "draw", tagB);
+            work(store, uid, "日报绘画二", "img", "draw", tagB);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        ViewGroup rcTag = main.findViewById(R.id.rc_tag);
+        waitUntil("the followed tags", () -> rcTag.getChildCount() == 2);
+        assertEquals("日报标签甲", ((TextView) rcTag.getChildAt(0).findViewById(R.id.tv_tag_name)).getText().toString());
+
+        RiBaoNovelFragment novels = waitForFragment(main, RiBaoNovelFragment.class);
+        RecyclerView rcNovel = novels.getView().findViewById(R.id.rc_novel);
+        waitUntil("the daily novels", () -> rcNovel.getAdapter() != null && rcNovel.getAdapter().getItemCount() >= 2);
+        RiBaoDrawingFragment drawings = waitForFragment(main, RiBaoDrawingFragment.class);
+        RecyclerView rcDraw = drawings.getView().findViewById(R.id.rc_draw);
+        waitUntil("the daily drawings", () -> rcDraw.getAdapter() != null && rcDraw.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void originalTabListsTagsCreatorsCappedAndEvaluatedNovels() {
+        MainActivity main = null;
+        Accounts.registerAndLogIn(server, "13911000003", "secret");
+        String reader = uidOf("13911000003");
+        String a1 = author("13911000103");
+        String a2 = author("13911000104");
+        Store store = server.store();
+        synchronized (store) {
+            String t1 = tag(store, "原创标签甲", "original", null);
+            String t2 = tag(store, "原创标签乙", "original", null);
+            String w1 = work(store, a1, "原创小说一", "article", "original", t1);
+            String w2 = work(store, a2, "原创小说二", "article", "original", t2);
+            cap(store, reader, w1);
+            cap(store, reader, w2);
+            evaluate(store, reader, w1, "写得好");
+            evaluate(store, reader, w2, "很喜欢");
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        NewNovel_v2Fragment novel = waitForFragment(main, NewNovel_v2Fragment.class);
+        RecyclerView oriTags = field(novel, "rcOriTag");
+        RecyclerView creators = field(novel, "rcCreator");
+        ViewGroup boutique = field(novel, "rcTag");
+        waitUntil("the original tags", () -> count(oriTags) >= 3 && boutique.getChildCount() >= 2);
+        waitUntil("the original creators", () -> count(creators) >= 2);
+
+        NewestCap_v2Fragment caps = waitForFragment(main, NewestCap_v2Fragment.class);
+        RecyclerView rcCap = field(caps, "rcCap");
+        waitUntil("the capped novels", () -> count(rcCap) >= 2);
+        NewestComment_v2Fragment comments = waitForFragment(main, NewestComment_v2Fragment.class);
+        RecyclerView rcComment = field(comments, "rcComment");
+        waitUntil("the evaluated novels", () -> count(rcComment) >= 2);
+    }
+
+    @Test
+    public void drawingPageListsCategoriesCapsCommentsAndTheDrawingTagTree() {
+        Accounts.registerAndLogIn(server, "13911000004", "secret");
+        String reader = uidOf("13911000004");
+        String a1 = author("13911000105");
+        Store store = server.store();
+        String manhua = tagNamed(store, "漫画", "draw", null);
+        for (String name : new String[]{"绘画", "摸鱼", "设计"}) {
+            tagNamed(store, name, "draw", null);
+        }
+        synchronized (store) {
+            tag(store, "漫画子标签甲", "draw", manhua);
+            tag(store, "漫画子标签乙", "draw", manhua);
+            String w1 = work(store, a1, "绘画作品一", "img", "draw", manhua);
+            String w2 = work(store, a1, "绘画作品二", "img", "draw", manhua);
+            cap(store, reader, w1);
+            cap(store, reader, w2);
+            evaluate(store, reader, w1, "好看");
+            evaluate(store, reader, w2, "真好看");
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        click(main, R.id.ll_draw);
+        NewDrawing_v4Fragment drawing = waitForFragment(main, NewDrawing_v4Fragment.class);
+        TextView tvManhua = field(drawing, "tvManhua");
+        waitUntil("the four drawing categories", () -> "漫画".equals(tvManhua.getText().toString()));
+        RecyclerView xrvCap = field(drawing, "xrvCap");
+        RecyclerView xrvComment = field(drawing, "xrvComment");
+        waitUntil("the capped drawings", () -> count(xrvCap) >= 2);
+        waitUntil("the evaluated drawings", () -> count(xrvComment) >= 2);
+
+        View tagTree = field(drawing, "rl_tagtree");
+        tagTree.performClick();
+        DrawTagTreeActivity tree = follow(nextStarted(main));
+        RecyclerView rc1 = tree.findViewById(R.id.rc1);
+        RecyclerView rc2 = tree.findViewById(R.id.rc2);
+        waitUntil("the drawing roots", () -> count(rc1) == 4);
+        waitUntil("漫画's children", () -> count(rc2) >= 2);
+    }
+
+    @Test
+    public void fanWorksTabListsTheTagTreeAndLookAround() {
+        Accounts.registerAndLogIn(server, "13911000005", "secret");
+        String a1 = author("13911000106");
+        Store store = server.store();
+        String japan = tagNamed(store, "日本", "slash", null);
+        String child1;
+        synchronized (store) {
+            child1 = tag(store, "同人子标签甲", "slash", japan);
+            tag(store, "同人子标签乙", "slash", japan);
+            tag(store, "同人孙标签", "slash", child1);
+            work(store, a1, "同人作品一", "article", "slash", child1);
+            work(store, a1, "同人作品二", "article", "slash", child1);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llTongRen);
+        NewParentTongRen_v2Fragment tongren = waitForFragment(main, NewParentTongRen_v2Fragment.class);
+        AbsRecyclerViewAdapter roots = field(tongren, "articleAdapter");
+        RecyclerView.Adapter<?> content = field(tongren, "contentAdapter1");
+        RecyclerView look = field(tongren, "xrvLook");
+        waitUntil("the first-level tags", () -> roots.getItemCount() >= 4);
+        waitUntil("日本's children", () -> content.getItemCount() >= 2);
+        waitUntil("the look-around works", () -> count(look) >= 2);
+
+        // The first time, the tag tree asks for four interests first.
+        View llTagtree = field(tongren, "llTagtree");
+        llTagtree.performClick();
+        SelectInterestActivity interests = follow(nextStarted(main));
+        RecyclerView gw = interests.findViewById(R.id.gw);
+        waitUntil("the interests", () -> gw.getChildCount() >= 4);
+        for (int i = 0; i < 4; i++) {
+            gw.getChildAt(i).findViewById(R.id.cb_name).performClick();
+        }
+        click(interests, R.id.tvThree);
+        idleFor(500);
+        assertTrue(interests.isFinishing());
+        assertEquals(4, SPUtils.getString("tagList").split(",").length);
+
+        pause(1100); // OnViewClickListener drops a second click on the same view within 1 s
+        llTagtree.performClick();
+        TagTreeActivity tree = follow(nextStarted(main));
+        RecyclerView rc1 = tree.findViewById(R.id.rc1);
+        RecyclerView rc2 = tree.findViewById(R.id.rc2);
+        waitUntil("the tree's first column", () -> count(rc1) >= 4);
+        waitUntil("日本's children in the tree", () -> count(rc2) >= 2);
+    }
+}

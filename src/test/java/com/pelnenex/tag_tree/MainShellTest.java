@@ -1,0 +1,56 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoDrawingFragment;
+import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoNovelFragment;
+import com.pelnenex.tag_tree.utils.SPUtils;
+
+import org.junit.Test;
+
+import static com.pelnenex.tag_tree.BrowseData.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J06: the main shell (tabs, daily sign-in, unread badge). */
+public class MainShellTest extends AppTest {
+
+    @Test
+    public void mainShellSignsInShowsUnreadBadgeAndSwitchesTabs() {
+        String uid = Accounts.registerAndLogIn(server, "13911000001", "secret1");
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject m = new JsonObject();
+            m.addProperty("uid", uid);
+            m.addProperty("msgType", "letter");
+            m.addProperty("isRead", "no");
+            store.messages.insert(m);
+        }
+        MainActivity main = launch(MainActivity.class);
+        View red = main.findViewById(R.id.tv_red);
+        waitUntil("the unread badge", () -> red.getVisibility() == View.VISIBLE);
+        waitUntil("the day's sign-in on the server", () -> signs(uid) == 1);
+
+        click(main, R.id.llTongRen);
+        waitUntil("the fan-works tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.tongren.TongRen_v3Fragment.class));
+        click(main, R.id.llMine);
+        waitUntil("the mine tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.mine.Mine_v2Fragment.class));
+    }
+}

@@ -160,8 +160,11 @@ final class BrowseData {
         }
     }
 
+    /** The rows of the list's own adapter (inside ByRecyclerView's header/footer wrapper). */
     static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> a = rv instanceof me.jingbin.library.ByRecyclerView
+                ? ((me.jingbin.library.ByRecyclerView) rv).getOriginAdapter() : rv.getAdapter();
+        return a == null ? 0 : a.getItemCount();
     }
 
     /** The first tag of the region with this name, made (level 1 or under parentNo) if absent. */

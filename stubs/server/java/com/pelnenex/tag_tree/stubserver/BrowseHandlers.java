@@ -308,7 +308,10 @@ final class BrowseHandlers {
 
     // ================= a tag's page =================
 
-    /** SingleTagBean: body.content, the tag with its counts and the caller's follow; each load counts a browse. */
+    /**
+     * SingleTagBean: body.content, the tag with its counts and the caller's follow; each load
+     * counts a browse. A tag the caller hid comes back with content.code "10151".
+     */
     static JsonObject singleTag(Request req, Store store) {
         Store.User user = req.user(store);
         JsonObject tag = store.tags.get(req.str("tagNo"));
@@ -337,8 +340,10 @@ final class BrowseHandlers {
         c.addProperty("dayWorksNum", (int) works.stream().filter(w -> num(w, "createTime", 0) >= dayStart).count());
         c.addProperty("isFollowTag", user != null && tagFollow(store, user.uid, tagNo) != null);
         c.addProperty("followTag", user != null && tagFollow(store, user.uid, tagNo) != null);
-        c.addProperty("code", "10000");
-        c.addProperty("msg", "");
+        // content.code 10151: the caller hid this tag (the tag pages say so and close)
+        boolean hid = hiddenTags(store, user).contains(tagNo);
+        c.addProperty("code", hid ? "10151" : "10000");
+        c.addProperty("msg", hid ? "您已屏蔽该tag" : "");
         JsonObject body = new JsonObject();
         body.add("content", c);
         if (user != null) {
@@ -349,16 +354,20 @@ final class BrowseHandlers {
 
     /**
      * NewestBean / HotBean / DrawNewestBean / DrawHotBean: body.content.list, the works under the
-     * tag (data.tagNo, its sub-tags included; data.worksType narrows to "article" or "img"),
-     * newest first or hottest (heatCount) first.
+     * tag (data.tagNo, its sub-tags included; data.worksType narrows to "article" or "img"; hot
+     * lists narrow by data.showRange), newest first or hottest (heatCount) first.
      */
     static JsonObject tagWorks(Request req, Store store, boolean hot) {
         Store.User user = req.user(store);
         String tagNo = req.str("tagNo");
         String worksType = req.str("worksType");
         Set<String> under = subtree(store, tagNo);
+        // showRange (hot lists): "week" the last 7 days, "year" the last 365 days
+        long days = "week".equals(req.str("showRange")) ? 7 : "year".equals(req.str("showRange")) ? 365 : 0;
+        long since = days == 0 ? 0 : System.currentTimeMillis() - days * 24L * 3600 * 1000;
         List<JsonObject> works = visibleWorks(store, user, w -> hasAnyTag(w, under)
-                && (worksType.isEmpty() || worksType.equals(Table.s(w, "worksType"))));
+                && (worksType.isEmpty() || worksType.equals(Table.s(w, "worksType")))
+                && num(w, "createTime", 0) >= since);
         works.sort(newestFirst());
         if (hot) {
             works.sort(Comparator.comparingLong((JsonObject w) -> num(w, "heatCount", 0)).reversed());

@@ -1,0 +1,124 @@
+package com.pelnenex.tag_tree;
+
+import static com.pelnenex.tag_tree.BrowseData.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.DrawTagDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.PopularCreators_v2Activity;
+import com.pelnenex.tag_tree.ui.fragment.tongren.Hot_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.tongren.Newest_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawNewestFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J11: a tag's page (text and drawing tags): its works, follow, creators, hide. */
+public class TagTest extends AppTest {
+
+    private static String author(String phone) {
+        Store store = server.store();
+        synchronized (store) {
+            Store.User u = store.userByPhone(phone);
+            return (u != null ? u : store.createUser(phone, "86", "secret", "作者" + phone.substring(7))).uid;
+        }
+    }
+
+    private static <T extends android.app.Activity> T openTag(Class<T> type, String tagNo) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("tagNo", tagNo);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static int rows(String table, String uid, String field, String value) {
+        Store store = server.store();
+        synchronized (store) {
+            Table t = "follows".equals(table) ? store.follows : store.table(table, "hiddenId");
+            return t.find(r -> uid.equals(Table.s(r, "uid")) && value.equals(Table.s(r, field))).size();
+        }
+    }
+
+    @Test
+    public void tagPageListsWorksFollowsShowsCreatorsAndHides() {
+        String me = Accounts.registerAndLogIn(server, "13911000011", "secret");
+        String a1 = author("13911000111");
+        String a2 = author("13911000112");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "标签页测试", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, a1, "标签作品一", "article", "slash", tagNo);
+            work(store, a2, "标签作品二", "article", "slash", tagNo);
+        }
+        NewTagDetail_v2Activity page = openTag(NewTagDetail_v2Activity.class, tagNo);
+        TextView name = page.findViewById(R.id.tv_tagName);
+        waitUntil("the tag's name", () -> "标签页测试".equals(name.getText().toString()));
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_works_count)).getText().toString());
+        Newest_v2Fragment newest = waitForFragment(page, Newest_v2Fragment.class);
+        RecyclerView rcNewest = field(newest, "rcNewest");
+        waitUntil("the newest works", () -> count(rcNewest) == 2);
+        Hot_v2Fragment hot = waitForFragment(page, Hot_v2Fragment.class);
+        RecyclerView rcHot = field(hot, "rcHotRecent");
+        waitUntil("the hot works", () -> count(rcHot) == 2);
+
+        click(page, R.id.iv_follow);
+        waitUntil("the follow", () -> "已订阅".equals(lastToast()));
+        assertEquals(1, rows("follows", me, "tagNo", tagNo));
+
+        click(page, R.id.ll_creator);
+        PopularCreators_v2Activity creators = follow(nextStarted(page));
+        RecyclerView list = creators.findViewById(R.id.lrvCreator);
+        waitUntil("the creators", () -> count(list) >= 2 && list.getChildCount() >= 2);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.followImageView).performClick();
+        waitUntil("the author follow", () -> "已关注".equals(lastToast()));
+        assertEquals(1, rows("follows", me, "followType", "author"));
+
+        click(page, R.id.iv_more);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(R.id.tv_ok).performClick();
+        waitUntil("the hide", () -> "隐藏成功".equals(lastToast()));
+        idleFor(600);
+        assertTrue(page.isFinishing());
+        assertEquals(1, rows("hidden", me, "tagNo", tagNo));
+        // hiding a tag drops its follow
+        assertEquals(0, rows("follows", me, "tagNo", tagNo));
+
+        NewTagDetail_v2Activity again = openTag(NewTagDetail_v2Activity.class, tagNo);
+        waitUntil("the hidden tag's notice", () -> "您已屏蔽该tag".equals(lastToast()));
+    }
+
+    @Test
+    public void drawingTagPageListsDrawingsAndFollows() {
+        String me = Accounts.registerAndLogIn(server, "13911000012", "secret");
+        String a1 = author("13911000113");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "绘画标签页", "draw", tagNamed(store, "漫画", "draw", null));
+            work(store, a1, "绘画标签作品一", "img", "draw", tagNo);
+            work(store, a1, "绘画标签作品二", "img", "draw", tagNo);
+        }
+        DrawTagDetail_v2Activity page = openTag(DrawTagDetail_v2Activity.class, tagNo);
+        TextView name = page.findViewById(R.id.tv_tagName);
+        waitUntil("the tag's name", () -> "绘画标签页".equals(name.getText().toString()));
+        DrawNewestFragment newest = waitForFragment(page, DrawNewestFragment.class);
+        RecyclerView rc = field(newest, "rcLayout");
+        waitUntil("the newest drawings", () -> count(rc) == 2);
+        click(page, R.id.iv_follow);
+        waitUntil("the follow", () -> "已订阅".equals(lastToast()));
+        assertEquals(1, rows("follows", me, "tagNo", tagNo));
+    }
+}

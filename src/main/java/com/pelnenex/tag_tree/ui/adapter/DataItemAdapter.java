@@ -124,9 +124,9 @@ public class DataItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return getType(position);
     }
     private int getType(int position) {
-        // Checked before get() so that an empty list maps to the placeholder type instead of
-        // throwing.
-        if (mList.size() == 0) {
+        // Checked before get() so that an empty slot of the nine (or an empty list) maps to the
+        // placeholder type instead of throwing.
+        if (position >= mList.size()) {
             return 0;
         }
         if (mList.get(position).getTagNo() != null) {

@@ -1,0 +1,121 @@
+package com.pelnenex.tag_tree;
+
+import static com.pelnenex.tag_tree.BrowseData.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.SearchActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.MoreTagDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.fragment.tongren.TongRen_v3Fragment;
+import com.pelnenex.tag_tree.ui.widget.BackHidingSettingsEditorSearchBar;
+import com.pelnenex.tag_tree.utils.SPUtils;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J12: search tags, authors and works (fan-works search), and its rules. */
+public class SearchTest extends AppTest {
+
+    private static String author(String phone, String name) {
+        Store store = server.store();
+        synchronized (store) {
+            Store.User u = store.userByPhone(phone);
+            return (u != null ? u : store.createUser(phone, "86", "secret", name)).uid;
+        }
+    }
+
+    /** The fan-works search, opened from the Fan-works tab's search bar. */
+    private SearchActivity openSearch(String phone) {
+        Accounts.registerAndLogIn(server, phone, "secret");
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llTongRen);
+        TongRen_v3Fragment tongren = waitForFragment(main, TongRen_v3Fragment.class);
+        tongren.getView().findViewById(R.id.rl_parent).performClick();
+        return follow(nextStarted(main));
+    }
+
+    private static void search(SearchActivity search, int tab, String text) {
+        TabLayout tabs = search.findViewById(R.id.tl_search);
+        tabs.getTabAt(tab).select();
+        EditText input = ((BackHidingSettingsEditorSearchBar) search.findViewById(R.id.back)).getTvText();
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchFindsTagsAndAuthorsAndFollowsAnAuthor() {
+        Store store = server.store();
+        String a1 = author("13911000121", "搜索作者甲");
+        String a2 = author("13911000122", "搜索作者乙");
+        synchronized (store) {
+            String t1 = tag(store, "搜索标签一", "slash", tagNamed(store, "日本", "slash", null));
+            tag(store, "搜索标签二", "slash", tagNamed(store, "欧美", "slash", null));
+            work(store, a1, "搜索作品一", "article", "slash", t1);
+            work(store, a2, "搜索作品二", "article", "slash", t1);
+        }
+        SearchActivity search = openSearch("13911000021");
+        String me = server.store().userByPhone("13911000021").uid;
+
+        search(search, 0, "搜索标签");
+        RecyclerView rcTag = search.findViewById(R.id.rc_tag);
+        // two sections (日本, 欧美), each a header and one tag
+        waitUntil("the tags, under 日本 and 欧美", () -> count(rcTag) == 4);
+
+        search(search, 1, "搜索作者");
+        RecyclerView rcUser = search.findViewById(R.id.rc_user);
+        waitUntil("the two authors", () -> count(rcUser) == 2 && rcUser.getChildCount() >= 1);
+        rcUser.getChildAt(0).findViewById(R.id.followImageView).performClick();
+        waitUntil("the follow", () -> "已关注".equals(lastToast()));
+        synchronized (store) {
+            assertEquals(1, store.follows.find(f -> me.equals(Table.s(f, "uid"))
+                    && "author".equals(Table.s(f, "followType"))).size());
+        }
+    }
+
+    @Test
+    public void multiTagSearchOpensTheWorksCarryingTheTag() {
+        Store store = server.store();
+        String a1 = author("13911000123", "多选作者");
+        String t1;
+        synchronized (store) {
+            t1 = tag(store, "多选标签一", "slash", tagNamed(store, "日本", "slash", null));
+            tag(store, "多选标签二", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, a1, "多选作品一", "article", "slash", t1);
+            work(store, a1, "多选作品二", "article", "slash", t1);
+        }
+        SearchActivity search = openSearch("13911000022");
+        search(search, 2, "多选标签");
+        RecyclerView gw = search.findViewById(R.id.gw);
+        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
+        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        gw.getChildAt(0).performClick();
+        click(search, R.id.iv_more);
+        click(search, R.id.iv_search);
+        Intent next = nextStarted(search);
+        assertEquals(MoreTagDetail_v2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(t1, next.getStringExtra("increases"));
+        assertEquals(2, ((List<?>) next.getSerializableExtra("list")).size());
+    }
+
+    @Test
+    public void searchRulesNeedAnIncludedTagAndAKnownWorkCode() {
+        SearchActivity search = openSearch("13911000023");
+        search(search, 2, "");
+        click(search, R.id.iv_search);
+        assertEquals("请选择包含条件再开始搜索", lastToast());
+
+        search(search, 0, "FT999999");
+        waitUntil("the unknown work code", () -> "作品不存在".equals(lastToast()));
+    }
+}

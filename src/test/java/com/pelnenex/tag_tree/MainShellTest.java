@@ -52,5 +52,21 @@ public class MainShellTest extends AppTest {
         waitUntil("the fan-works tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.tongren.TongRen_v3Fragment.class));
         click(main, R.id.llMine);
         waitUntil("the mine tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.mine.Mine_v2Fragment.class));
+        TextView name = main.findViewById(R.id.tvUsername);
+        waitUntil("the user's name on the mine tab", () -> "用户0001".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void signInCountsOnceADay() {
+        String uid = Accounts.registerAndLogIn(server, "13911000006", "secret");
+        SPUtils.putBoolean("sp_guide", false);
+        launch(MainActivity.class);
+        waitUntil("the day's sign-in", () -> signs(uid) == 1);
+        // a second start the same day: the server refuses the repeat and keeps one sign-in
+        MainActivity again = launch(MainActivity.class);
+        pause(700);
+        idleFor(100);
+        assertEquals(1, signs(uid));
+        assertTrue(!again.isFinishing());
     }
 }

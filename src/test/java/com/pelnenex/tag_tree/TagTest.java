@@ -121,4 +121,41 @@ public class TagTest extends AppTest {
         waitUntil("the follow", () -> "已订阅".equals(lastToast()));
         assertEquals(1, rows("follows", me, "tagNo", tagNo));
     }
+
+    @Test
+    public void followTogglesAndHiddenTagsLeaveTheLists() {
+        String me = Accounts.registerAndLogIn(server, "13911000013", "secret");
+        Store store = server.store();
+        String shown;
+        String hidden;
+        synchronized (store) {
+            String japan = tagNamed(store, "日本", "slash", null);
+            shown = tag(store, "规则标签显示", "slash", japan);
+            hidden = tag(store, "规则标签隐藏", "slash", japan);
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("uid", me);
+            row.addProperty("hideType", "tag");
+            row.addProperty("tagNo", hidden);
+            row.addProperty("authorId", "");
+            store.table("hidden", "hiddenId").insert(row);
+        }
+        // follow, then a second tap unfollows: the row is gone
+        NewTagDetail_v2Activity page = openTag(NewTagDetail_v2Activity.class, shown);
+        waitUntil("the tag", () -> "规则标签显示".equals(((TextView) page.findViewById(R.id.tv_tagName)).getText().toString()));
+        click(page, R.id.iv_follow);
+        waitUntil("the follow", () -> "已订阅".equals(lastToast()));
+        assertEquals(1, rows("follows", me, "tagNo", shown));
+        pause(1100); // OnViewClickListener drops a second tap within 1 s
+        click(page, R.id.iv_follow);
+        waitUntil("the unfollow", () -> "已取消订阅".equals(lastToast()));
+        assertEquals(0, rows("follows", me, "tagNo", shown));
+
+        // the hidden tag is left out of the fan-works search
+        com.pelnenex.tag_tree.ui.activity.tongren.SearchActivity search = launch(com.pelnenex.tag_tree.ui.activity.tongren.SearchActivity.class);
+        android.widget.EditText input = ((com.pelnenex.tag_tree.ui.widget.BackHidingSettingsEditorSearchBar) search.findViewById(R.id.back)).getTvText();
+        input.setText("规则标签");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rcTag = search.findViewById(R.id.rc_tag);
+        waitUntil("the search result", () -> count(rcTag) == 2); // one section: its header and the shown tag
+    }
 }

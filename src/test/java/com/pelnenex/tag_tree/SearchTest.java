@@ -45,7 +45,7 @@ public class SearchTest extends AppTest {
         return follow(nextStarted(main));
     }
 
-    private static void search(SearchActivity search, int tab, String text) {
+    private static void search(android.app.Activity search, int tab, String text) {
         TabLayout tabs = search.findViewById(R.id.tl_search);
         tabs.getTabAt(tab).select();
         EditText input = ((BackHidingSettingsEditorSearchBar) search.findViewById(R.id.back)).getTvText();
@@ -117,5 +117,33 @@ public class SearchTest extends AppTest {
 
         search(search, 0, "FT999999");
         waitUntil("the unknown work code", () -> "作品不存在".equals(lastToast()));
+    }
+
+    @Test
+    public void originalAndDrawingSearchesFindTheirOwnRegionsTags() {
+        Store store = server.store();
+        synchronized (store) {
+            tag(store, "分区搜索原创", "original", null);
+            tag(store, "分区搜索绘画", "draw", tagNamed(store, "漫画", "draw", null));
+        }
+        Accounts.registerAndLogIn(server, "13911000024", "secret");
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        click(main, R.id.llSearch);
+        android.app.Activity original = follow(nextStarted(main));
+        assertEquals("OriginalSearchActivity", original.getClass().getSimpleName());
+        search(original, 0, "分区搜索");
+        RecyclerView rcTag = original.findViewById(R.id.rc_tag);
+        waitUntil("the original tag only", () -> count(rcTag) == 2);
+
+        click(main, R.id.ll_draw);
+        pause(1100); // the search bar drops a second tap within 1 s
+        click(main, R.id.llSearch);
+        android.app.Activity drawing = follow(nextStarted(main));
+        assertEquals("DrawSearchActivity", drawing.getClass().getSimpleName());
+        search(drawing, 0, "分区搜索");
+        RecyclerView rcDrawTag = drawing.findViewById(R.id.rc_tag);
+        waitUntil("the drawing tag only", () -> count(rcDrawTag) == 2);
     }
 }

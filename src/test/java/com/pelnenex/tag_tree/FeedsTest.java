@@ -133,6 +133,36 @@ public class FeedsTest extends AppTest {
         NewestComment_v2Fragment comments = waitForFragment(main, NewestComment_v2Fragment.class);
         RecyclerView rcComment = field(comments, "rcComment");
         waitUntil("the evaluated novels", () -> count(rcComment) >= 2);
+
+        // the page's picture opens the original tag tree: first-level tags, and the first one's children
+        String first;
+        synchronized (store) {
+            first = com.pelnenex.tag_tree.stubserver.Table.s(store.tags.first(t -> "original".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagRegion"))
+                    && "1".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "level"))), "tagNo");
+            tag(store, "原创子标签甲", "original", first);
+            tag(store, "原创子标签乙", "original", first);
+        }
+        View iv1 = field(novel, "iv1");
+        iv1.performClick();
+        android.app.Activity tree = follow(nextStarted(main));
+        RecyclerView left = tree.findViewById(R.id.rc_left);
+        RecyclerView right = tree.findViewById(R.id.rc_right);
+        waitUntil("the original tree's first level", () -> count(left) >= 2);
+        waitUntil("the first tag's children", () -> count(right) >= 2);
+
+        // the creators strip opens the original creators; following one is kept on the server
+        View llCreator = field(novel, "llCreator");
+        llCreator.performClick();
+        android.app.Activity all = follow(nextStarted(main));
+        RecyclerView list = all.findViewById(R.id.lrvCreator);
+        waitUntil("the creators' page", () -> count(list) >= 2 && list.getChildCount() >= 1);
+        list.getChildAt(0).findViewById(R.id.followImageView).performClick();
+        waitUntil("the follow", () -> "已关注".equals(lastToast()));
+        Store s = server.store();
+        synchronized (s) {
+            assertEquals(1, s.follows.find(f -> reader.equals(com.pelnenex.tag_tree.stubserver.Table.s(f, "uid"))
+                    && "author".equals(com.pelnenex.tag_tree.stubserver.Table.s(f, "followType"))).size());
+        }
     }
 
     @Test

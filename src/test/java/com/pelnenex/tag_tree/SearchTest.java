@@ -106,6 +106,11 @@ public class SearchTest extends AppTest {
         assertEquals(MoreTagDetail_v2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(t1, next.getStringExtra("increases"));
         assertEquals(2, ((List<?>) next.getSerializableExtra("list")).size());
+        MoreTagDetail_v2Activity detail = follow(next);
+        com.pelnenex.tag_tree.ui.fragment.tongren.MoreTagDetailFragment works =
+                waitForFragment(detail, com.pelnenex.tag_tree.ui.fragment.tongren.MoreTagDetailFragment.class);
+        RecyclerView rcData = field(works, "rcData");
+        waitUntil("the works carrying the tag", () -> count(rcData) == 2);
     }
 
     @Test

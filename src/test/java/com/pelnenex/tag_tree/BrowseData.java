@@ -170,7 +170,9 @@ final class BrowseData {
     /** The first tag of the region with this name, made (level 1 or under parentNo) if absent. */
     static String tagNamed(Store store, String name, String region, String parentNo) {
         synchronized (store) {
-            JsonObject t = store.tags.first(r -> name.equals(Table.s(r, "tagName")) && region.equals(Table.s(r, "tagRegion")));
+            String parent = parentNo == null ? "" : parentNo;
+            JsonObject t = store.tags.first(r -> name.equals(Table.s(r, "tagName")) && region.equals(Table.s(r, "tagRegion"))
+                    && parent.equals(Table.s(r, "parentNo")));
             return t != null ? Table.s(t, "tagNo") : tag(store, name, region, parentNo);
         }
     }

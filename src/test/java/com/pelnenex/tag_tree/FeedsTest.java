@@ -176,6 +176,18 @@ public class FeedsTest extends AppTest {
             tagNamed(store, name, "draw", null);
         }
         synchronized (store) {
+            // the drawing page shows exactly four categories: this reader hides any other first-level drawing tag
+            java.util.List<String> four = java.util.Arrays.asList("漫画", "绘画", "摸鱼", "设计");
+            for (JsonObject t : store.tags.find(t -> "draw".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagRegion"))
+                    && "1".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "level"))
+                    && !four.contains(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagName")))) {
+                JsonObject h = new JsonObject();
+                h.addProperty("uid", reader);
+                h.addProperty("hideType", "tag");
+                h.addProperty("tagNo", com.pelnenex.tag_tree.stubserver.Table.s(t, "tagNo"));
+                h.addProperty("authorId", "");
+                store.table("hidden", "hiddenId").insert(h);
+            }
             tag(store, "漫画子标签甲", "draw", manhua);
             tag(store, "漫画子标签乙", "draw", manhua);
             String w1 = work(store, a1, "绘画作品一", "img", "draw", manhua);

@@ -86,6 +86,16 @@ public class TagTest extends AppTest {
         waitUntil("the author follow", () -> "已关注".equals(lastToast()));
         assertEquals(1, rows("follows", me, "followType", "author"));
 
+        // share: the server counts it, the dialog copies the tag's link
+        click(page, R.id.iv_collect);
+        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.llLink) != null);
+        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.llLink).performClick();
+        waitUntil("the copied link", () -> "链接已复制到剪贴板".equals(lastToast()));
+        synchronized (store) {
+            assertEquals("1", Table.s(store.tags.get(tagNo), "shareCount"));
+        }
+
         click(page, R.id.iv_more);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(R.id.tv_ok).performClick();

@@ -76,7 +76,16 @@ public class FeedsTest extends AppTest {
         String tagA;
         String tagB;
         synchronized (store) {
-            tagA = tag(store, "日报标签甲", "slash", null);
+            tagA = tag(store, "日报标签甲", "slash", tagNamed(store, "日本", "slash", null));
+            for (int i = 1; i <= 2; i++) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("imageLocation", "daily");
+                ad.addProperty("status", "1");
+                ad.addProperty("imageSort", i);
+                ad.addProperty("imageUrl", image(store, uid));
+                ad.addProperty("imageLnWay", "9");
+                store.ads.insert(ad);
+            }
             tagB = tag(store, "日报标签乙", "draw", tagNamed(store, "漫画", "draw", null));
             followTag(store, uid, tagA);
             followTag(store, uid, tagB);
@@ -90,6 +99,9 @@ public class FeedsTest extends AppTest {
         ViewGroup rcTag = main.findViewById(R.id.rc_tag);
         waitUntil("the followed tags", () -> rcTag.getChildCount() == 2);
         assertEquals("日报标签甲", ((TextView) rcTag.getChildAt(0).findViewById(R.id.tv_tag_name)).getText().toString());
+        android.view.ViewGroup banner = main.findViewById(R.id.banner);
+        waitUntil("the daily banners", () -> ((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter().getCount() >= 2);
 
         RiBaoNovelFragment novels = waitForFragment(main, RiBaoNovelFragment.class);
         RecyclerView rcNovel = novels.getView().findViewById(R.id.rc_novel);

@@ -277,4 +277,46 @@ public class FeedsTest extends AppTest {
         waitUntil("the tree's first column", () -> count(rc1) >= 4);
         waitUntil("日本's children in the tree", () -> count(rc2) >= 2);
     }
+
+    @Test
+    public void hidingATagInTheFanWorksTreeDropsIt() {
+        String me = Accounts.registerAndLogIn(server, "13911000007", "secret");
+        Store store = server.store();
+        String gone;
+        synchronized (store) {
+            String japan = tagNamed(store, "日本", "slash", null);
+            gone = tag(store, "同人隐藏标签", "slash", japan);
+            tag(store, "同人留下标签", "slash", japan);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llTongRen);
+        NewParentTongRen_v2Fragment tongren = waitForFragment(main, NewParentTongRen_v2Fragment.class);
+        com.pelnenex.tag_tree.ui.adapter.TagTreeConten_v3tAdapter content = field(tongren, "contentAdapter1");
+        java.util.List<com.pelnenex.tag_tree.api.bean.TagTreeBean.BodyBean.ListBean> left = field(content, "mLeft");
+        waitUntil("日本's children", () -> indexOf(left, gone) >= 0);
+
+        // long-press the tag's name in its row, confirm in the dialog
+        RecyclerView xrvTag = field(tongren, "xrvTag");
+        int pos = indexOf(left, gone);
+        com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter.ClickableViewHolder row =
+                content.onCreateViewHolder(xrvTag, content.getItemViewType(pos));
+        content.onBindViewHolder(row, pos);
+        row.itemView.findViewById(R.id.ll_name).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        waitUntil("the tag gone from the tree", () -> indexOf(left, gone) < 0 && !left.isEmpty());
+        synchronized (store) {
+            assertEquals(1, store.table("hidden", "hiddenId").find(r -> me.equals(com.pelnenex.tag_tree.stubserver.Table.s(r, "uid"))
+                    && gone.equals(com.pelnenex.tag_tree.stubserver.Table.s(r, "tagNo"))).size());
+        }
+    }
+
+    private static int indexOf(java.util.List<com.pelnenex.tag_tree.api.bean.TagTreeBean.BodyBean.ListBean> rows, String tagNo) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (tagNo.equals(rows.get(i).getTagNo())) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -18,8 +18,8 @@ import java.util.UUID;
  * no call marks anyone a member. Showroom: room_has_load (37, frames the caller owns), room_all_load
  * (128, every showroom with its frames), room_update (129, the frame in use). Creator quiz:
  * answer_load (122, the questions of a region), answer_update (123, the quiz was passed: isAnswer).
- * Mine tab: mine_load (29, the caller's counts, badges and dots). Feedback (118) only when no other
- * group installed it. Tables and fields: /work/tools/schema.md, "member, showroom, quiz".
+ * Mine tab: mine_load (29, the caller's counts, badges and dots).
+ * Feedback (118) is kept by CreationHandlers with the other requests to staff.
  */
 final class MemberHandlers {
 
@@ -37,10 +37,6 @@ final class MemberHandlers {
         map.put("122", MemberHandlers::answerLoad);
         map.put("123", MemberHandlers::answerUpdate);
         map.put("29", MemberHandlers::mineLoad);
-        if (!map.containsKey("118")) {
-            // 反馈、投诉、标签申请共用 118；反馈以外的归别的组，它们装了就用它们的
-            map.put("118", MemberHandlers::feedback);
-        }
     }
 
     static Table plans(Store store) {
@@ -436,28 +432,6 @@ final class MemberHandlers {
             }
         }
         return newest;
-    }
-
-    // ================= feedback =================
-
-    /**
-     * HelpActivity (feedback or bug report): subject, feedbackInfo, content, contactPhone,
-     * feedbackType, screenshot (uploaded URLs joined by ","). Kept as a row of "feedbacks", as
-     * issue 14's 118 keeps requests to staff: uid, the fields as sent, status "waiting".
-     */
-    static JsonObject feedback(Request req, Store store) {
-        Store.User user = req.user(store);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("uid", user.uid);
-        for (String field : new String[]{"subject", "feedbackInfo", "content", "contactPhone", "feedbackType", "screenshot"}) {
-            row.addProperty(field, req.str(field));
-        }
-        row.addProperty("status", "waiting");
-        store.table("feedbacks", "feedbackId").insert(row);
-        return Reply.ok();
     }
 
     // ================= helpers =================

@@ -38,7 +38,7 @@ import javax.imageio.ImageIO;
  * <li>{@code <base>dycxapp.upload}: multipart fields uid, token, fileType, file; keeps the file and
  * answers UploadBean {code: 200, imgUrls: the file's URL}.</li>
  * <li>{@code <base>files/NAME}: an uploaded file; with {@code ?x-oss-process=image/info} its size
- * as ImgInfoBean ({imageWidth: {value}, imageHeight: {value}}).</li>
+ * as OSS answers it ({ImageWidth: {value}, ImageHeight: {value}}, read by ImgInfoBean).</li>
  * </ul>
  * All state is in one Store, in memory; calls run one at a time against it.
  */
@@ -232,8 +232,8 @@ public final class StubServer {
                 return;
             }
             JsonObject info = new JsonObject();
-            info.add("imageWidth", valueOf(image.getWidth()));
-            info.add("imageHeight", valueOf(image.getHeight()));
+            info.add("ImageWidth", valueOf(image.getWidth()));
+            info.add("ImageHeight", valueOf(image.getHeight()));
             sendJson(ex, info);
             return;
         }

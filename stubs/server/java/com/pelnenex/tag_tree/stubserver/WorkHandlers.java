@@ -44,39 +44,7 @@ final class WorkHandlers {
         h.put("116", WorkHandlers::updateCollect);
         h.put("117", WorkHandlers::loadOrDelCollect);
         h.put("166", WorkHandlers::complain);
-        // 29 mine_load belongs to another group (MemberHandlers, installed after this one); the work
-        // screen reads only the caller's caps from it. This answers it only while no group does.
-        Map<String, Handler> members = new java.util.HashMap<>();
-        MemberHandlers.install(members);
-        if (!h.containsKey("29") && !members.containsKey("29")) {
-            h.put("29", WorkHandlers::capsOfCaller);
-        }
     }
-
-    /** 29 (fallback): body.myPageInfoMap {capColaMap {bottleCapNum}, userMap}. */
-    static JsonObject capsOfCaller(Request req, Store store) {
-        Store.User me = req.user(store);
-        if (me == null) {
-            return notLoggedIn();
-        }
-        JsonObject capCola = new JsonObject();
-        capCola.addProperty("bottleCapNum", capsOf(me));
-        capCola.addProperty("colaNum", Table.s(me.profile, "colaNum").isEmpty() ? "0" : Table.s(me.profile, "colaNum"));
-        JsonObject user = new JsonObject();
-        user.addProperty("userId", me.uid);
-        user.addProperty("username", me.username);
-        user.addProperty("headImg", me.headImg);
-        user.addProperty("isAnswer", me.isAnswer);
-        user.addProperty("answer", "yes".equals(me.isAnswer));
-        user.addProperty("vip", "yes".equals(me.isVip));
-        JsonObject map = new JsonObject();
-        map.add("capColaMap", capCola);
-        map.add("userMap", user);
-        JsonObject body = new JsonObject();
-        body.add("myPageInfoMap", map);
-        return Reply.ok(body);
-    }
-
     // ================= tables =================
 
     static Table caps(Store store) {

@@ -1,0 +1,322 @@
+package com.pelnenex.tag_tree;
+
+import static com.pelnenex.tag_tree.BrowseData.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
+import com.pelnenex.tag_tree.ui.activity.splash.SelectInterestActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.tagtree.TagTreeActivity;
+import com.pelnenex.tag_tree.ui.activity.yuanchuang.DrawTagTreeActivity;
+import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
+import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoDrawingFragment;
+import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoNovelFragment;
+import com.pelnenex.tag_tree.ui.fragment.tongren.NewParentTongRen_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewDrawing_v4Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewNovel_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestCap_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.NewestComment_v2Fragment;
+import com.pelnenex.tag_tree.utils.SPUtils;
+
+import org.junit.Test;
+
+/** J07–J10: the Daily, Original, Drawing and Fan-works feeds with their tag trees. */
+public class FeedsTest extends AppTest {
+
+    private MainActivity openMain(String phone) {
+        Accounts.registerAndLogIn(server, phone, "secret");
+        SPUtils.putBoolean("sp_guide", false);
+        return launch(MainActivity.class);
+    }
+
+    private static String uidOf(String phone) {
+        return server.store().userByPhone(phone).uid;
+    }
+
+    /** A second author, not logged in. */
+    private static String author(String phone) {
+        Store store = server.store();
+        synchronized (store) {
+            Store.User u = store.userByPhone(phone);
+            return (u != null ? u : store.createUser(phone, "86", "secret", "作者" + phone.substring(7))).uid;
+        }
+    }
+
+    private static void cap(Store store, String uid, String worksNo) {
+        JsonObject c = new JsonObject();
+        c.addProperty("uid", uid);
+        c.addProperty("worksNo", worksNo);
+        c.addProperty("capNum", 1);
+        store.table("caps", "capId").insert(c);
+    }
+
+    private static void evaluate(Store store, String uid, String worksNo, String text) {
+        JsonObject c = new JsonObject();
+        c.addProperty("worksNo", worksNo);
+        c.addProperty("userId", uid);
+        c.addProperty("commentType", "evaluate");
+        c.addProperty("comment", text);
+        c.addProperty("parentId", "");
+        store.comments.insert(c);
+    }
+
+    @Test
+    public void dailyFeedListsFollowedTagsNovelsAndDrawings() {
+        String uid = Accounts.registerAndLogIn(server, "13911000002", "secret");
+        Store store = server.store();
+        String tagA;
+        String tagB;
+        synchronized (store) {
+            tagA = tag(store, "日报标签甲", "slash", tagNamed(store, "日本", "slash", null));
+            for (int i = 1; i <= 2; i++) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("imageLocation", "daily");
+                ad.addProperty("status", "1");
+                ad.addProperty("imageSort", i);
+                ad.addProperty("imageUrl", image(store, uid));
+                ad.addProperty("imageLnWay", "9");
+                store.ads.insert(ad);
+            }
+            tagB = tag(store, "日报标签乙", "draw", tagNamed(store, "漫画", "draw", null));
+            followTag(store, uid, tagA);
+            followTag(store, uid, tagB);
+            work(store, uid, "日报小说一", "article", "original", tagA);
+            work(store, uid, "日报小说二", "article", "slash", tagA);
+            work(store, uid, "日报绘画一", "img", "draw", tagB);
+            work(store, uid, "日报绘画二", "img", "draw", tagB);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        ViewGroup rcTag = main.findViewById(R.id.rc_tag);
+        waitUntil("the followed tags", () -> rcTag.getChildCount() == 2);
+        assertEquals("日报标签甲", ((TextView) rcTag.getChildAt(0).findViewById(R.id.tv_tag_name)).getText().toString());
+        android.view.ViewGroup banner = main.findViewById(R.id.banner);
+        waitUntil("the daily banners", () -> ((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter().getCount() >= 2);
+
+        RiBaoNovelFragment novels = waitForFragment(main, RiBaoNovelFragment.class);
+        RecyclerView rcNovel = novels.getView().findViewById(R.id.rc_novel);
+        waitUntil("the daily novels", () -> rcNovel.getAdapter() != null && rcNovel.getAdapter().getItemCount() >= 2);
+        RiBaoDrawingFragment drawings = waitForFragment(main, RiBaoDrawingFragment.class);
+        RecyclerView rcDraw = drawings.getView().findViewById(R.id.rc_draw);
+        waitUntil("the daily drawings", () -> rcDraw.getAdapter() != null && rcDraw.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void originalTabListsTagsCreatorsCappedAndEvaluatedNovels() {
+        MainActivity main = null;
+        Accounts.registerAndLogIn(server, "13911000003", "secret");
+        String reader = uidOf("13911000003");
+        String a1 = author("13911000103");
+        String a2 = author("13911000104");
+        Store store = server.store();
+        synchronized (store) {
+            String t1 = tag(store, "原创标签甲", "original", null);
+            String t2 = tag(store, "原创标签乙", "original", null);
+            String w1 = work(store, a1, "原创小说一", "article", "original", t1);
+            String w2 = work(store, a2, "原创小说二", "article", "original", t2);
+            cap(store, reader, w1);
+            cap(store, reader, w2);
+            evaluate(store, reader, w1, "写得好");
+            evaluate(store, reader, w2, "很喜欢");
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        NewNovel_v2Fragment novel = waitForFragment(main, NewNovel_v2Fragment.class);
+        RecyclerView oriTags = field(novel, "rcOriTag");
+        RecyclerView creators = field(novel, "rcCreator");
+        ViewGroup boutique = field(novel, "rcTag");
+        waitUntil("the original tags", () -> count(oriTags) >= 3 && boutique.getChildCount() >= 2);
+        waitUntil("the original creators", () -> count(creators) >= 2);
+
+        NewestCap_v2Fragment caps = waitForFragment(main, NewestCap_v2Fragment.class);
+        RecyclerView rcCap = field(caps, "rcCap");
+        waitUntil("the capped novels", () -> count(rcCap) >= 2);
+        NewestComment_v2Fragment comments = waitForFragment(main, NewestComment_v2Fragment.class);
+        RecyclerView rcComment = field(comments, "rcComment");
+        waitUntil("the evaluated novels", () -> count(rcComment) >= 2);
+
+        // the page's picture opens the original tag tree: first-level tags, and the first one's children
+        String first;
+        synchronized (store) {
+            first = com.pelnenex.tag_tree.stubserver.Table.s(store.tags.first(t -> "original".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagRegion"))
+                    && "1".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "level"))), "tagNo");
+            tag(store, "原创子标签甲", "original", first);
+            tag(store, "原创子标签乙", "original", first);
+        }
+        View iv1 = field(novel, "iv1");
+        iv1.performClick();
+        android.app.Activity tree = follow(nextStarted(main));
+        RecyclerView left = tree.findViewById(R.id.rc_left);
+        RecyclerView right = tree.findViewById(R.id.rc_right);
+        waitUntil("the original tree's first level", () -> count(left) >= 2);
+        waitUntil("the first tag's children", () -> count(right) >= 2);
+
+        // the creators strip opens the original creators; following one is kept on the server
+        View llCreator = field(novel, "llCreator");
+        llCreator.performClick();
+        android.app.Activity all = follow(nextStarted(main));
+        RecyclerView list = all.findViewById(R.id.lrvCreator);
+        waitUntil("the creators' page", () -> count(list) >= 2 && list.getChildCount() >= 1);
+        list.getChildAt(0).findViewById(R.id.followImageView).performClick();
+        waitUntil("the follow", () -> "已关注".equals(lastToast()));
+        Store s = server.store();
+        synchronized (s) {
+            assertEquals(1, s.follows.find(f -> reader.equals(com.pelnenex.tag_tree.stubserver.Table.s(f, "uid"))
+                    && "author".equals(com.pelnenex.tag_tree.stubserver.Table.s(f, "followType"))).size());
+        }
+    }
+
+    @Test
+    public void drawingPageListsCategoriesCapsCommentsAndTheDrawingTagTree() {
+        Accounts.registerAndLogIn(server, "13911000004", "secret");
+        String reader = uidOf("13911000004");
+        String a1 = author("13911000105");
+        Store store = server.store();
+        String manhua = tagNamed(store, "漫画", "draw", null);
+        for (String name : new String[]{"绘画", "摸鱼", "设计"}) {
+            tagNamed(store, name, "draw", null);
+        }
+        synchronized (store) {
+            // the drawing page shows exactly four categories: this reader hides any other first-level drawing tag
+            java.util.List<String> four = java.util.Arrays.asList("漫画", "绘画", "摸鱼", "设计");
+            for (JsonObject t : store.tags.find(t -> "draw".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagRegion"))
+                    && "1".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "level"))
+                    && !four.contains(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagName")))) {
+                JsonObject h = new JsonObject();
+                h.addProperty("uid", reader);
+                h.addProperty("hideType", "tag");
+                h.addProperty("tagNo", com.pelnenex.tag_tree.stubserver.Table.s(t, "tagNo"));
+                h.addProperty("authorId", "");
+                store.table("hidden", "hiddenId").insert(h);
+            }
+            tag(store, "漫画子标签甲", "draw", manhua);
+            tag(store, "漫画子标签乙", "draw", manhua);
+            String w1 = work(store, a1, "绘画作品一", "img", "draw", manhua);
+            String w2 = work(store, a1, "绘画作品二", "img", "draw", manhua);
+            cap(store, reader, w1);
+            cap(store, reader, w2);
+            evaluate(store, reader, w1, "好看");
+            evaluate(store, reader, w2, "真好看");
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        click(main, R.id.ll_draw);
+        NewDrawing_v4Fragment drawing = waitForFragment(main, NewDrawing_v4Fragment.class);
+        TextView tvManhua = field(drawing, "tvManhua");
+        waitUntil("the four drawing categories", () -> "漫画".equals(tvManhua.getText().toString()));
+        RecyclerView xrvCap = field(drawing, "xrvCap");
+        RecyclerView xrvComment = field(drawing, "xrvComment");
+        waitUntil("the capped drawings", () -> count(xrvCap) >= 2);
+        waitUntil("the evaluated drawings", () -> count(xrvComment) >= 2);
+
+        View tagTree = field(drawing, "rl_tagtree");
+        tagTree.performClick();
+        DrawTagTreeActivity tree = follow(nextStarted(main));
+        RecyclerView rc1 = tree.findViewById(R.id.rc1);
+        RecyclerView rc2 = tree.findViewById(R.id.rc2);
+        waitUntil("the drawing roots", () -> count(rc1) == 4);
+        waitUntil("漫画's children", () -> count(rc2) >= 2);
+    }
+
+    @Test
+    public void fanWorksTabListsTheTagTreeAndLookAround() {
+        Accounts.registerAndLogIn(server, "13911000005", "secret");
+        String a1 = author("13911000106");
+        Store store = server.store();
+        String japan = tagNamed(store, "日本", "slash", null);
+        String child1;
+        synchronized (store) {
+            child1 = tag(store, "同人子标签甲", "slash", japan);
+            tag(store, "同人子标签乙", "slash", japan);
+            tag(store, "同人孙标签", "slash", child1);
+            work(store, a1, "同人作品一", "article", "slash", child1);
+            work(store, a1, "同人作品二", "article", "slash", child1);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llTongRen);
+        NewParentTongRen_v2Fragment tongren = waitForFragment(main, NewParentTongRen_v2Fragment.class);
+        AbsRecyclerViewAdapter roots = field(tongren, "articleAdapter");
+        RecyclerView.Adapter<?> content = field(tongren, "contentAdapter1");
+        RecyclerView look = field(tongren, "xrvLook");
+        waitUntil("the first-level tags", () -> roots.getItemCount() >= 4);
+        waitUntil("日本's children", () -> content.getItemCount() >= 2);
+        waitUntil("the look-around works", () -> count(look) >= 2);
+
+        // The first time, the tag tree asks for four interests first.
+        View llTagtree = field(tongren, "llTagtree");
+        llTagtree.performClick();
+        SelectInterestActivity interests = follow(nextStarted(main));
+        RecyclerView gw = interests.findViewById(R.id.gw);
+        waitUntil("the interests", () -> gw.getChildCount() >= 4);
+        for (int i = 0; i < 4; i++) {
+            gw.getChildAt(i).findViewById(R.id.cb_name).performClick();
+        }
+        click(interests, R.id.tvThree);
+        idleFor(500);
+        assertTrue(interests.isFinishing());
+        assertEquals(4, SPUtils.getString("tagList").split(",").length);
+
+        pause(1100); // OnViewClickListener drops a second click on the same view within 1 s
+        llTagtree.performClick();
+        TagTreeActivity tree = follow(nextStarted(main));
+        RecyclerView rc1 = tree.findViewById(R.id.rc1);
+        RecyclerView rc2 = tree.findViewById(R.id.rc2);
+        waitUntil("the tree's first column", () -> count(rc1) >= 4);
+        waitUntil("日本's children in the tree", () -> count(rc2) >= 2);
+    }
+
+    @Test
+    public void hidingATagInTheFanWorksTreeDropsIt() {
+        String me = Accounts.registerAndLogIn(server, "13911000007", "secret");
+        Store store = server.store();
+        String gone;
+        synchronized (store) {
+            String japan = tagNamed(store, "日本", "slash", null);
+            gone = tag(store, "同人隐藏标签", "slash", japan);
+            tag(store, "同人留下标签", "slash", japan);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llTongRen);
+        NewParentTongRen_v2Fragment tongren = waitForFragment(main, NewParentTongRen_v2Fragment.class);
+        com.pelnenex.tag_tree.ui.adapter.TagTreeConten_v3tAdapter content = field(tongren, "contentAdapter1");
+        java.util.List<com.pelnenex.tag_tree.api.bean.TagTreeBean.BodyBean.ListBean> left = field(content, "mLeft");
+        waitUntil("日本's children", () -> indexOf(left, gone) >= 0);
+
+        // long-press the tag's name in its row, confirm in the dialog
+        RecyclerView xrvTag = field(tongren, "xrvTag");
+        int pos = indexOf(left, gone);
+        com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter.ClickableViewHolder row =
+                content.onCreateViewHolder(xrvTag, content.getItemViewType(pos));
+        content.onBindViewHolder(row, pos);
+        row.itemView.findViewById(R.id.ll_name).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        waitUntil("the tag gone from the tree", () -> indexOf(left, gone) < 0 && !left.isEmpty());
+        synchronized (store) {
+            assertEquals(1, store.table("hidden", "hiddenId").find(r -> me.equals(com.pelnenex.tag_tree.stubserver.Table.s(r, "uid"))
+                    && gone.equals(com.pelnenex.tag_tree.stubserver.Table.s(r, "tagNo"))).size());
+        }
+    }
+
+    private static int indexOf(java.util.List<com.pelnenex.tag_tree.api.bean.TagTreeBean.BodyBean.ListBean> rows, String tagNo) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (tagNo.equals(rows.get(i).getTagNo())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

@@ -63,11 +63,14 @@ public abstract class AppTest {
         field.set(null, value);
     }
 
-    /** Runs the main looper (and the time it posts ahead) until the condition holds, or 10 s pass. */
+    /**
+     * Runs the main looper, moving its clock on 50 ms a round so that delayed posts come due, until
+     * the condition holds, or 10 s of real time pass.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,13 +1,878 @@
 // Stand-in for the app's server (the real one can't be had): the calls of home pages, profile, follows, messages, hidden list, history (J31–J38).
 package com.pelnenex.tag_tree.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+/**
+ * Home pages: works (60), series (88), works by time (90), book lists made (61) and their counts
+ * (138), posts (168), notices (62 load, 92 add/update, 93 delete), evaluations received (94).
+ * People: fans (44), followings (45). Profile: info (96), edit (47), areas (46). Messages: counts
+ * (38), unread letters (126), letters read (127). Hidden list (99 load, 100 cancel). History (54).
+ * Rows are those of /work/tools/schema.md: follows, notices, messages, hidden, browses, and the
+ * profile fields in Store.User.profile; works, collections, bookLists, posts, likes and comments
+ * are read as their owners write them.
+ */
 final class PeopleHandlers {
+
+    /** Sex codes the app sends back (sexMap of info_load: code -> name). */
+    static final Map<String, String> SEXES = new LinkedHashMap<>();
+    /** Occupation codes (occupationMap of info_load: code -> name). */
+    static final Map<String, String> OCCUPATIONS = new LinkedHashMap<>();
+    /** First-level areas (area_load level 0): id -> name. */
+    static final Map<String, String> AREAS = new LinkedHashMap<>();
+
+    static {
+        SEXES.put("male", "男");
+        SEXES.put("female", "女");
+        SEXES.put("secret", "保密");
+        String[] jobs = {"学生", "IT/互联网", "教育", "医疗", "金融", "文化/传媒", "设计", "公务员", "自由职业", "其他"};
+        for (int i = 0; i < jobs.length; i++) {
+            OCCUPATIONS.put("occ" + (i + 1), jobs[i]);
+        }
+        String[] areas = {"北京", "天津", "河北", "山西", "内蒙古", "辽宁", "吉林", "黑龙江", "上海", "江苏",
+                "浙江", "安徽", "福建", "江西", "山东", "河南", "湖北", "湖南", "广东", "广西", "海南", "重庆",
+                "四川", "贵州", "云南", "西藏", "陕西", "甘肃", "青海", "宁夏", "新疆", "台湾", "香港", "澳门", "海外"};
+        for (int i = 0; i < areas.length; i++) {
+            AREAS.put(String.valueOf(110000 + i * 10000), areas[i]);
+        }
+    }
 
     private PeopleHandlers() {
     }
 
-    static void install(Map<String, Handler> map) {
+    static void install(Map<String, Handler> h) {
+        h.put("44", PeopleHandlers::fans);
+        h.put("45", PeopleHandlers::followings);
+        h.put("46", PeopleHandlers::areas);
+        h.put("47", PeopleHandlers::infoEdit);
+        h.put("96", PeopleHandlers::infoLoad);
+        h.put("54", PeopleHandlers::browse);
+        h.put("60", PeopleHandlers::homeWorks);
+        h.put("88", PeopleHandlers::homeCollections);
+        h.put("90", PeopleHandlers::homeLogWorks);
+        h.put("61", PeopleHandlers::homeBooklists);
+        h.put("138", PeopleHandlers::bookCount);
+        h.put("168", PeopleHandlers::homePosts);
+        h.put("62", PeopleHandlers::noticeLoad);
+        h.put("92", PeopleHandlers::noticeUpdate);
+        h.put("93", PeopleHandlers::noticeDelete);
+        h.put("94", PeopleHandlers::evaluations);
+        h.put("38", PeopleHandlers::messageCounts);
+        h.put("126", PeopleHandlers::unreadLetters);
+        h.put("127", PeopleHandlers::lettersRead);
+        h.put("99", PeopleHandlers::hiddenLoad);
+        h.put("100", PeopleHandlers::hiddenCancel);
+    }
+
+    static JsonObject notLoggedIn() {
+        return Reply.fail(Reply.NOT_LOGGED_IN, "登录已失效，请重新登录");
+    }
+
+    /** The user a call is about: data[field] when given, else the caller. */
+    static String target(Request req, Store.User me, String field) {
+        return req.has(field) ? req.str(field) : me.uid;
+    }
+
+    /** rows of page (1-based) of size rows. */
+    static <T> List<T> page(List<T> all, Request req, String rowsField, int defRows) {
+        int page = Math.max(1, req.num("page", 1));
+        int rows = Math.max(1, req.num(rowsField, defRows));
+        int from = (page - 1) * rows;
+        if (from >= all.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
+    }
+
+    static String p(Store.User user, String field) {
+        return Table.s(user.profile, field);
+    }
+
+    static long time(JsonObject row, String field) {
+        try {
+            return row.has(field) ? row.get(field).getAsLong() : 0L;
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+
+    static int num(JsonObject row, String field) {
+        try {
+            return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsInt() : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** A user as the people lists show them (HomeFanstBean / HomeInterestBean rows). */
+    static JsonObject userCard(Store.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.uid);
+        o.addProperty("username", u.username);
+        o.addProperty("headImg", u.headImg);
+        o.addProperty("isVip", u.isVip);
+        o.addProperty("headFrame", p(u, "headFrame"));
+        o.addProperty("nameColour", p(u, "nameColour"));
+        o.addProperty("userDesc", p(u, "userDesc"));
+        return o;
+    }
+
+    // ================= follows =================
+
+    /** 44: authorId's fans (users with an "author" follows row naming authorId), newest first. */
+    static JsonObject fans(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        List<JsonObject> rows = store.follows.find(f -> "author".equals(Table.s(f, "followType"))
+                && author.equals(Table.s(f, "authorId")));
+        JsonArray list = new JsonArray();
+        for (JsonObject f : page(newestFirst(rows), req, "rows", 10)) {
+            Store.User u = store.user(Table.s(f, "uid"));
+            if (u != null) {
+                list.add(userCard(u));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("fansList", list);
+        return Reply.ok(body);
+    }
+
+    /** 45: the users authorId follows, newest first. */
+    static JsonObject followings(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        List<JsonObject> rows = store.follows.find(f -> "author".equals(Table.s(f, "followType"))
+                && author.equals(Table.s(f, "uid")));
+        JsonArray list = new JsonArray();
+        for (JsonObject f : page(newestFirst(rows), req, "rows", 10)) {
+            Store.User u = store.user(Table.s(f, "authorId"));
+            if (u != null) {
+                list.add(userCard(u));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("followList", list);
+        return Reply.ok(body);
+    }
+
+    static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        // later rows first when made in the same millisecond
+        java.util.Collections.reverse(sorted);
+        sorted.sort(Comparator.comparingLong((JsonObject r) -> time(r, "createTime")).reversed());
+        return sorted;
+    }
+
+    // ================= profile =================
+
+    /** 46: the areas under areaId (level "0", areaId "0": the first level). */
+    static JsonObject areas(Request req, Store store) {
+        if (req.user(store) == null) {
+            return notLoggedIn();
+        }
+        JsonArray list = new JsonArray();
+        if ("0".equals(req.str("level")) || !req.has("level")) {
+            for (Map.Entry<String, String> e : AREAS.entrySet()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("id", e.getKey());
+                a.addProperty("name", e.getValue());
+                list.add(a);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("address", list);
+        return Reply.ok(body);
+    }
+
+    /**
+     * 96: body.myInfoMap {userInfoHide, userMap (InfoBean.UserMapBean; sex, occupation and address
+     * as names), sexMap and occupationMap (code -> name, for the screen's dialogs)}. authorId ""
+     * is the caller.
+     */
+    static JsonObject infoLoad(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        Store.User u = store.user(target(req, me, "authorId"));
+        if (u == null) {
+            return Reply.fail(Reply.NO_USER, "用户不存在");
+        }
+        JsonObject userMap = new JsonObject();
+        userMap.addProperty("username", u.username);
+        userMap.addProperty("headImg", u.headImg);
+        userMap.addProperty("isVip", u.isVip);
+        userMap.addProperty("nameColour", p(u, "nameColour"));
+        userMap.addProperty("sex", SEXES.getOrDefault(p(u, "sex"), ""));
+        userMap.addProperty("occupation", OCCUPATIONS.getOrDefault(p(u, "occupation"), ""));
+        userMap.addProperty("address", AREAS.getOrDefault(p(u, "city"), ""));
+        userMap.addProperty("birthday", p(u, "birthday"));
+        userMap.addProperty("userDesc", p(u, "userDesc"));
+        userMap.addProperty("weibo", p(u, "weibo"));
+        userMap.addProperty("homepage", p(u, "homepage"));
+        JsonObject info = new JsonObject();
+        info.addProperty("userInfoHide", p(u, "userInfoHide"));
+        info.add("userMap", userMap);
+        info.add("sexMap", map(SEXES));
+        info.add("occupationMap", map(OCCUPATIONS));
+        JsonObject body = new JsonObject();
+        body.add("myInfoMap", info);
+        return Reply.ok(body);
+    }
+
+    static JsonObject map(Map<String, String> m) {
+        JsonObject o = new JsonObject();
+        m.forEach(o::addProperty);
+        return o;
+    }
+
+    /**
+     * 47: userName, sex (code), city (area id), birthday, occupation (code), userDesc, weibo,
+     * otherPage, headimg, isHide, nameColour. The screen sends "" for a field the user did not
+     * touch (kept) and "no" for one the user cleared (birthday, weibo); userDesc, weibo and
+     * otherPage are sent as they stand.
+     */
+    static JsonObject infoEdit(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String name = req.str("userName").trim();
+        if (name.isEmpty()) {
+            return Reply.refuse("昵称不能为空");
+        }
+        if (req.has("sex") && !SEXES.containsKey(req.str("sex"))) {
+            return Reply.refuse("性别不正确");
+        }
+        if (req.has("occupation") && !OCCUPATIONS.containsKey(req.str("occupation"))) {
+            return Reply.refuse("职业不正确");
+        }
+        if (req.has("city") && !AREAS.containsKey(req.str("city"))) {
+            return Reply.refuse("地区不正确");
+        }
+        me.username = name;
+        if (req.has("headimg")) {
+            me.headImg = req.str("headimg");
+        }
+        keep(me, req, "sex", "sex");
+        keep(me, req, "occupation", "occupation");
+        keep(me, req, "city", "city");
+        keep(me, req, "birthday", "birthday");
+        keep(me, req, "nameColour", "nameColour");
+        keep(me, req, "isHide", "userInfoHide");
+        me.profile.addProperty("userDesc", req.str("userDesc"));
+        me.profile.addProperty("weibo", "no".equals(req.str("weibo")) ? "" : req.str("weibo"));
+        me.profile.addProperty("homepage", req.str("otherPage"));
+        return Reply.ok();
+    }
+
+    /** Writes data[field] into profile[key] when sent; "no" clears it. */
+    static void keep(Store.User me, Request req, String field, String key) {
+        if (!req.has(field)) {
+            return;
+        }
+        me.profile.addProperty(key, "no".equals(req.str(field)) ? "" : req.str(field));
+    }
+
+    // ================= works on a home page =================
+
+    static boolean published(JsonObject w) {
+        return "yes".equals(Table.s(w, "published"));
+    }
+
+    static boolean inRegion(JsonObject w, String region, String field) {
+        return region.isEmpty() || "all".equals(region) || region.equals(Table.s(w, field));
+    }
+
+    /** [{tagName, tagNo, tagType}] of a work's worksTags (objects, or tagNo strings). */
+    static JsonArray tagsOf(Store store, JsonObject w) {
+        JsonArray out = new JsonArray();
+        if (!w.has("worksTags") || !w.get("worksTags").isJsonArray()) {
+            return out;
+        }
+        for (JsonElement e : w.getAsJsonArray("worksTags")) {
+            JsonObject tag;
+            if (e.isJsonObject()) {
+                tag = e.getAsJsonObject();
+            } else {
+                tag = store.tags.get(e.getAsString());
+                if (tag == null) {
+                    continue;
+                }
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("tagName", Table.s(tag, "tagName"));
+            t.addProperty("tagNo", Table.s(tag, "tagNo"));
+            t.addProperty("tagType", Table.s(tag, "tagType"));
+            t.addProperty("workRegion", Table.s(w, "worksRegion"));
+            out.add(t);
+        }
+        return out;
+    }
+
+    static JsonArray imgsOf(JsonObject w) {
+        return w.has("imgList") && w.get("imgList").isJsonArray() ? w.getAsJsonArray("imgList").deepCopy() : new JsonArray();
+    }
+
+    static long shownTime(JsonObject w) {
+        long t = time(w, "publishTime");
+        return t != 0 ? t : time(w, "createTime");
+    }
+
+    /** A work as the home lists show it (HomeWorksBean / HomeLogWorkBean / BrowseBean rows). */
+    static JsonObject workCard(Store store, JsonObject w) {
+        JsonObject o = new JsonObject();
+        o.addProperty("worksNo", Table.s(w, "worksNo"));
+        o.addProperty("worksTitle", Table.s(w, "worksTitle"));
+        o.addProperty("worksType", Table.s(w, "worksType"));
+        o.addProperty("worksRegion", Table.s(w, "worksRegion"));
+        o.addProperty("summary", Table.s(w, "summary"));
+        o.addProperty("wordCount", num(w, "wordCount"));
+        o.addProperty("collectCount", String.valueOf(num(w, "collectCount")));
+        o.addProperty("createTime", shownTime(w));
+        o.add("imgList", imgsOf(w));
+        o.add("tagsList", tagsOf(store, w));
+        return o;
+    }
+
+    static List<JsonObject> worksOf(Store store, String author, String region, boolean singleOnly) {
+        List<JsonObject> rows = store.works.find(w -> author.equals(Table.s(w, "authorId")) && published(w)
+                && inRegion(w, region, "worksRegion")
+                && (!singleOnly || Table.s(w, "collectionId").isEmpty()));
+        rows.sort(Comparator.comparingLong(PeopleHandlers::shownTime).reversed());
+        return rows;
+    }
+
+    /** 60: authorId's published single works in region, newest first: body.worksMap {worksCount, worksList}. */
+    static JsonObject homeWorks(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        List<JsonObject> all = worksOf(store, author, req.str("region"), true);
+        JsonArray list = new JsonArray();
+        for (JsonObject w : page(all, req, "rows", 5)) {
+            list.add(workCard(store, w));
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("worksCount", all.size());
+        map.add("worksList", list);
+        JsonObject body = new JsonObject();
+        body.addProperty("uid", author);
+        body.add("worksMap", map);
+        return Reply.ok(body);
+    }
+
+    /** 90: all of authorId's published works (chapters too) by time: body.logWorksList. */
+    static JsonObject homeLogWorks(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        JsonArray list = new JsonArray();
+        for (JsonObject w : page(worksOf(store, author, req.str("region"), false), req, "rows", 10)) {
+            JsonObject o = workCard(store, w);
+            o.addProperty("createTime", String.valueOf(shownTime(w)));
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("logWorksList", list);
+        return Reply.ok(body);
+    }
+
+    /**
+     * 88: authorId's series (collections rows) in region that have a published chapter:
+     * body.collectionMaps {collectionCount, collectionList}; a series shows its first chapter's
+     * pictures and tags.
+     */
+    static JsonObject homeCollections(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        String region = req.str("region");
+        List<JsonObject> shown = new ArrayList<>();
+        List<List<JsonObject>> chaptersOf = new ArrayList<>();
+        for (JsonObject c : newestFirst(store.table("collections", "collectionId").find(
+                c -> author.equals(Table.s(c, "authorId")) && inRegion(c, region, "collectionRegion")))) {
+            String id = Table.s(c, "collectionId");
+            List<JsonObject> chapters = store.works.find(w -> id.equals(Table.s(w, "collectionId")) && published(w));
+            if (chapters.isEmpty()) {
+                continue;
+            }
+            chapters.sort(Comparator.comparingInt(w -> num(w, "sort")));
+            shown.add(c);
+            chaptersOf.add(chapters);
+        }
+        JsonArray list = new JsonArray();
+        List<JsonObject> paged = page(shown, req, "rows", 6);
+        int from = shown.indexOf(paged.isEmpty() ? null : paged.get(0));
+        for (int i = 0; i < paged.size(); i++) {
+            JsonObject c = paged.get(i);
+            List<JsonObject> chapters = chaptersOf.get(from + i);
+            JsonObject first = chapters.get(0);
+            int words = 0;
+            int collects = 0;
+            for (JsonObject w : chapters) {
+                words += num(w, "wordCount");
+                collects += num(w, "collectCount");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("collectionId", Table.s(c, "collectionId"));
+            o.addProperty("collectionTitle", Table.s(c, "collectionTitle"));
+            o.addProperty("summary", Table.s(c, "summary"));
+            o.addProperty("synopsis", Table.s(c, "summary"));
+            o.addProperty("workTitle", Table.s(first, "worksTitle"));
+            o.addProperty("worksNo", Table.s(first, "worksNo"));
+            o.addProperty("worksRegion", Table.s(first, "worksRegion"));
+            o.addProperty("worksType", Table.s(first, "worksType"));
+            o.addProperty("worksCount", chapters.size());
+            o.addProperty("worksWordCount", words);
+            o.addProperty("collectCount", String.valueOf(collects));
+            o.addProperty("createTime", time(c, "createTime"));
+            o.add("imgList", imgsOf(first));
+            o.add("tagsList", tagsOf(store, first));
+            list.add(o);
+        }
+        JsonObject maps = new JsonObject();
+        maps.addProperty("collectionCount", shown.size());
+        maps.add("collectionList", list);
+        JsonObject body = new JsonObject();
+        body.addProperty("uid", author);
+        body.add("collectionMaps", maps);
+        return Reply.ok(body);
+    }
+
+    // ================= book lists on a home page =================
+
+    static boolean visibleList(JsonObject b, String viewer) {
+        return viewer.equals(Table.s(b, "createUser")) || !"b_private".equals(Table.s(b, "booklistVisibility"));
+    }
+
+    static boolean collects(JsonObject b, String uid) {
+        if (!b.has("collectors") || !b.get("collectors").isJsonArray()) {
+            return false;
+        }
+        for (JsonElement e : b.getAsJsonArray("collectors")) {
+            if (uid.equals(e.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 61: the book lists authorId made (others see the non-private ones): body.booklistsList. */
+    static JsonObject homeBooklists(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        Store.User owner = store.user(author);
+        List<JsonObject> rows = newestFirst(store.bookLists.find(b -> author.equals(Table.s(b, "createUser"))
+                && visibleList(b, me.uid)));
+        JsonArray list = new JsonArray();
+        for (JsonObject b : page(rows, req, "rows", 8)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("booklistId", Table.s(b, "booklistId"));
+            o.addProperty("booklistTitle", Table.s(b, "booklistTitle"));
+            o.addProperty("booklistImg", Table.s(b, "booklistImg"));
+            o.addProperty("createUser", author);
+            o.addProperty("createUserName", owner == null ? "" : owner.username);
+            o.addProperty("createUserHeadImg", owner == null ? "" : owner.headImg);
+            o.addProperty("createUserIsVip", owner == null ? "no" : owner.isVip);
+            o.addProperty("createUserHeadFrame", owner == null ? "" : p(owner, "headFrame"));
+            o.addProperty("createUserNameColour", owner == null ? "" : p(owner, "nameColour"));
+            o.addProperty("worksCount", b.has("works") && b.get("works").isJsonArray() ? b.getAsJsonArray("works").size() : 0);
+            o.addProperty("collector", collects(b, me.uid));
+            JsonObject count = new JsonObject();
+            count.addProperty("booklistBrowseCount", String.valueOf(num(b, "browseCount")));
+            count.addProperty("booklistCollectCount", b.has("collectors") && b.get("collectors").isJsonArray()
+                    ? b.getAsJsonArray("collectors").size() : 0);
+            o.add("booklistCount", count);
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("booklistsList", list);
+        return Reply.ok(body);
+    }
+
+    /** 138: userId's counts: createBooklistCount (shown to the caller), collectionBooklistCount. */
+    static JsonObject bookCount(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String user = target(req, me, "userId");
+        JsonObject result = new JsonObject();
+        result.addProperty("createBooklistCount", store.bookLists.find(b -> user.equals(Table.s(b, "createUser"))
+                && visibleList(b, me.uid)).size());
+        result.addProperty("collectionBooklistCount", store.bookLists.find(b -> collects(b, user)).size());
+        return Reply.result(result);
+    }
+
+    // ================= posts on a home page =================
+
+    static String postAuthor(JsonObject post) {
+        for (String f : new String[]{"userId", "authorId", "uid"}) {
+            if (!Table.s(post, f).isEmpty()) {
+                return Table.s(post, f);
+            }
+        }
+        return "";
+    }
+
+    /** 168: personId's posts (in inspirationId when given), newest first: body.result {postsCount, list}. */
+    static JsonObject homePosts(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String person = target(req, me, "personId");
+        String type = req.str("inspirationId");
+        List<JsonObject> rows = newestFirst(store.posts.find(po -> person.equals(postAuthor(po))
+                && (type.isEmpty() || type.equals(Table.s(po, "inspirationId")))));
+        Store.User u = store.user(person);
+        JsonArray list = new JsonArray();
+        for (JsonObject po : page(rows, req, "size", 5)) {
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"postsId", "postsTitle", "postsDesc", "inspiration", "inspirationId",
+                    "imgUrl", "isEssence", "isHot"}) {
+                o.addProperty(f, Table.s(po, f));
+            }
+            o.addProperty("createTime", time(po, "createTime"));
+            o.addProperty("replayTime", po.has("replayTime") ? time(po, "replayTime") : time(po, "createTime"));
+            o.addProperty("likePostsCount", String.valueOf(num(po, "likePostsCount")));
+            o.addProperty("commentPostsCount", String.valueOf(num(po, "commentPostsCount")));
+            o.addProperty("userId", person);
+            o.addProperty("userName", u == null ? "" : u.username);
+            o.addProperty("userHead", u == null ? "" : u.headImg);
+            o.addProperty("userIsVip", u == null ? "no" : u.isVip);
+            o.addProperty("userHeadFrame", u == null ? "" : p(u, "headFrame"));
+            o.addProperty("userNameColour", u == null ? "" : p(u, "nameColour"));
+            list.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("postsCount", rows.size());
+        result.add("list", list);
+        JsonObject body = new JsonObject();
+        body.add("result", result);
+        return Reply.ok(body);
+    }
+
+    // ================= notices =================
+
+    /** 62: authorId's notices, pinned (isUp "yes") first, then newest first: body.noticeList. */
+    static JsonObject noticeLoad(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        List<JsonObject> rows = newestFirst(store.notices.find(n -> author.equals(Table.s(n, "uid"))));
+        rows.sort(Comparator.comparingInt((JsonObject n) -> "yes".equals(Table.s(n, "isUp")) ? 0 : 1));
+        JsonArray list = new JsonArray();
+        for (JsonObject n : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("noticeId", num(n, "noticeId"));
+            o.addProperty("content", Table.s(n, "content"));
+            o.addProperty("width", num(n, "width"));
+            o.addProperty("createTime", time(n, "createTime"));
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("noticeList", list);
+        return Reply.ok(body);
+    }
+
+    /** 92: type "add" makes a notice, "update" rewrites the caller's notice noticeId; isUp pins it. */
+    static JsonObject noticeUpdate(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String content = req.str("content");
+        if ("add".equals(req.str("type"))) {
+            if (content.trim().isEmpty()) {
+                return Reply.refuse("公告不能为空");
+            }
+            JsonObject n = new JsonObject();
+            n.addProperty("uid", me.uid);
+            n.addProperty("content", content);
+            n.addProperty("isUp", "yes".equals(req.str("isUp")) ? "yes" : "no");
+            n.addProperty("width", 0);
+            store.notices.insert(n);
+            return Reply.ok();
+        }
+        JsonObject n = store.notices.get(req.str("noticeId"));
+        if (n == null || !me.uid.equals(Table.s(n, "uid"))) {
+            return Reply.refuse("公告不存在");
+        }
+        if (content.trim().isEmpty()) {
+            return Reply.refuse("公告不能为空");
+        }
+        n.addProperty("content", content);
+        n.addProperty("isUp", "yes".equals(req.str("isUp")) ? "yes" : "no");
+        n.addProperty("updateTime", System.currentTimeMillis());
+        return Reply.ok();
+    }
+
+    /** 93: deletes the caller's notice noticeId. */
+    static JsonObject noticeDelete(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        JsonObject n = store.notices.get(req.str("noticeId"));
+        if (n == null || !me.uid.equals(Table.s(n, "uid"))) {
+            return Reply.refuse("公告不存在");
+        }
+        store.notices.remove(req.str("noticeId"));
+        return Reply.ok();
+    }
+
+    // ================= evaluations received =================
+
+    /** 94: the evaluations (top-level "evaluate" comments) on authorId's works, newest first. */
+    static JsonObject evaluations(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String author = target(req, me, "authorId");
+        List<JsonObject> rows = newestFirst(store.comments.find(c -> "evaluate".equals(Table.s(c, "commentType"))
+                && Table.s(c, "parentId").isEmpty() && !Table.s(c, "worksNo").isEmpty()
+                && author.equals(Table.s(c, "authorId"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : page(rows, req, "rows", 10)) {
+            JsonObject w = store.works.get(Table.s(c, "worksNo"));
+            Store.User u = store.user(Table.s(c, "userId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("comment", Table.s(c, "comment"));
+            o.addProperty("point", Table.s(c, "point"));
+            o.addProperty("worksNo", Table.s(c, "worksNo"));
+            o.addProperty("worksTitle", w == null ? "" : Table.s(w, "worksTitle"));
+            o.addProperty("worksRegion", w == null ? "" : Table.s(w, "worksRegion"));
+            o.addProperty("userId", Table.s(c, "userId"));
+            o.addProperty("userName", u == null ? "" : u.username);
+            o.addProperty("headImg", u == null ? "" : u.headImg);
+            o.addProperty("isVip", u == null ? "no" : u.isVip);
+            o.addProperty("headFrame", u == null ? "" : p(u, "headFrame"));
+            o.addProperty("nameColour", u == null ? "" : p(u, "nameColour"));
+            list.add(o);
+        }
+        JsonObject map = new JsonObject();
+        map.add("evaluateWorksList", list);
+        JsonObject body = new JsonObject();
+        body.add("evaluateMap", map);
+        return Reply.ok(body);
+    }
+
+    // ================= messages and letters =================
+
+    static int unread(Store store, String uid, String type) {
+        return store.messages.find(m -> uid.equals(Table.s(m, "uid")) && type.equals(Table.s(m, "msgType"))
+                && !"yes".equals(Table.s(m, "isRead"))).size();
+    }
+
+    /** 38: the caller's new-message counts (body.newMessageCount) and whether the quiz is passed. */
+    static JsonObject messageCounts(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        JsonObject c = new JsonObject();
+        int like = unread(store, me.uid, "like");
+        int cap = unread(store, me.uid, "bottleCap");
+        int comment = unread(store, me.uid, "comment");
+        int evaluate = unread(store, me.uid, "evaluate");
+        int collect = unread(store, me.uid, "booklistCollect");
+        int postLike = unread(store, me.uid, "postLike");
+        int postComment = unread(store, me.uid, "postComment");
+        c.addProperty("likeNum", like);
+        c.addProperty("bottleCapNum", cap);
+        c.addProperty("commentNum", comment);
+        c.addProperty("evaluateNum", evaluate);
+        c.addProperty("booklistCollectNum", collect);
+        c.addProperty("messageTotal", like + cap + comment + evaluate + collect + postLike + postComment);
+        c.addProperty("letterCount", unread(store, me.uid, "letter"));
+        c.addProperty("adminLetterCount", unread(store, me.uid, "adminLetter"));
+        c.addProperty("isAnswer", me.isAnswer);
+        JsonObject body = new JsonObject();
+        body.add("newMessageCount", c);
+        return Reply.ok(body);
+    }
+
+    static boolean isLetter(JsonObject m) {
+        String t = Table.s(m, "msgType");
+        return "letter".equals(t) || "adminLetter".equals(t);
+    }
+
+    /**
+     * 126: the caller's unread letters, oldest first: body.result [{createdTime, dataContent,
+     * fromUserId ("1" for the system), fromUser {userId, username, headImg}, isRead}].
+     */
+    static JsonObject unreadLetters(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject m : store.messages.find(m -> me.uid.equals(Table.s(m, "uid")) && isLetter(m)
+                && !"yes".equals(Table.s(m, "isRead")))) {
+            boolean admin = "adminLetter".equals(Table.s(m, "msgType"));
+            JsonObject o = new JsonObject();
+            o.addProperty("createdTime", time(m, "createTime"));
+            o.addProperty("dataContent", Table.s(m, "dataContent"));
+            o.addProperty("isRead", "no");
+            JsonObject from = new JsonObject();
+            if (admin) {
+                o.addProperty("fromUserId", "1");
+                from.addProperty("userId", "1");
+                from.addProperty("username", "管理员");
+                from.addProperty("headImg", "");
+            } else {
+                Store.User u = store.user(Table.s(m, "fromUserId"));
+                o.addProperty("fromUserId", Table.s(m, "fromUserId"));
+                from.addProperty("userId", Table.s(m, "fromUserId"));
+                from.addProperty("username", u == null ? "" : u.username);
+                from.addProperty("headImg", u == null ? "" : u.headImg);
+            }
+            o.add("fromUser", from);
+            list.add(o);
+        }
+        return Reply.result(list);
+    }
+
+    /** 127: marks the caller's letters from targetUser ("1": the system letters) read. */
+    static JsonObject lettersRead(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String from = req.str("targetUser");
+        for (JsonObject m : store.messages.find(m -> me.uid.equals(Table.s(m, "uid")) && isLetter(m))) {
+            boolean admin = "adminLetter".equals(Table.s(m, "msgType"));
+            if (admin ? "1".equals(from) : from.equals(Table.s(m, "fromUserId"))) {
+                m.addProperty("isRead", "yes");
+            }
+        }
+        return Reply.ok();
+    }
+
+    // ================= hidden list =================
+
+    static Table hidden(Store store) {
+        return store.table("hidden", "hiddenId");
+    }
+
+    /** 99: what authorId (the caller when empty) hides, of hideType "tag" or "author": body.resultMaps. */
+    static JsonObject hiddenLoad(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String owner = target(req, me, "authorId");
+        String type = req.str("hideType");
+        JsonArray list = new JsonArray();
+        for (JsonObject row : newestFirst(hidden(store).find(r -> owner.equals(Table.s(r, "uid"))
+                && type.equals(Table.s(r, "hideType"))))) {
+            JsonObject o = new JsonObject();
+            if ("tag".equals(type)) {
+                JsonObject tag = store.tags.get(Table.s(row, "tagNo"));
+                if (tag == null) {
+                    continue;
+                }
+                o.addProperty("tagNo", Table.s(tag, "tagNo"));
+                o.addProperty("tagName", Table.s(tag, "tagName"));
+                o.addProperty("tagFullName", Table.s(tag, "tagFullName"));
+                o.addProperty("tagImg", Table.s(tag, "tagImg"));
+            } else {
+                Store.User u = store.user(Table.s(row, "authorId"));
+                if (u == null) {
+                    continue;
+                }
+                o.addProperty("userId", u.uid);
+                o.addProperty("username", u.username);
+                o.addProperty("headImg", u.headImg);
+                o.addProperty("headFrame", p(u, "headFrame"));
+            }
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("resultMaps", list);
+        return Reply.ok(body);
+    }
+
+    /** 100: the caller stops hiding tagNo (hideType "tag") or the user authorId ("author"). */
+    static JsonObject hiddenCancel(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        String type = req.str("hideType");
+        String field = "tag".equals(type) ? "tagNo" : "authorId";
+        String id = req.str(field);
+        JsonObject row = hidden(store).first(r -> me.uid.equals(Table.s(r, "uid"))
+                && type.equals(Table.s(r, "hideType")) && id.equals(Table.s(r, field)));
+        if (row == null) {
+            return Reply.refuse("未屏蔽");
+        }
+        hidden(store).remove(Table.s(row, "hiddenId"));
+        return Reply.ok();
+    }
+
+    // ================= history =================
+
+    /**
+     * 54: source "browse": the works the caller opened (browses rows, latest view first);
+     * "like": the works the caller liked (likes rows). body.worksList; createTime is the time of
+     * the view or like (the screen groups by month).
+     */
+    static JsonObject browse(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        List<JsonObject> rows;
+        if ("like".equals(req.str("source"))) {
+            rows = store.likes.find(l -> me.uid.equals(Table.s(l, "uid")) && !Table.s(l, "worksNo").isEmpty());
+        } else {
+            rows = store.table("browses", "browseId").find(b -> me.uid.equals(Table.s(b, "uid")));
+        }
+        List<JsonObject[]> shown = new ArrayList<>();
+        for (JsonObject r : newestFirst(rows)) {
+            JsonObject w = store.works.get(Table.s(r, "worksNo"));
+            if (w != null && published(w)) {
+                shown.add(new JsonObject[]{r, w});
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject[] rw : page(shown, req, "rows", 20)) {
+            JsonObject o = workCard(store, rw[1]);
+            o.addProperty("workStitle", Table.s(rw[1], "worksTitle"));
+            o.addProperty("createTime", time(rw[0], "createTime"));
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("worksList", list);
+        return Reply.ok(body);
     }
 }

@@ -1,0 +1,213 @@
+package com.pelnenex.tag_tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeNoticeActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyFollowActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyInterestActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J31–J38: home pages, notices, profile, other users, follows, messages, hidden list, history. */
+public class PeopleTest extends AppTest {
+
+    /** A user of the server (not logged in on the app), made once by phone. */
+    private static Store.User user(String phone, String name) {
+        Store.User u = server.store().userByPhone(phone);
+        if (u == null) {
+            u = server.store().createUser(phone, "86", "pw" + phone, name);
+        }
+        return u;
+    }
+
+    /** A follows row as the follow call (17) stores it. */
+    private static void follows(String uid, String authorId) {
+        synchronized (server.store()) {
+            if (server.store().follows.first(f -> uid.equals(f.get("uid").getAsString())
+                    && authorId.equals(f.get("authorId").getAsString())) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("uid", uid);
+                row.addProperty("followType", "author");
+                row.addProperty("authorId", authorId);
+                server.store().follows.insert(row);
+            }
+        }
+    }
+
+    /** The texts of the views with id under root, after laying it out. */
+    static List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+
+    /** A published work of the author, as the creation calls (34/35) store it. */
+    static String work(String authorId, String title, String region) {
+        synchronized (server.store()) {
+            JsonObject w = new JsonObject();
+            w.addProperty("authorId", authorId);
+            w.addProperty("worksTitle", title);
+            w.addProperty("summary", title + "的简介");
+            w.addProperty("worksRegion", region);
+            w.addProperty("worksType", "article");
+            w.addProperty("wordCount", 1200);
+            w.addProperty("collectionId", "");
+            w.addProperty("worksState", "pass");
+            w.addProperty("published", "yes");
+            w.add("imgList", new com.google.gson.JsonArray());
+            w.add("worksTags", new com.google.gson.JsonArray());
+            w.addProperty("publishTime", System.currentTimeMillis());
+            return server.store().works.insert(w);
+        }
+    }
+
+    /** A notice row as 92 (type "add") stores it. */
+    static String notice(String uid, String content) {
+        synchronized (server.store()) {
+            JsonObject n = new JsonObject();
+            n.addProperty("uid", uid);
+            n.addProperty("content", content);
+            n.addProperty("isUp", "no");
+            n.addProperty("width", 0);
+            return server.store().notices.insert(n);
+        }
+    }
+
+    static List<JsonObject> rows(com.pelnenex.tag_tree.stubserver.Table table, String field, String value) {
+        synchronized (server.store()) {
+            return table.find(r -> value.equals(com.pelnenex.tag_tree.stubserver.Table.s(r, field)));
+        }
+    }
+
+    static View first(View root, int id) {
+        texts(root, id);
+        return find(root, id);
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** J31: my home page lists my works and notices; deleting a notice removes it on the server. */
+    @Test
+    public void myHomePageShowsWorksAndNoticesAndDeletesANotice() {
+        String me = Accounts.registerAndLogIn(server, "13916003101", "secret31");
+        work(me, "我的第一篇", "original");
+        work(me, "我的第二篇", "slash");
+        notice(me, "<b>公告一</b>");
+        notice(me, "公告二");
+
+        HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+        RecyclerView works = home.findViewById(R.id.rc_works);
+        waitUntil("two works", () -> texts(works, R.id.tv_title).size() >= 2);
+        assertTrue(texts(works, R.id.tv_title).containsAll(List.of("我的第一篇", "我的第二篇")));
+        RecyclerView notices = home.findViewById(R.id.rc_notice);
+        waitUntil("two notices", () -> texts(notices, R.id.tv_content).size() >= 2);
+        assertEquals(List.of("公告二", "公告一"), texts(notices, R.id.tv_content));
+
+        first(notices, R.id.tv_delete).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getWindow().findViewById(R.id.tv_ok).performClick();
+        waitUntil("the notice deleted", () -> "删除成功".equals(lastToast()));
+        assertEquals(1, rows(server.store().notices, "uid", me).size());
+        idleFor(400);
+        waitUntil("one notice left", () -> texts(notices, R.id.tv_content).equals(List.of("公告一")));
+    }
+
+    /** J32: writing a notice on HomeNoticeActivity saves it on the server and the screen closes. */
+    @Test
+    public void writeANotice() throws Exception {
+        String me = Accounts.registerAndLogIn(server, "13916003201", "secret32");
+        Intent intent = new Intent(BaseApplication.getContext(), HomeNoticeActivity.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("noticeData", null);
+        intent.putExtras(extras);
+        HomeNoticeActivity edit = follow(intent);
+        android.webkit.WebView editor = edit.findViewById(R.id.editor);
+        // what the editor's page reports when the user types (RichEditor's callback URL)
+        org.robolectric.Shadows.shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor,
+                "re-callback://" + java.net.URLEncoder.encode("新的<b>公告</b>", "UTF-8"));
+        assertEquals("4/1500", ((TextView) edit.findViewById(R.id.tv_count)).getText().toString());
+        click(edit, R.id.tv_save);
+        waitUntil("saved", () -> "保存成功".equals(lastToast()));
+        List<JsonObject> saved = rows(server.store().notices, "uid", me);
+        assertEquals(1, saved.size());
+        assertEquals("新的<b>公告</b>", saved.get(0).get("content").getAsString());
+        idleFor(500);
+        assertTrue(edit.isFinishing());
+    }
+
+    /** J35: my followers and the users I follow, and a tap on a follower opens their page. */
+    @Test
+    public void myFollowersAndFollowings() {
+        String me = Accounts.registerAndLogIn(server, "13916003501", "secret35");
+        Store.User a = user("13916003502", "关注者甲");
+        Store.User b = user("13916003503", "关注者乙");
+        Store.User c = user("13916003504", "作者丙");
+        follows(a.uid, me);
+        follows(b.uid, me);
+        follows(me, c.uid);
+        follows(me, a.uid);
+
+        Intent intent = new Intent(BaseApplication.getContext(), MyFollowActivity.class);
+        Bundle extras = new Bundle();
+        extras.putString("count", "2");
+        intent.putExtras(extras);
+        MyFollowActivity fans = follow(intent);
+        RecyclerView rv = fans.findViewById(R.id.xrv);
+        waitUntil("two fans", () -> texts(rv, R.id.tv_name).size() >= 2);
+        assertTrue(texts(rv, R.id.tv_name).containsAll(List.of("关注者甲", "关注者乙")));
+        assertEquals("我的关注者 (2)", ((TextView) fans.findViewById(R.id.tv_title)).getText().toString());
+
+        MyInterestActivity followings = follow(new Intent(BaseApplication.getContext(), MyInterestActivity.class));
+        RecyclerView rv2 = followings.findViewById(R.id.xrv);
+        waitUntil("two followings", () -> texts(rv2, R.id.tv_name).size() >= 2);
+        assertTrue(texts(rv2, R.id.tv_name).containsAll(List.of("作者丙", "关注者甲")));
+    }
+}

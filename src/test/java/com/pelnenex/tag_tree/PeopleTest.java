@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.AreaPickActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.EditPersonalInfoActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeNoticeActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyFollowActivity;
@@ -181,6 +184,80 @@ public class PeopleTest extends AppTest {
         assertEquals("新的<b>公告</b>", saved.get(0).get("content").getAsString());
         idleFor(500);
         assertTrue(edit.isFinishing());
+    }
+
+    /** The dialog shown last (the screens' own AlertDialogs). */
+    static android.app.Dialog dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the row whose text view (id) shows text, in the list rv. */
+    static void tapRow(RecyclerView rv, int id, String text) {
+        texts(rv, id);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            View label = find(row, id);
+            if (label != null && text.equals(((TextView) label).getText().toString())) {
+                row.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv, id));
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** J33: edit my profile: sex, occupation, birthday and area dialogs, bio, Weibo; saved and shown again. */
+    @Test
+    public void editMyProfile() {
+        String me = Accounts.registerAndLogIn(server, "13916003301", "secret33");
+        EditPersonalInfoActivity edit = follow(new Intent(BaseApplication.getContext(), EditPersonalInfoActivity.class));
+        waitUntil("the profile", () -> text(edit, R.id.et_username).equals("用户3301"));
+
+        click(edit, R.id.tv_sex);
+        RecyclerView sexes = dialog().getWindow().findViewById(R.id.rc_sex);
+        assertEquals(java.util.Set.of("男", "女", "保密"), new java.util.HashSet<>(texts(sexes, R.id.tv_sex)));
+        tapRow(sexes, R.id.tv_sex, "女");
+        dialog().getWindow().findViewById(R.id.tvConfirm).performClick();
+        waitUntil("sex chosen", () -> text(edit, R.id.tv_sex).equals("女"));
+
+        click(edit, R.id.tv_occupation);
+        RecyclerView jobs = dialog().getWindow().findViewById(R.id.rc_occupation);
+        tapRow(jobs, R.id.tv_sex, "设计");
+        dialog().getWindow().findViewById(R.id.tvConfirm).performClick();
+        waitUntil("occupation chosen", () -> text(edit, R.id.tv_occupation).equals("设计"));
+
+        click(edit, R.id.tv_birthday);
+        dialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        String birthday = text(edit, R.id.tv_birthday);
+        assertTrue(birthday, birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+
+        click(edit, R.id.tv_address);
+        AreaPickActivity areas = follow(nextStarted(edit));
+        RecyclerView areaList = areas.findViewById(R.id.lrvArea);
+        waitUntil("the areas", () -> texts(areaList, R.id.name).size() > 2);
+        tapRow(areaList, R.id.name, "上海");
+        waitUntil("area chosen", () -> text(edit, R.id.tv_address).equals("上海"));
+
+        type(edit, R.id.et_summary, "喜欢写同人");
+        type(edit, R.id.et_weibo, "tagtree_weibo");
+        click(edit, R.id.tvUpdate);
+        waitUntil("saved and closed", () -> { idleFor(100); return edit.isFinishing(); });
+
+        Store.User u = server.store().user(me);
+        assertEquals("female", u.profile.get("sex").getAsString());
+        assertEquals("喜欢写同人", u.profile.get("userDesc").getAsString());
+        assertEquals("tagtree_weibo", u.profile.get("weibo").getAsString());
+        assertEquals(birthday, u.profile.get("birthday").getAsString());
+
+        EditPersonalInfoActivity again = follow(new Intent(BaseApplication.getContext(), EditPersonalInfoActivity.class));
+        waitUntil("the saved profile", () -> text(again, R.id.tv_address).equals("上海"));
+        assertEquals("女", text(again, R.id.tv_sex));
+        assertEquals("设计", text(again, R.id.tv_occupation));
+        assertEquals("喜欢写同人", text(again, R.id.et_summary));
     }
 
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */

@@ -260,6 +260,43 @@ public class PeopleTest extends AppTest {
         assertEquals("喜欢写同人", text(again, R.id.et_summary));
     }
 
+    /**
+     * J33, the avatar: the picture picker (PictureSelector, which can't run under Robolectric)
+     * answers the screen with a picked file as the library does (putIntentResult); the screen
+     * uploads it and saves the new head image.
+     */
+    @Test
+    public void changeMyAvatar() throws Exception {
+        String me = Accounts.registerAndLogIn(server, "13916003302", "secret33");
+        shadowOf(BaseApplication.getInstance()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EditPersonalInfoActivity edit = follow(new Intent(BaseApplication.getContext(), EditPersonalInfoActivity.class));
+        waitUntil("the profile", () -> text(edit, R.id.et_username).equals("用户3302"));
+
+        click(edit, R.id.civAvatar);
+        dialog().getWindow().findViewById(R.id.tv_select).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(BaseApplication.getContext().getCacheDir(), "avatar.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(png.getAbsolutePath());
+        media.setRealPath(png.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setWidth(8);
+        media.setHeight(8);
+        shadowOf(edit).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+
+        waitUntil("uploaded", () -> "上传成功".equals(lastToast()));
+        waitUntil("saved", () -> server.store().user(me).headImg.contains("/files/"));
+        String head = server.store().user(me).headImg;
+        String name = head.substring(head.lastIndexOf('/') + 1);
+        assertEquals(me, server.store().uploads.get(name).uid);
+    }
+
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */
     @Test
     public void myFollowersAndFollowings() {

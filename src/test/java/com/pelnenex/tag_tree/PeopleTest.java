@@ -65,7 +65,11 @@ public class PeopleTest extends AppTest {
 
     private static void collect(View v, int id, List<String> out) {
         if (v.getId() == id && v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) v).getText().toString());
+            // CBAlignTextView re-flows its text by measured glyph widths, which Robolectric's
+            // fonts don't give; its real text is what the row was bound with
+            out.add(v instanceof me.codeboy.android.aligntextview.CBAlignTextView
+                    ? ((me.codeboy.android.aligntextview.CBAlignTextView) v).getRealText().toString()
+                    : ((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -295,6 +299,67 @@ public class PeopleTest extends AppTest {
         String head = server.store().user(me).headImg;
         String name = head.substring(head.lastIndexOf('/') + 1);
         assertEquals(me, server.store().uploads.get(name).uid);
+    }
+
+    /** An evaluation (26, commentType "evaluate") by uid on a work of authorId. */
+    static void evaluation(String uid, String authorId, String worksNo, String text) {
+        synchronized (server.store()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("worksNo", worksNo);
+            c.addProperty("worksType", "article");
+            c.addProperty("authorId", authorId);
+            c.addProperty("userId", uid);
+            c.addProperty("commentType", "evaluate");
+            c.addProperty("comment", text);
+            c.addProperty("point", "");
+            c.addProperty("parentId", "");
+            server.store().comments.insert(c);
+        }
+    }
+
+    static Intent other(Class<?> screen, String authorId) {
+        Intent intent = new Intent(BaseApplication.getContext(), screen);
+        Bundle extras = new Bundle();
+        extras.putString("authorId", authorId);
+        intent.putExtras(extras);
+        return intent;
+    }
+
+    /** J34: another user's home page: works, notices, then their fans and the reviews they got. */
+    @Test
+    public void anotherUsersHomePage() {
+        String me = Accounts.registerAndLogIn(server, "13916003401", "secret34");
+        Store.User author = user("13916003402", "作者丁");
+        Store.User fan = user("13916003403", "读者戊");
+        String w1 = work(author.uid, "丁的长夜", "original");
+        work(author.uid, "丁的短歌", "draw");
+        notice(author.uid, "丁的公告一");
+        notice(author.uid, "丁的公告二");
+        follows(me, author.uid);
+        follows(fan.uid, author.uid);
+        evaluation(me, author.uid, w1, "写得真好");
+        evaluation(fan.uid, author.uid, w1, "期待更新");
+
+        OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, author.uid));
+        RecyclerView works = page.findViewById(R.id.rc_works);
+        waitUntil("two works", () -> texts(works, R.id.tv_title).size() >= 2);
+        assertTrue(texts(works, R.id.tv_title).containsAll(List.of("丁的长夜", "丁的短歌")));
+        RecyclerView notices = page.findViewById(R.id.rc_notice);
+        waitUntil("two notices", () -> texts(notices, R.id.tv_content).size() >= 2);
+        assertEquals(List.of("丁的公告二", "丁的公告一"), texts(notices, R.id.tv_content));
+
+        click(page, R.id.ll_follow);
+        android.app.Activity fans = follow(nextStarted(page));
+        RecyclerView fanList = fans.findViewById(R.id.xrv);
+        waitUntil("two fans", () -> texts(fanList, R.id.tv_name).size() >= 2);
+        assertEquals(java.util.Set.of("用户3401", "读者戊"), new java.util.HashSet<>(texts(fanList, R.id.tv_name)));
+
+        click(page, R.id.ll_comment);
+        android.app.Activity reviews = follow(nextStarted(page));
+        RecyclerView reviewList = reviews.findViewById(R.id.xrv);
+        waitUntil("two reviews", () -> texts(reviewList, R.id.tvComment).size() >= 2);
+        assertEquals(List.of("期待更新", "写得真好"), texts(reviewList, R.id.tvComment));
+        assertEquals(List.of("“丁的长夜”", "“丁的长夜”"), texts(reviewList, R.id.tvWork));
     }
 
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */

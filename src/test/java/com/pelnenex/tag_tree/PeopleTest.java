@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.AreaPickActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.EditPersonalInfoActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeMessage_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeNoticeActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.PrivateLetterActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyFollowActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyInterestActivity;
@@ -360,6 +362,69 @@ public class PeopleTest extends AppTest {
         waitUntil("two reviews", () -> texts(reviewList, R.id.tvComment).size() >= 2);
         assertEquals(List.of("期待更新", "写得真好"), texts(reviewList, R.id.tvComment));
         assertEquals(List.of("“丁的长夜”", "“丁的长夜”"), texts(reviewList, R.id.tvWork));
+    }
+
+    /** A message row for uid (likes, caps, letters ...), as the other calls and the IM server store them. */
+    static String message(String uid, String from, String type, String content) {
+        synchronized (server.store()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("uid", uid);
+            m.addProperty("fromUserId", from);
+            m.addProperty("msgType", type);
+            m.addProperty("targetId", "");
+            m.addProperty("dataContent", content);
+            m.addProperty("isRead", "no");
+            // a minute apart: the app keeps letters locally keyed by their time to the second
+            m.addProperty("createTime", System.currentTimeMillis() - 60_000L * (100 - server.store().messages.size() % 100));
+            return server.store().messages.insert(m);
+        }
+    }
+
+    /**
+     * J36: the message centre shows the new likes and caps, the letters tab lists the two users
+     * who wrote to me, and opening one marks their letters read on the server.
+     */
+    @Test
+    public void messagesAndLetters() {
+        Store.User meUser = user("13916003601", "用户3601");
+        meUser.isAnswer = "yes";
+        String me = Accounts.registerAndLogIn(server, "13916003601", "pw13916003601");
+        Store.User x = user("13916003602", "写信人己");
+        Store.User y = user("13916003603", "写信人庚");
+        x.headImg = server.baseUrl() + "files/avatar-x.png"; // the chat skips rows without an avatar
+        message(me, x.uid, "like", "");
+        message(me, y.uid, "like", "");
+        message(me, x.uid, "bottleCap", "");
+        String l1 = message(me, x.uid, "letter", "你好呀");
+        message(me, y.uid, "letter", "在吗");
+
+        Intent intent = new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class);
+        HomeMessage_v2Activity centre = follow(intent);
+        waitUntil("the counts", () -> text(centre, R.id.tv_count1).equals("3"));
+        assertEquals("2", text(centre, R.id.tv_count2));
+        waitUntil("the likes", () -> text(centre, R.id.tv_nice_count).equals("2"));
+        assertEquals("1", text(centre, R.id.tv_cap_count));
+
+        click(centre, R.id.ll_msg);
+        RecyclerView letters = centre.findViewById(R.id.xrv);
+        waitUntil("two writers", () -> texts(letters, R.id.tvName).size() >= 2);
+        assertEquals(java.util.Set.of("写信人己", "写信人庚"), new java.util.HashSet<>(texts(letters, R.id.tvName)));
+
+        tapRow(letters, R.id.tvName, "写信人己");
+        Intent chat = nextStarted(centre);
+        assertEquals(PrivateLetterActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(x.uid, chat.getStringExtra("fromUserId"));
+        waitUntil("x's letters read", () -> "yes".equals(server.store().messages.get(l1).get("isRead").getAsString()));
+        assertEquals("no", rows(server.store().messages, "fromUserId", y.uid).stream()
+                .filter(m -> "letter".equals(m.get("msgType").getAsString())).findFirst().get().get("isRead").getAsString());
+
+        // the chat shows x's letter; a reply goes out through the IM client (a stand-in: kept locally)
+        PrivateLetterActivity talk = follow(chat);
+        RecyclerView lines = talk.findViewById(R.id.rc_msg);
+        waitUntil("x's letter", () -> texts(lines, R.id.tv_left).contains("你好呀"));
+        type(talk, R.id.et_msg, "收到，谢谢");
+        click(talk, R.id.tv_send);
+        waitUntil("my reply", () -> texts(lines, R.id.tv_right).contains("收到，谢谢"));
     }
 
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */

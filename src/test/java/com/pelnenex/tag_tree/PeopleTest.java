@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
+import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.AreaPickActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.EditPersonalInfoActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeMessage_v2Activity;
@@ -425,6 +426,68 @@ public class PeopleTest extends AppTest {
         type(talk, R.id.et_msg, "收到，谢谢");
         click(talk, R.id.tv_send);
         waitUntil("my reply", () -> texts(lines, R.id.tv_right).contains("收到，谢谢"));
+    }
+
+    /** A hidden row (98 hidden_do / hide_author stores it): uid hides the tag or the user. */
+    static void hides(String uid, String type, String id) {
+        synchronized (server.store()) {
+            JsonObject h = new JsonObject();
+            h.addProperty("uid", uid);
+            h.addProperty("hideType", type);
+            h.addProperty("tagNo", "tag".equals(type) ? id : "");
+            h.addProperty("authorId", "author".equals(type) ? id : "");
+            server.store().table("hidden", "hiddenId").insert(h);
+        }
+    }
+
+    static String tagNo(String name) {
+        synchronized (server.store()) {
+            return server.store().tags.first(t -> name.equals(t.get("tagName").getAsString())).get("tagNo").getAsString();
+        }
+    }
+
+    static void tapIn(RecyclerView rv, int labelId, String label, int buttonId) {
+        texts(rv, labelId);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            View l = find(row, labelId);
+            if (l != null && label.equals(((TextView) l).getText().toString())) {
+                find(row, buttonId).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** J37: the hidden list shows my hidden tags and users; un-hiding one removes it on the server. */
+    @Test
+    public void manageTheHiddenList() {
+        String me = Accounts.registerAndLogIn(server, "13916003701", "secret37");
+        Store.User a = user("13916003702", "被屏蔽辛");
+        Store.User b = user("13916003703", "被屏蔽壬");
+        hides(me, "tag", tagNo("日本"));
+        hides(me, "tag", tagNo("欧美"));
+        hides(me, "author", a.uid);
+        hides(me, "author", b.uid);
+
+        HiddenManagerActivity hidden = follow(new Intent(BaseApplication.getContext(), HiddenManagerActivity.class));
+        RecyclerView tags = hidden.findViewById(R.id.rc_hide);
+        waitUntil("two tags", () -> texts(tags, R.id.tv_name).size() >= 2);
+        assertEquals(List.of("欧美", "日本"), texts(tags, R.id.tv_name));
+        tapIn(tags, R.id.tv_name, "日本", R.id.tv_hide);
+        waitUntil("un-hidden", () -> "取消成功".equals(lastToast()));
+        waitUntil("one tag left", () -> texts(tags, R.id.tv_name).equals(List.of("欧美")));
+        assertEquals(1, rows(server.store().table("hidden", "hiddenId"), "uid", me).stream()
+                .filter(h -> "tag".equals(h.get("hideType").getAsString())).count());
+
+        ((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
+        RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
+        waitUntil("two users", () -> texts(users, R.id.tv_name).size() >= 2);
+        assertEquals(java.util.Set.of("被屏蔽辛", "被屏蔽壬"), new java.util.HashSet<>(texts(users, R.id.tv_name)));
+        tapIn(users, R.id.tv_name, "被屏蔽辛", R.id.tv_hide);
+        waitUntil("one user left", () -> texts(users, R.id.tv_name).equals(List.of("被屏蔽壬")));
+        assertTrue(rows(server.store().table("hidden", "hiddenId"), "authorId", a.uid).isEmpty());
     }
 
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.AreaPickActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.BrowseActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.EditPersonalInfoActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeMessage_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeNoticeActivity;
@@ -488,6 +489,43 @@ public class PeopleTest extends AppTest {
         tapIn(users, R.id.tv_name, "被屏蔽辛", R.id.tv_hide);
         waitUntil("one user left", () -> texts(users, R.id.tv_name).equals(List.of("被屏蔽壬")));
         assertTrue(rows(server.store().table("hidden", "hiddenId"), "authorId", a.uid).isEmpty());
+    }
+
+    /** J38: the browsing history lists the works I opened, and the liked tab the works I liked. */
+    @Test
+    public void browsingHistory() {
+        String me = Accounts.registerAndLogIn(server, "13916003801", "secret38");
+        Store.User author = user("13916003802", "作者癸");
+        String w1 = work(author.uid, "看过的甲篇", "original");
+        String w2 = work(author.uid, "看过的乙篇", "slash");
+        String w3 = work(author.uid, "喜欢的丙篇", "original");
+        String w4 = work(author.uid, "喜欢的丁篇", "draw");
+        synchronized (server.store()) {
+            for (String w : new String[]{w1, w2}) { // as the work page (18) records a view
+                JsonObject b = new JsonObject();
+                b.addProperty("uid", me);
+                b.addProperty("worksNo", w);
+                server.store().table("browses", "browseId").insert(b);
+            }
+            for (String w : new String[]{w3, w4}) { // as the like call (19) stores it
+                JsonObject l = new JsonObject();
+                l.addProperty("uid", me);
+                l.addProperty("likeType", "works");
+                l.addProperty("worksNo", w);
+                l.addProperty("authorId", author.uid);
+                server.store().likes.insert(l);
+            }
+        }
+
+        BrowseActivity history = follow(new Intent(BaseApplication.getContext(), BrowseActivity.class));
+        RecyclerView seen = history.findViewById(R.id.rc_browse);
+        waitUntil("two works seen", () -> texts(seen, R.id.tv_title).size() >= 2);
+        assertEquals(List.of("看过的乙篇", "看过的甲篇"), texts(seen, R.id.tv_title));
+
+        click(history, R.id.ll_like);
+        RecyclerView liked = history.findViewById(R.id.rc_like);
+        waitUntil("two works liked", () -> texts(liked, R.id.tv_title).size() >= 2);
+        assertEquals(List.of("喜欢的丁篇", "喜欢的丙篇"), texts(liked, R.id.tv_title));
     }
 
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */

@@ -552,6 +552,111 @@ public class PeopleTest extends AppTest {
         assertEquals(List.of("喜欢的丁篇", "喜欢的丙篇"), texts(liked, R.id.tv_title));
     }
 
+    /** The screens ignore a second tap on the same view within a second (OnViewClickListener, wall clock). */
+    static void aSecondLater() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void typeInEditor(android.app.Activity a, String html) throws Exception {
+        android.webkit.WebView editor = a.findViewById(R.id.editor);
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor,
+                "re-callback://" + java.net.URLEncoder.encode(html, "UTF-8"));
+    }
+
+    /**
+     * Notice rules: a notice over 1500 characters is refused by the screen; tapping my notice on
+     * the home page edits it in place (same notice, new text).
+     */
+    @Test
+    public void noticeRules() throws Exception {
+        String me = Accounts.registerAndLogIn(server, "13916003202", "secret32");
+        String id = notice(me, "旧的公告");
+
+        HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+        RecyclerView notices = home.findViewById(R.id.rc_notice);
+        waitUntil("my notice", () -> texts(notices, R.id.tv_content).equals(List.of("旧的公告")));
+        // one notice and the add button: the list is shown
+        texts(notices, R.id.tv_content);
+        notices.getChildAt(0).performClick();
+        HomeNoticeActivity edit = follow(nextStarted(home));
+        waitUntil("the notice loaded", () -> text(edit, R.id.tv_count).equals("4/1500"));
+
+        typeInEditor(edit, "很".repeat(1501));
+        click(edit, R.id.tv_save);
+        assertEquals("最多输入1500字公告", lastToast());
+        assertEquals("旧的公告", server.store().notices.get(id).get("content").getAsString());
+
+        typeInEditor(edit, "新的公告");
+        aSecondLater();
+        click(edit, R.id.tv_save);
+        waitUntil("saved", () -> "保存成功".equals(lastToast()));
+        assertEquals("新的公告", server.store().notices.get(id).get("content").getAsString());
+        assertEquals(1, rows(server.store().notices, "uid", me).size());
+    }
+
+    /**
+     * Profile rules: a one-character Weibo id is refused by the screen; an empty nickname is
+     * refused by the server and the screen says the change failed; nothing is saved either time.
+     */
+    @Test
+    public void profileRules() {
+        String me = Accounts.registerAndLogIn(server, "13916003303", "secret33");
+        EditPersonalInfoActivity edit = follow(new Intent(BaseApplication.getContext(), EditPersonalInfoActivity.class));
+        waitUntil("the profile", () -> text(edit, R.id.et_username).equals("用户3303"));
+        type(edit, R.id.et_weibo, "w");
+        click(edit, R.id.tvUpdate);
+        assertEquals("请输入2个字符微博ID", lastToast());
+
+        type(edit, R.id.et_weibo, "");
+        type(edit, R.id.et_username, "");
+        aSecondLater();
+        click(edit, R.id.tvUpdate);
+        waitUntil("refused", () -> "修改失败".equals(lastToast()));
+        assertEquals("用户3303", server.store().user(me).username);
+        assertTrue(!server.store().user(me).profile.has("weibo"));
+        assertTrue(!edit.isFinishing());
+    }
+
+    /**
+     * Letter rules: without the creator quiz the letters tab shows the quiz prompt instead of the
+     * list, and another user's page refuses a letter.
+     */
+    @Test
+    public void letterRules() {
+        String me = Accounts.registerAndLogIn(server, "13916003604", "secret36");
+        Store.User other = user("13916003605", "屏蔽我的人");
+        message(me, other.uid, "letter", "你好");
+
+        Intent intent = new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class);
+        intent.putExtra("position", "1");
+        HomeMessage_v2Activity centre = follow(intent);
+        waitUntil("the quiz prompt", () -> centre.findViewById(R.id.tv_vip_msg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, centre.findViewById(R.id.xrv).getVisibility());
+
+        OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, other.uid));
+        click(page, R.id.iv_letter);
+        assertEquals("请先完成答题，再试着给TA发消息哦～", lastToast());
+    }
+
+    /** With the quiz passed, a user who hides me still can't be written to from their page. */
+    @Test
+    public void aUserWhoHidesMeGetsNoLetters() {
+        user("13916003606", "用户3606").isAnswer = "yes";
+        String me = Accounts.registerAndLogIn(server, "13916003606", "pw13916003606");
+        Store.User other = user("13916003607", "屏蔽我的人乙");
+        hides(other.uid, "author", me);
+        OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, other.uid));
+        waitUntil("the hide list read", () -> {
+            aSecondLater();
+            click(page, R.id.iv_letter);
+            return "由于用户设置，您不能给其发送消息".equals(lastToast());
+        });
+    }
+
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */
     @Test
     public void myFollowersAndFollowings() {

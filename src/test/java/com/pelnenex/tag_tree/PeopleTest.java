@@ -280,7 +280,9 @@ public class PeopleTest extends AppTest {
         waitUntil("saved and closed", () -> { idleFor(100); return edit.isFinishing(); });
 
         Store.User u = server.store().user(me);
-        assertEquals("female", u.profile.get("sex").getAsString());
+        assertEquals("female", u.profile.get("sexCode").getAsString());
+        assertEquals("女", u.profile.get("sex").getAsString());
+        assertEquals("上海", u.profile.get("address").getAsString());
         assertEquals("喜欢写同人", u.profile.get("userDesc").getAsString());
         assertEquals("tagtree_weibo", u.profile.get("weibo").getAsString());
         assertEquals(birthday, u.profile.get("birthday").getAsString());

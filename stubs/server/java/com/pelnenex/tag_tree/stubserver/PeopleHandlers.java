@@ -217,9 +217,9 @@ final class PeopleHandlers {
         userMap.addProperty("headImg", u.headImg);
         userMap.addProperty("isVip", u.isVip);
         userMap.addProperty("nameColour", p(u, "nameColour"));
-        userMap.addProperty("sex", SEXES.getOrDefault(p(u, "sex"), ""));
-        userMap.addProperty("occupation", OCCUPATIONS.getOrDefault(p(u, "occupation"), ""));
-        userMap.addProperty("address", AREAS.getOrDefault(p(u, "city"), ""));
+        userMap.addProperty("sex", p(u, "sex"));
+        userMap.addProperty("occupation", p(u, "occupation"));
+        userMap.addProperty("address", p(u, "address"));
         userMap.addProperty("birthday", p(u, "birthday"));
         userMap.addProperty("userDesc", p(u, "userDesc"));
         userMap.addProperty("weibo", p(u, "weibo"));
@@ -268,9 +268,16 @@ final class PeopleHandlers {
         if (req.has("headimg")) {
             me.headImg = req.str("headimg");
         }
-        keep(me, req, "sex", "sex");
-        keep(me, req, "occupation", "occupation");
-        keep(me, req, "city", "city");
+        // codes as sent, and the names the pages show (home_load reads the names too)
+        if (keep(me, req, "sex", "sexCode")) {
+            me.profile.addProperty("sex", SEXES.get(req.str("sex")));
+        }
+        if (keep(me, req, "occupation", "occupationCode")) {
+            me.profile.addProperty("occupation", OCCUPATIONS.get(req.str("occupation")));
+        }
+        if (keep(me, req, "city", "city")) {
+            me.profile.addProperty("address", AREAS.get(req.str("city")));
+        }
         keep(me, req, "birthday", "birthday");
         keep(me, req, "nameColour", "nameColour");
         keep(me, req, "isHide", "userInfoHide");
@@ -280,12 +287,14 @@ final class PeopleHandlers {
         return Reply.ok();
     }
 
-    /** Writes data[field] into profile[key] when sent; "no" clears it. */
-    static void keep(Store.User me, Request req, String field, String key) {
+    /** Writes data[field] into profile[key] when sent ("no" clears it); true when a value was set. */
+    static boolean keep(Store.User me, Request req, String field, String key) {
         if (!req.has(field)) {
-            return;
+            return false;
         }
-        me.profile.addProperty(key, "no".equals(req.str(field)) ? "" : req.str(field));
+        boolean cleared = "no".equals(req.str(field));
+        me.profile.addProperty(key, cleared ? "" : req.str(field));
+        return !cleared;
     }
 
     // ================= works on a home page =================

@@ -195,6 +195,58 @@ public class PeopleTest extends AppTest {
         waitUntil("one notice left", () -> texts(notices, R.id.tv_content).equals(List.of("公告一")));
     }
 
+    /** J31, the other tabs: my book lists, my posts, and the reviews my works received. */
+    @Test
+    public void myHomePageBookListsPostsAndReviews() {
+        String me = Accounts.registerAndLogIn(server, "13916003102", "secret31");
+        Store.User reader = user("13916003103", "读者子");
+        String w = work(me, "被评的一篇", "slash");
+        evaluation(reader.uid, me, w, "好看");
+        evaluation(reader.uid, me, w, "再来一篇");
+        synchronized (server.store()) {
+            for (String title : new String[]{"收藏夹一", "收藏夹二"}) { // as create_book stores them
+                JsonObject b = new JsonObject();
+                b.addProperty("booklistTitle", title);
+                b.addProperty("booklistDesc", "");
+                b.addProperty("booklistImg", "");
+                b.addProperty("booklistVisibility", "b_public");
+                b.addProperty("createUser", me);
+                b.addProperty("isDefault", "no");
+                b.addProperty("browseCount", 0);
+                b.add("collectors", new com.google.gson.JsonArray());
+                b.add("works", new com.google.gson.JsonArray());
+                server.store().bookLists.insert(b);
+            }
+            for (String title : new String[]{"灵感帖一", "灵感帖二"}) { // as publishing a post stores them
+                JsonObject po = new JsonObject();
+                po.addProperty("userId", me);
+                po.addProperty("postsTitle", title);
+                po.addProperty("postsDesc", title + "的内容");
+                po.addProperty("imgUrl", "");
+                po.addProperty("inspirationId", "");
+                po.addProperty("inspiration", "");
+                po.addProperty("likePostsCount", 0);
+                po.addProperty("commentPostsCount", 0);
+                server.store().posts.insert(po);
+            }
+        }
+
+        HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+        RecyclerView lists = home.findViewById(R.id.rc_create);
+        waitUntil("two book lists", () -> texts(lists, R.id.tv_book_name).size() >= 2);
+        assertEquals(List.of("收藏夹二", "收藏夹一"), texts(lists, R.id.tv_book_name));
+        RecyclerView posts = home.findViewById(R.id.rc_post);
+        waitUntil("two posts", () -> texts(posts, R.id.tv_title).size() >= 2);
+        assertEquals(List.of("灵感帖二", "灵感帖一"), texts(posts, R.id.tv_title));
+
+        click(home, R.id.ll_comment);
+        android.app.Activity reviews = follow(nextStarted(home));
+        RecyclerView reviewList = reviews.findViewById(R.id.xrv);
+        waitUntil("two reviews", () -> texts(reviewList, R.id.tvComment).size() >= 2);
+        assertEquals(List.of("再来一篇", "好看"), texts(reviewList, R.id.tvComment));
+        assertEquals(List.of("评价了TA的", "评价了TA的"), texts(reviewList, R.id.tvIsMine));
+    }
+
     /** J32: writing a notice on HomeNoticeActivity saves it on the server and the screen closes. */
     @Test
     public void writeANotice() throws Exception {

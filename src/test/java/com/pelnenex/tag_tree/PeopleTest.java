@@ -182,6 +182,13 @@ public class PeopleTest extends AppTest {
         RecyclerView works = home.findViewById(R.id.rc_works);
         waitUntil("two works", () -> texts(works, R.id.tv_title).size() >= 2);
         assertTrue(texts(works, R.id.tv_title).containsAll(List.of("我的第一篇", "我的第二篇")));
+        // the mode popup switches to the works-by-time view
+        click(home, R.id.ll_mode);
+        org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_log).performClick();
+        RecyclerView byTime = home.findViewById(R.id.rc_log);
+        waitUntil("works by time", () -> texts(byTime, R.id.tv_title).size() >= 2);
+        assertEquals(List.of("我的第二篇", "我的第一篇"), texts(byTime, R.id.tv_title));
         RecyclerView notices = home.findViewById(R.id.rc_notice);
         waitUntil("two notices", () -> texts(notices, R.id.tv_content).size() >= 2);
         assertEquals(List.of("公告二", "公告一"), texts(notices, R.id.tv_content));

@@ -362,6 +362,7 @@ final class PeopleHandlers {
         List<JsonObject> rows = store.works.find(w -> author.equals(Table.s(w, "authorId")) && published(w)
                 && inRegion(w, region, "worksRegion")
                 && (!singleOnly || Table.s(w, "collectionId").isEmpty()));
+        java.util.Collections.reverse(rows); // later rows first on equal times
         rows.sort(Comparator.comparingLong(PeopleHandlers::shownTime).reversed());
         return rows;
     }

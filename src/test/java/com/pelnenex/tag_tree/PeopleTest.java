@@ -184,7 +184,7 @@ public class PeopleTest extends AppTest {
         assertTrue(texts(works, R.id.tv_title).containsAll(List.of("我的第一篇", "我的第二篇")));
         // the mode popup switches to the works-by-time view
         click(home, R.id.ll_mode);
-        org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow()
+        shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_log).performClick();
         RecyclerView byTime = home.findViewById(R.id.rc_log);
         waitUntil("works by time", () -> texts(byTime, R.id.tv_title).size() >= 2);

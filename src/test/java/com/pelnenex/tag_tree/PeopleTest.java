@@ -202,7 +202,7 @@ public class PeopleTest extends AppTest {
         waitUntil("one notice left", () -> texts(notices, R.id.tv_content).equals(List.of("公告一")));
     }
 
-    /** J31, the other tabs: my book lists, my posts, and the reviews my works received. */
+    /** J31, the other parts: my series (and all of them on their own page), book lists, posts, and the reviews my works received. */
     @Test
     public void myHomePageBookListsPostsAndReviews() {
         String me = Accounts.registerAndLogIn(server, "13916003102", "secret31");
@@ -224,6 +224,17 @@ public class PeopleTest extends AppTest {
                 b.add("works", new com.google.gson.JsonArray());
                 server.store().bookLists.insert(b);
             }
+            for (String title : new String[]{"长篇甲", "长篇乙"}) { // a series with its first chapter published
+                JsonObject c = new JsonObject();
+                c.addProperty("collectionTitle", title);
+                c.addProperty("summary", title + "的简介");
+                c.addProperty("collectionRegion", "original");
+                c.addProperty("authorId", me);
+                String id = server.store().table("collections", "collectionId").insert(c);
+                String chapter = work(me, title + "第一章", "original");
+                server.store().works.get(chapter).addProperty("collectionId", id);
+                server.store().works.get(chapter).addProperty("sort", 1);
+            }
             for (String title : new String[]{"灵感帖一", "灵感帖二"}) { // as publishing a post stores them
                 JsonObject po = new JsonObject();
                 po.addProperty("userId", me);
@@ -239,6 +250,13 @@ public class PeopleTest extends AppTest {
         }
 
         HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+        waitUntil("two series", () -> text(home, R.id.tv_collect_count).equals("长篇(2)"));
+        click(home, R.id.ll_more_collect);
+        android.app.Activity series = follow(nextStarted(home));
+        RecyclerView seriesList = series.findViewById(R.id.rc_collect);
+        waitUntil("the series", () -> texts(seriesList, R.id.tv_collect_name).size() >= 2);
+        assertEquals(List.of("长篇乙", "长篇甲"), texts(seriesList, R.id.tv_collect_name));
+
         RecyclerView lists = home.findViewById(R.id.rc_create);
         waitUntil("two book lists", () -> texts(lists, R.id.tv_book_name).size() >= 2);
         assertEquals(List.of("收藏夹二", "收藏夹一"), texts(lists, R.id.tv_book_name));

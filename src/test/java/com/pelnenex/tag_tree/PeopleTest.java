@@ -736,6 +736,61 @@ public class PeopleTest extends AppTest {
         });
     }
 
+    /**
+     * J36, the messages tab: the likes and the work comments I received open as lists of who did
+     * it on which work, and seeing a list clears its count.
+     */
+    @Test
+    public void receivedLikesAndComments() {
+        String me = Accounts.registerAndLogIn(server, "13916003608", "secret36");
+        Store.User a = user("13916003609", "点赞者丑");
+        Store.User b = user("13916003610", "点赞者寅");
+        String w = work(me, "被赞的作品", "original");
+        synchronized (server.store()) {
+            for (Store.User u : new Store.User[]{a, b}) { // as the like call (19) stores it, with its message
+                JsonObject l = new JsonObject();
+                l.addProperty("uid", u.uid);
+                l.addProperty("likeType", "works");
+                l.addProperty("worksNo", w);
+                l.addProperty("authorId", me);
+                server.store().likes.insert(l);
+                message(me, u.uid, "like", "");
+                JsonObject c = new JsonObject(); // and a comment (26, commentType "message")
+                c.addProperty("worksNo", w);
+                c.addProperty("authorId", me);
+                c.addProperty("userId", u.uid);
+                c.addProperty("commentType", "message");
+                c.addProperty("comment", u.username + "的留言");
+                c.addProperty("parentId", "");
+                server.store().comments.insert(c);
+                message(me, u.uid, "comment", u.username + "的留言");
+            }
+        }
+
+        HomeMessage_v2Activity centre = follow(new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class));
+        waitUntil("the counts", () -> text(centre, R.id.tv_nice_count).equals("2"));
+        assertEquals("2", text(centre, R.id.tv_leave_count));
+
+        click(centre, R.id.ll_like);
+        android.app.Activity likes = follow(nextStarted(centre));
+        RecyclerView likeList = likes.findViewById(R.id.xrv);
+        waitUntil("two likes", () -> texts(likeList, R.id.tvUsername).size() >= 2);
+        assertEquals(List.of("点赞者寅", "点赞者丑"), texts(likeList, R.id.tvUsername));
+        assertEquals(List.of("“被赞的作品”", "“被赞的作品”"), texts(likeList, R.id.tvWork));
+
+        aSecondLater();
+        click(centre, R.id.ll_leave);
+        android.app.Activity comments = follow(nextStarted(centre));
+        RecyclerView commentList = comments.findViewById(R.id.xrv);
+        waitUntil("two comments", () -> texts(commentList, R.id.tvComment).size() >= 2);
+        assertEquals(List.of("点赞者寅的留言", "点赞者丑的留言"), texts(commentList, R.id.tvComment));
+
+        // back on the message centre, both counts are gone
+        HomeMessage_v2Activity back = follow(new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class));
+        waitUntil("counts cleared", () -> back.findViewById(R.id.tv_count1).getVisibility() == View.GONE);
+        assertEquals(View.GONE, back.findViewById(R.id.tv_nice_count).getVisibility());
+    }
+
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */
     @Test
     public void myFollowersAndFollowings() {

@@ -15,7 +15,10 @@ import java.util.Map;
  * Home pages: works (60), series (88), works by time (90), book lists made (61) and their counts
  * (138), posts (168), notices (62 load, 92 add/update, 93 delete), evaluations received (94).
  * People: fans (44), followings (45). Profile: info (96), edit (47), areas (46). Messages: counts
- * (38), unread letters (126), letters read (127). Hidden list (99 load, 100 cancel). History (54).
+ * (38), unread letters (126), letters read (127), and what I received, from the message centre's
+ * rows (39 likes or caps, 41 work comments, 42 evaluations, 43 book-list collects, 171 post
+ * comments, 172 post likes): read from the likes, caps, comments and bookLists rows, and opening
+ * a list marks that kind of messages read. Hidden list (99 load, 100 cancel). History (54).
  * Rows are those of /work/tools/schema.md: follows, notices, messages, hidden, browses, and the
  * profile fields in Store.User.profile; works, collections, bookLists, posts, likes and comments
  * are read as their owners write them.
@@ -68,6 +71,12 @@ final class PeopleHandlers {
         h.put("38", PeopleHandlers::messageCounts);
         h.put("126", PeopleHandlers::unreadLetters);
         h.put("127", PeopleHandlers::lettersRead);
+        h.put("39", PeopleHandlers::gotLikesOrCaps);
+        h.put("41", (req, store) -> gotComments(req, store, "message", "comment", "commentWorksList"));
+        h.put("42", (req, store) -> gotComments(req, store, "evaluate", "evaluate", "evaluateWorksList"));
+        h.put("43", PeopleHandlers::gotCollects);
+        h.put("171", PeopleHandlers::gotPostComments);
+        h.put("172", PeopleHandlers::gotPostLikes);
         h.put("99", PeopleHandlers::hiddenLoad);
         h.put("100", PeopleHandlers::hiddenCancel);
     }
@@ -785,6 +794,180 @@ final class PeopleHandlers {
             }
         }
         return Reply.ok();
+    }
+
+
+    // ================= what I received (the message centre's lists) =================
+
+    /** Marks the caller's unread messages of type read (the list of them has been seen). */
+    static void markRead(Store store, String uid, String type) {
+        for (JsonObject m : store.messages.find(m -> uid.equals(Table.s(m, "uid")) && type.equals(Table.s(m, "msgType")))) {
+            m.addProperty("isRead", "yes");
+        }
+    }
+
+    /** The sender fields of a received-list row (GetLikeBean / GetCommentBean / GetEvaluateBean ...). */
+    static void from(JsonObject o, Store.User u) {
+        o.addProperty("userId", u == null ? "" : u.uid);
+        o.addProperty("userName", u == null ? "" : u.username);
+        o.addProperty("headImg", u == null ? "" : u.headImg);
+        o.addProperty("isVip", u == null ? "no" : u.isVip);
+        o.addProperty("headFrame", u == null ? "" : p(u, "headFrame"));
+        o.addProperty("nameColour", u == null ? "" : p(u, "nameColour"));
+    }
+
+    static void about(JsonObject o, Store store, String worksNo) {
+        JsonObject w = store.works.get(worksNo);
+        o.addProperty("worksNo", worksNo);
+        o.addProperty("worksTitle", w == null ? "" : Table.s(w, "worksTitle"));
+        o.addProperty("worksRegion", w == null ? "" : Table.s(w, "worksRegion"));
+    }
+
+    /** 39: source "like": likes on my works; "bottle_cap": caps given to them. body.likeWorksList. */
+    static JsonObject gotLikesOrCaps(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        boolean caps = "bottle_cap".equals(req.str("source"));
+        Table table = caps ? store.table("caps", "capId") : store.likes;
+        List<JsonObject> rows = newestFirst(table.find(r -> me.uid.equals(Table.s(r, "authorId"))
+                && !Table.s(r, "worksNo").isEmpty() && !me.uid.equals(Table.s(r, "uid"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : page(rows, req, "rows", 20)) {
+            JsonObject o = new JsonObject();
+            from(o, store.user(Table.s(r, "uid")));
+            about(o, store, Table.s(r, "worksNo"));
+            list.add(o);
+        }
+        markRead(store, me.uid, caps ? "bottleCap" : "like");
+        JsonObject body = new JsonObject();
+        body.add("likeWorksList", list);
+        return Reply.ok(body);
+    }
+
+    /** 41 / 42: the top-level comments of commentType on my works by others, newest first. */
+    static JsonObject gotComments(Request req, Store store, String commentType, String msgType, String listName) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        List<JsonObject> rows = newestFirst(store.comments.find(c -> commentType.equals(Table.s(c, "commentType"))
+                && !Table.s(c, "worksNo").isEmpty() && Table.s(c, "parentId").isEmpty()
+                && me.uid.equals(Table.s(c, "authorId")) && !me.uid.equals(Table.s(c, "userId"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : page(rows, req, "rows", 20)) {
+            JsonObject o = new JsonObject();
+            from(o, store.user(Table.s(c, "userId")));
+            about(o, store, Table.s(c, "worksNo"));
+            o.addProperty("comment", Table.s(c, "comment"));
+            o.addProperty("point", Table.s(c, "point"));
+            list.add(o);
+        }
+        markRead(store, me.uid, msgType);
+        JsonObject body = new JsonObject();
+        body.add(listName, list);
+        return Reply.ok(body);
+    }
+
+    /** 43: who collected (starred) my book lists: body.booklistCollection, one row per list and user. */
+    static JsonObject gotCollects(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : newestFirst(store.bookLists.find(b -> me.uid.equals(Table.s(b, "createUser"))))) {
+            if (!b.has("collectors") || !b.get("collectors").isJsonArray()) {
+                continue;
+            }
+            JsonArray collectors = b.getAsJsonArray("collectors");
+            for (int i = collectors.size() - 1; i >= 0; i--) { // latest collector first
+                String uid = collectors.get(i).getAsString();
+                if (uid.equals(me.uid)) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                from(o, store.user(uid));
+                o.addProperty("booklistId", Table.s(b, "booklistId"));
+                o.addProperty("booklistTitle", Table.s(b, "booklistTitle"));
+                rows.add(o);
+            }
+        }
+        JsonArray list = new JsonArray();
+        page(rows, req, "rows", 20).forEach(list::add);
+        markRead(store, me.uid, "booklistCollect");
+        JsonObject body = new JsonObject();
+        body.add("booklistCollection", list);
+        return Reply.ok(body);
+    }
+
+    static void poster(JsonObject o, Store.User u) {
+        o.addProperty("userId", u == null ? "" : u.uid);
+        o.addProperty("userName", u == null ? "" : u.username);
+        o.addProperty("userHead", u == null ? "" : u.headImg);
+        o.addProperty("userIsVip", u == null ? "no" : u.isVip);
+        o.addProperty("userHeadFrame", u == null ? "" : p(u, "headFrame"));
+        o.addProperty("userNameColour", u == null ? "" : p(u, "nameColour"));
+    }
+
+    /** 172: likes on my posts by others: body.list (GetPostLikeBean). */
+    static JsonObject gotPostLikes(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        List<JsonObject> rows = newestFirst(store.likes.find(l -> !Table.s(l, "postsId").isEmpty()
+                && me.uid.equals(Table.s(l, "authorId")) && !me.uid.equals(Table.s(l, "uid"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject l : page(rows, req, "size", 20)) {
+            JsonObject post = store.posts.get(Table.s(l, "postsId"));
+            JsonObject o = new JsonObject();
+            poster(o, store.user(Table.s(l, "uid")));
+            o.addProperty("postsId", Table.s(l, "postsId"));
+            o.addProperty("postsUserId", me.uid);
+            o.addProperty("postsTitle", post == null ? "" : Table.s(post, "postsTitle"));
+            o.addProperty("inspirationId", post == null ? "" : Table.s(post, "inspirationId"));
+            o.addProperty("commentId", "");
+            o.addProperty("isRead", "yes");
+            list.add(o);
+        }
+        markRead(store, me.uid, "postLike");
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        return Reply.ok(body);
+    }
+
+    /** 171: comments on my posts and replies to my post comments, by others: body.list (GetPostCommentBean). */
+    static JsonObject gotPostComments(Request req, Store store) {
+        Store.User me = req.user(store);
+        if (me == null) {
+            return notLoggedIn();
+        }
+        List<JsonObject> rows = newestFirst(store.comments.find(c -> !Table.s(c, "postsId").isEmpty()
+                && !me.uid.equals(Table.s(c, "userId"))
+                && ("replay".equals(Table.s(c, "commentType")) ? me.uid.equals(Table.s(c, "parentUserId"))
+                : me.uid.equals(Table.s(c, "postsUserId")))));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : page(rows, req, "size", 10)) {
+            JsonObject post = store.posts.get(Table.s(c, "postsId"));
+            JsonObject o = new JsonObject();
+            poster(o, store.user(Table.s(c, "userId")));
+            o.remove("userId");
+            o.addProperty("commentUserId", Table.s(c, "userId"));
+            for (String f : new String[]{"commentId", "postsId", "commentType", "commentContent",
+                    "parentCommentId", "parentUserId"}) {
+                o.addProperty(f, Table.s(c, f));
+            }
+            o.addProperty("postsTitle", post == null ? "" : Table.s(post, "postsTitle"));
+            o.addProperty("floor", num(c, "floor"));
+            o.addProperty("createTime", time(c, "createTime"));
+            list.add(o);
+        }
+        markRead(store, me.uid, "postComment");
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        return Reply.ok(body);
     }
 
     // ================= hidden list =================

@@ -82,10 +82,6 @@ public class PeopleTest extends AppTest {
         }
     }
 
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
 
     /** A published work of the author, as the creation calls (34/35) store it. */
     static String work(String authorId, String title, String region) {
@@ -281,10 +277,7 @@ public class PeopleTest extends AppTest {
         extras.putSerializable("noticeData", null);
         intent.putExtras(extras);
         HomeNoticeActivity edit = follow(intent);
-        android.webkit.WebView editor = edit.findViewById(R.id.editor);
-        // what the editor's page reports when the user types (RichEditor's callback URL)
-        org.robolectric.Shadows.shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor,
-                "re-callback://" + java.net.URLEncoder.encode("新的<b>公告</b>", "UTF-8"));
+        typeInEditor(edit, "新的<b>公告</b>");
         assertEquals("4/1500", ((TextView) edit.findViewById(R.id.tv_count)).getText().toString());
         click(edit, R.id.tv_save);
         waitUntil("saved", () -> "保存成功".equals(lastToast()));
@@ -640,6 +633,7 @@ public class PeopleTest extends AppTest {
         }
     }
 
+    /** What the editor's web page reports when the user types (RichEditor's callback URL). */
     static void typeInEditor(android.app.Activity a, String html) throws Exception {
         android.webkit.WebView editor = a.findViewById(R.id.editor);
         shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor,

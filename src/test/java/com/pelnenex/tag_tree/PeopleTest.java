@@ -308,6 +308,17 @@ public class PeopleTest extends AppTest {
         throw new AssertionError("no row " + text + " in " + texts(rv, id));
     }
 
+    /** How many sex choices the profile screen has read (its sexList, filled by its own GET). */
+    static int choices(android.app.Activity edit) {
+        try {
+            java.lang.reflect.Field f = edit.getClass().getDeclaredField("sexList");
+            f.setAccessible(true);
+            return ((List<?>) f.get(edit)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -318,6 +329,7 @@ public class PeopleTest extends AppTest {
         String me = Accounts.registerAndLogIn(server, "13916003301", "secret33");
         EditPersonalInfoActivity edit = follow(new Intent(BaseApplication.getContext(), EditPersonalInfoActivity.class));
         waitUntil("the profile", () -> text(edit, R.id.et_username).equals("用户3301"));
+        waitUntil("the sex and occupation choices (the screen's own GET of 96)", () -> choices(edit) > 0);
 
         click(edit, R.id.tv_sex);
         RecyclerView sexes = dialog().getWindow().findViewById(R.id.rc_sex);
@@ -707,8 +719,8 @@ public class PeopleTest extends AppTest {
         Intent intent = new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class);
         intent.putExtra("position", "1");
         HomeMessage_v2Activity centre = follow(intent);
-        waitUntil("the quiz prompt", () -> centre.findViewById(R.id.tv_vip_msg).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, centre.findViewById(R.id.xrv).getVisibility());
+        waitUntil("the quiz prompt instead of the list", () -> centre.findViewById(R.id.tv_vip_msg).getVisibility() == View.VISIBLE
+                && centre.findViewById(R.id.xrv).getVisibility() == View.GONE);
 
         OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, other.uid));
         click(page, R.id.iv_letter);
@@ -781,8 +793,9 @@ public class PeopleTest extends AppTest {
 
         // back on the message centre, both counts are gone
         HomeMessage_v2Activity back = follow(new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class));
-        waitUntil("counts cleared", () -> back.findViewById(R.id.tv_count1).getVisibility() == View.GONE);
-        assertEquals(View.GONE, back.findViewById(R.id.tv_nice_count).getVisibility());
+        waitUntil("counts cleared", () -> back.findViewById(R.id.tv_count1).getVisibility() == View.GONE
+                && back.findViewById(R.id.tv_nice_count).getVisibility() == View.GONE
+                && back.findViewById(R.id.tv_leave_count).getVisibility() == View.GONE);
     }
 
     /** J35: my followers and the users I follow, and a tap on a follower opens their page. */

@@ -1,5 +1,5 @@
-// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (com.scwang.smart.drawable.PaintDrawable),
-// which the served refresh-header-classics / refresh-footer-classics need and the build does not carry.
+// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (not on this branch's class path; main serves it since 6dc9086: drop this file on merge; the
+// classics header and footer of SmartRefreshLayout draw their arrow and spinner with it).
 package com.scwang.smart.drawable;
 
 import android.graphics.ColorFilter;
@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-/** A drawable painted with one Paint (ArrowDrawable draws its path with mPaint). */
+/** A drawable that paints with one Paint whose colour the header sets. */
 public abstract class PaintDrawable extends Drawable {
 
     protected Paint mPaint = new Paint();

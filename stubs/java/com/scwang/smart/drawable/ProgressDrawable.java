@@ -1,54 +1,57 @@
-// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (com.scwang.smart.drawable.ProgressDrawable),
-// which the served refresh-header-classics / refresh-footer-classics need and the build does not carry.
+// Stand-in for io.github.scwang90:refresh-drawable-paint 2.0.5 (see PaintDrawable). Drop on merge: main serves the artifact.
 package com.scwang.smart.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
-/** The turning spinner of the classic header and footer: twelve spokes, rotated while running. */
-public class ProgressDrawable extends PaintDrawable implements Animatable {
+/** The spinner: twelve spokes, turned a step per frame while running. */
+public class ProgressDrawable extends PaintDrawable implements Animatable, Runnable {
 
-    private boolean running;
-    private int rotation;
+    private int mRotation;
+    private boolean mRunning;
 
     @Override
     public void draw(Canvas canvas) {
-        Rect bounds = getBounds();
-        int w = bounds.width();
-        int h = bounds.height();
-        float r = Math.min(w, h) / 2f;
+        Rect b = getBounds();
+        float cx = b.exactCenterX();
+        float cy = b.exactCenterY();
+        float r = Math.min(b.width(), b.height()) / 2f;
         canvas.save();
-        canvas.translate(bounds.left + w / 2f, bounds.top + h / 2f);
-        canvas.rotate(rotation);
-        mPaint.setStrokeWidth(Math.max(1f, r / 6f));
+        canvas.rotate(mRotation, cx, cy);
         for (int i = 0; i < 12; i++) {
-            mPaint.setAlpha(80 + i * 14);
-            canvas.drawLine(0, -r / 2f, 0, -r, mPaint);
-            canvas.rotate(30);
+            mPaint.setAlpha(20 + i * 19);
+            canvas.drawRect(cx - r / 12f, cy - r, cx + r / 12f, cy - r / 2f, mPaint);
+            canvas.rotate(30, cx, cy);
         }
         canvas.restore();
-        if (running) {
-            rotation = (rotation + 30) % 360;
-            scheduleSelf(this::invalidateSelf, android.os.SystemClock.uptimeMillis() + 80);
+    }
+
+    @Override
+    public void run() {
+        if (mRunning) {
+            mRotation = (mRotation + 30) % 360;
+            invalidateSelf();
+            scheduleSelf(this, android.os.SystemClock.uptimeMillis() + 80);
         }
     }
 
     @Override
     public void start() {
-        if (!running) {
-            running = true;
-            invalidateSelf();
+        if (!mRunning) {
+            mRunning = true;
+            run();
         }
     }
 
     @Override
     public void stop() {
-        running = false;
+        mRunning = false;
+        unscheduleSelf(this);
     }
 
     @Override
     public boolean isRunning() {
-        return running;
+        return mRunning;
     }
 }

@@ -846,15 +846,16 @@ final class PeopleHandlers {
         return Reply.ok(body);
     }
 
-    /** 41 / 42: the top-level comments of commentType on my works by others, newest first. */
+    /** 41 / 42: comments of commentType by others on my works, or replying to mine, newest first. */
     static JsonObject gotComments(Request req, Store store, String commentType, String msgType, String listName) {
         Store.User me = req.user(store);
         if (me == null) {
             return notLoggedIn();
         }
         List<JsonObject> rows = newestFirst(store.comments.find(c -> commentType.equals(Table.s(c, "commentType"))
-                && !Table.s(c, "worksNo").isEmpty() && Table.s(c, "parentId").isEmpty()
-                && me.uid.equals(Table.s(c, "authorId")) && !me.uid.equals(Table.s(c, "userId"))));
+                && !Table.s(c, "worksNo").isEmpty() && !me.uid.equals(Table.s(c, "userId"))
+                && (Table.s(c, "parentId").isEmpty() ? me.uid.equals(Table.s(c, "authorId"))
+                : me.uid.equals(Table.s(c, "parentUserId")))));
         JsonArray list = new JsonArray();
         for (JsonObject c : page(rows, req, "rows", 20)) {
             JsonObject o = new JsonObject();

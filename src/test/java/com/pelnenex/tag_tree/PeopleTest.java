@@ -685,7 +685,8 @@ public class PeopleTest extends AppTest {
 
     /**
      * Profile rules: a one-character Weibo id is refused by the screen; an empty nickname is
-     * refused by the server and the screen says the change failed; nothing is saved either time.
+     * refused by the server and the screen says the change failed; leaving unsaved asks first;
+     * nothing is saved any of these times.
      */
     @Test
     public void profileRules() {
@@ -704,6 +705,13 @@ public class PeopleTest extends AppTest {
         assertEquals("用户3303", server.store().user(me).username);
         assertTrue(!server.store().user(me).profile.has("weibo"));
         assertTrue(!edit.isFinishing());
+
+        // leaving asks first; confirming closes the screen with nothing saved
+        type(edit, R.id.et_summary, "不会保存的简介");
+        click(edit, R.id.flBack);
+        dialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        waitUntil("closed", edit::isFinishing);
+        assertTrue(!server.store().user(me).profile.has("userDesc"));
     }
 
     /**

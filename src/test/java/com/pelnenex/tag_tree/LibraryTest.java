@@ -69,7 +69,7 @@ public class LibraryTest extends AppTest {
         return server.store();
     }
 
-    /** A published work row (shape of /work/tools/schema.md "works"). */
+    /** A published work row (shape of stubs/server/SCHEMA.md "works"). */
     private static String seedWork(String authorId, String title) {
         JsonObject work = new JsonObject();
         work.addProperty("authorId", authorId);
@@ -88,7 +88,7 @@ public class LibraryTest extends AppTest {
         }
     }
 
-    /** A book list row (schema.md "bookLists") holding the given works. */
+    /** A book list row (SCHEMA.md "bookLists") holding the given works. */
     private static String seedList(String uid, String title, String visibility, String... worksNos) {
         JsonObject list = new JsonObject();
         list.addProperty("booklistTitle", title);

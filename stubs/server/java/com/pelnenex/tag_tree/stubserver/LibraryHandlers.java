@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Book lists (store.bookLists, rows as /work/tools/schema.md describes them): my lists (69), my
+ * Book lists (store.bookLists, rows as stubs/server/SCHEMA.md describes them): my lists (69), my
  * default list (68), a list's page (70), starred lists (72), the square (73), search (74), lists of
  * followed authors (142), followed authors' new works (66), create (131), edit (78), star (130),
  * delete lists (132), remove works (133), move works out of the default list (134) or between

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Categories 145, forum list 154, category page 155/156/175, search 167, write 146/152/153,
  * detail 157, comment/reply 158, like/star 159, comment lists 160/161, delete 163/164,
  * share 174, my posts 169, my comments 170, starred posts 173.
- * Rows (see /work/tools/schema.md "posts"): store.posts, store.comments rows with postsId,
+ * Rows (see stubs/server/SCHEMA.md "posts"): store.posts, store.comments rows with postsId,
  * store.likes rows with likeType "posts", and the tables "inspirations" and "postStars".
  */
 public final class PostHandlers {
@@ -661,7 +661,7 @@ public final class PostHandlers {
         return list;
     }
 
-    /** A "messages" row for uid (see schema.md), unless uid is the sender. */
+    /** A "messages" row for uid (see SCHEMA.md), unless uid is the sender. */
     static void message(Store store, String uid, String fromUserId, String msgType, String targetId, String text) {
         if (uid.isEmpty() || uid.equals(fromUserId)) {
             return;

@@ -18,7 +18,7 @@ import java.util.Set;
  * a series (27), delete a work (28), delete a leaving message (87), edit a work (95), series
  * edit (116) and series load / delete (117), reports (166).
  * Rows: works and collections (issue 14's), likes, caps, comments, complaints (this group's),
- * bookLists (issue 15's), follows and messages (issue 16's); see /work/tools/schema.md.
+ * bookLists (issue 15's), follows and messages (issue 16's); see stubs/server/SCHEMA.md.
  */
 final class WorkHandlers {
 

@@ -7,11 +7,15 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.rxbus.RxBus;
 import com.pelnenex.tag_tree.rxbus.event.RxRedCountEvent;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.ShowRoomActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity;
@@ -19,6 +23,8 @@ import com.pelnenex.tag_tree.ui.activity.mine.member.MemberActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HelpActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** J47: the Mine tab shows the counts, badges and dots the server holds, and its shortcuts open their screens. */
 public class MineTabTest extends AppTest {
@@ -116,5 +122,28 @@ public class MineTabTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivIsVip).getVisibility());
         assertEquals(Color.parseColor("#FF112233"), ((TextView) main.findViewById(R.id.tvUsername)).getCurrentTextColor());
+    }
+
+    /** 屏蔽管理 from the tab: un-hiding the last hidden tag, or the last hidden user, empties that list. */
+    @Test
+    public void unHidingTheLastOneEmptiesTheHiddenList() {
+        String uid = Accounts.registerAndLogIn(server, "13917000045", "secret17");
+        PeopleTest.hides(uid, "tag", PeopleTest.tagNo("国产"));
+        PeopleTest.hides(uid, "author", someone("13917000046").uid);
+        MainActivity main = mineTab();
+        click(main, R.id.ll_hide);
+        HiddenManagerActivity hidden = follow(nextStarted(main));
+        RecyclerView tags = hidden.findViewById(R.id.rc_hide);
+        waitUntil("the hidden tag", () -> PeopleTest.texts(tags, R.id.tv_name).equals(List.of("国产")));
+        PeopleTest.tapIn(tags, R.id.tv_name, "国产", R.id.tv_hide);
+        waitUntil("no hidden tag", () -> hidden.findViewById(R.id.ll_parent1_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), PeopleTest.texts(tags, R.id.tv_name));
+
+        ((TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
+        RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
+        waitUntil("the hidden user", () -> PeopleTest.texts(users, R.id.tv_name).equals(List.of("读者0046")));
+        PeopleTest.tapIn(users, R.id.tv_name, "读者0046", R.id.tv_hide);
+        waitUntil("no hidden user", () -> hidden.findViewById(R.id.ll_parent2_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), PeopleTest.texts(users, R.id.tv_name));
     }
 }

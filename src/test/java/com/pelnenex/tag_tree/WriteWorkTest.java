@@ -468,4 +468,28 @@ public class WriteWorkTest extends AppTest {
         assertTrue(editor instanceof TwoCreateNewArticle_v2Activity);
         waitUntil("the editor's message", () -> "作品不存在".equals(lastToast()));
     }
+
+    /** The draft box's own 新建 buttons (草稿 and 已发布 tabs) check the cap against the live count, not the one at their making. */
+    @Test
+    public void draftTabsCheckTheCapAgainstTheLiveDraftCount() {
+        Accounts.registerAndLogIn(server, "13914000016", "secret14");
+        for (int i = 1; i <= 14; i++) {
+            WorkBenchTest.draft("存稿" + i, "original", "article");
+        }
+        ActivityController<WorkBench_v2Activity> bench = Robolectric.buildActivity(WorkBench_v2Activity.class).setup();
+        TextView count = bench.get().findViewById(R.id.tabLayout).findViewById(R.id.tv_count);
+        waitUntil("14 drafts", () -> "共14篇".equals(count.getText().toString()));
+        bench.get().findViewById(R.id.llPublish).performClick();
+        waitUntil("both tabs", () -> bench.get().getSupportFragmentManager().getFragments().size() == 2);
+        WorkBenchTest.draft("存稿15", "original", "article"); // saved in the editor meanwhile
+        bench.pause().stop().restart().resume();
+        waitUntil("15 drafts", () -> "共15篇".equals(count.getText().toString()));
+        for (androidx.fragment.app.Fragment tab : bench.get().getSupportFragmentManager().getFragments()) {
+            ShadowDialog.reset();
+            ShadowToast.reset();
+            tab.getView().findViewById(R.id.ll_create).performClick();
+            assertTrue(tab.getClass().getSimpleName(), ShadowToast.showedToast("存稿箱已经满了"));
+            assertEquals(null, ShadowDialog.getLatestDialog());
+        }
+    }
 }

@@ -229,6 +229,7 @@ public class HiddenManagerActivity extends BaseActivity implements HiddenContrac
             tagAdapter.append(bean.getBody().getResultMaps());
         } else {
             llParent1Nodata.setVisibility(View.VISIBLE);
+            tagAdapter.clear();
         }
     }
 
@@ -245,6 +246,7 @@ public class HiddenManagerActivity extends BaseActivity implements HiddenContrac
             userAdapter.append(bean.getBody().getResultMaps());
         } else {
             llParent2Nodata.setVisibility(View.VISIBLE);
+            userAdapter.clear();
         }
     }
 

@@ -353,6 +353,10 @@ public class WorkBench_v2Activity extends BaseActivity implements WorkBenchContr
         }
     }
 
+    public int getDarftCount() {
+        return darftCount;
+    }
+
     @Override
     public void loadFail(String msg) {
         ToastUtils.showToast(msg);

@@ -32,6 +32,7 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Act
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlash_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
 import com.pelnenex.tag_tree.ui.adapter.DarftFragment_v2Adapter;
 import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
 import com.pelnenex.tag_tree.ui.dialog.CreateWorkDialog;
@@ -235,6 +236,9 @@ public class Darft_v2Fragment extends BaseFragment implements DarftFragmentContr
         llCreate.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
+                if (getActivity() instanceof WorkBench_v2Activity) {
+                    darftCount = ((WorkBench_v2Activity) getActivity()).getDarftCount();
+                }
                 if ("yes".equals(LoginInfoUtils.getUserInfo().getIsVip())) {
                     if (darftCount >= 40) {
                         ToastUtils.showToast("存稿箱已经满了");

@@ -28,6 +28,7 @@ import com.pelnenex.tag_tree.rxbus.event.RxCollectModeEvent;
 import com.pelnenex.tag_tree.rxbus.event.RxWorksEditEvent;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
 import com.pelnenex.tag_tree.ui.adapter.DarftPublish_v2Adapter;
 import com.pelnenex.tag_tree.ui.dialog.CreateWorkDialog;
 import com.pelnenex.tag_tree.ui.fragment.BaseFragment;
@@ -232,6 +233,9 @@ public class Publish_v2Fragment extends BaseFragment implements DarftPublishtCon
         llCreate.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
+                if (getActivity() instanceof WorkBench_v2Activity) {
+                    darftCount = ((WorkBench_v2Activity) getActivity()).getDarftCount();
+                }
                 if ("yes".equals(LoginInfoUtils.getUserInfo().getIsVip())) {
                     if (darftCount >= 40) {
                         ToastUtils.showToast("存稿箱已经满了");

@@ -152,6 +152,8 @@ public class PostRulesTest extends AppTest {
         InspirationDetailActivity detail = openPost(postId);
         RecyclerView all = commentList(detail);
         waitUntil("both comments", () -> rowWithText(all, "我的评论 R3") != null && rowWithText(all, "楼主的话 R3") != null);
+        idleFor(100); // the comment page shows at its own height, not squeezed below the post
+        assertEquals(((View) all.getParent().getParent()).getHeight(), detail.findViewById(R.id.viewpager).getHeight());
         detail.findViewById(R.id.tabLayout).findViewById(R.id.llSort_all).performClick();    // 倒序
         waitUntil("the last floor first", () -> {
             List<String> shown = texts(all);

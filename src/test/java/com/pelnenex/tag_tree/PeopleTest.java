@@ -735,14 +735,29 @@ public class PeopleTest extends AppTest {
         assertEquals("请先完成答题，再试着给TA发消息哦～", lastToast());
     }
 
-    /** With the quiz passed, a user who hides me still can't be written to from their page. */
+    /**
+     * J34/J36: with the quiz passed, a letter from another user's home page opens the chat with
+     * them and shows there; a user who hides me can't be written to from their page.
+     */
     @Test
-    public void aUserWhoHidesMeGetsNoLetters() {
+    public void lettersFromAHomePageUnlessTheyHideMe() {
         user("13916003606", "用户3606").isAnswer = "yes";
         String me = Accounts.registerAndLogIn(server, "13916003606", "pw13916003606");
+        Store.User friend = user("13916003620", "收信人丙");
+        OtherHomePage_v2Activity friendPage = follow(other(OtherHomePage_v2Activity.class, friend.uid));
+        waitUntil("their page (59)", () -> text(friendPage, R.id.tv_homepage).equals("收信人丙"));
+        click(friendPage, R.id.iv_letter);
+        PrivateLetterActivity talk = follow(nextStarted(friendPage));
+        assertEquals("收信人丙", text(talk, R.id.tv_other));
+        type(talk, R.id.et_msg, "你好，想转载你的文");
+        click(talk, R.id.tv_send);
+        RecyclerView lines = talk.findViewById(R.id.rc_msg);
+        waitUntil("my letter", () -> texts(lines, R.id.tv_right).contains("你好，想转载你的文"));
+
         Store.User other = user("13916003607", "屏蔽我的人乙");
         hides(other.uid, "author", me);
         OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, other.uid));
+        waitUntil("their page (59)", () -> text(page, R.id.tv_homepage).equals("屏蔽我的人乙"));
         waitUntil("the hide list read", () -> {
             aSecondLater();
             click(page, R.id.iv_letter);

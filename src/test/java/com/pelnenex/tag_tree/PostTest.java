@@ -84,7 +84,7 @@ public class PostTest extends AppTest {
     }
 
 
-    /** J21: a reader opens a post, likes and stars it, comments on it and replies to a comment. */
+    /** J21: a reader opens a post, likes and stars it, follows its author, comments on it and replies to a comment. */
     @Test
     public void readLikeStarAndReply() {
         String author = otherUser("13913000002");
@@ -101,6 +101,12 @@ public class PostTest extends AppTest {
         ((View) get(detail, "ivStar")).performClick();
         waitUntil("the star", () -> "1".equals(((TextView) get(detail, "tvStar")).getText().toString()));
         assertEquals("收藏成功", lastToast());
+        // the author's follow button (17): the server holds the follow, the button turns to "followed"
+        android.widget.ImageView follow = detail.findViewById(R.id.iv_follow);
+        follow.performClick();
+        waitUntil("the follow", () -> server.store().follows.first(f -> reader.equals(Table.s(f, "uid"))
+                && author.equals(Table.s(f, "authorId")) && "author".equals(Table.s(f, "followType"))) != null);
+        waitUntil("the followed button", () -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.mipmap.ic_home_unfollow_v2);
 
         // The bar's "say something" opens the comment box (ToPostAuthorDialog).
         detail.findViewById(R.id.tv_something).performClick();

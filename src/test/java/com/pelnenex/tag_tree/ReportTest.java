@@ -19,6 +19,7 @@ import com.pelnenex.tag_tree.ui.activity.ComplainTypeActivity;
 import com.pelnenex.tag_tree.ui.activity.ComplainUserActivity;
 import com.pelnenex.tag_tree.ui.activity.ComplainUser_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.ComplainWorkActivity;
+import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewWorksDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.dialog.HideComplaintPostDialog;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J17 report a work, J18 report a user, J19 report or delete a post comment. */
+/** J17 report a work, J18 report or hide a user, J19 report or delete a post comment. */
 public class ReportTest extends AppTest {
 
     @After
@@ -157,6 +158,39 @@ public class ReportTest extends AppTest {
         assertEquals("其他", Table.s(sent.get(0), "reportSubType"));
     }
 
+    /** Whether the look-around feed (10), which leaves out the works of users I hide, shows the work. */
+    private static boolean inLookAround(String uid, String worksNo) {
+        JsonObject data = new JsonObject();
+        data.addProperty("uid", uid);
+        data.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        return server.call("10", data).toString().contains("\"worksNo\":\"" + worksNo + "\"");
+    }
+
+    /** J18, hiding: the user joins my hidden list (99) and their works leave the feeds. */
+    @Test
+    public void hideAUserFromTheirHomePage() {
+        Store.User other = WorkTest.user("13912000031");
+        String uid = Accounts.registerAndLogIn(server, "13912000032", "pw12i");
+        String no = WorkTest.seedWork(other.uid, "将被隐藏的作品", "article");
+        assertTrue(inLookAround(uid, no));
+
+        OtherHomePage_v2Activity home = follow(PeopleTest.other(OtherHomePage_v2Activity.class, other.uid));
+        WorkTest.tap(home.findViewById(R.id.rl_complain));
+        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hide));
+        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // HideDialog
+        waitUntil("hidden", () -> "隐藏成功".equals(lastToast()));
+        idleFor(500);
+        assertTrue(home.isFinishing());
+        assertEquals(1, server.store().table("hidden", "hiddenId").find(h -> uid.equals(Table.s(h, "uid"))
+                && "author".equals(Table.s(h, "hideType")) && other.uid.equals(Table.s(h, "authorId"))).size());
+
+        HiddenManagerActivity hidden = follow(new Intent(BaseApplication.getContext(), HiddenManagerActivity.class));
+        ((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
+        androidx.recyclerview.widget.RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
+        waitUntil("the hidden user listed", () -> PeopleTest.texts(users, R.id.tv_name).equals(List.of(other.username)));
+        assertTrue(!inLookAround(uid, no));
+    }
+
     // ---------------- J19 ----------------
 
     /** A comment row of a post as the post group's comment list gives it to the sheet. */
@@ -170,6 +204,7 @@ public class ReportTest extends AppTest {
         return new Gson().fromJson(json, PostLeavingBean.class).getBody().getPostsCommentList().get(0);
     }
 
+    /** Deleting my comment from this sheet on the post's list (164) is PostRulesTest.commentsDeletedByTheirWriterOnly. */
     @Test
     public void reportAPostCommentAndOfferDeleteOnlyToItsOwners() {
         Store.User poster = WorkTest.user("13912000007");

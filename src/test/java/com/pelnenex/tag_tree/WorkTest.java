@@ -348,7 +348,7 @@ public class WorkTest extends AppTest {
     @Test
     public void shareAWorkByLinkAndPrivateLetter() {
         Store.User author = user("13912000004");
-        Accounts.registerAndLogIn(server, "13912000014", "pw12e");
+        String uid = Accounts.registerAndLogIn(server, "13912000014", "pw12e");
         String no = seedWork(author.uid, "共享的作品", "article");
 
         NewWorksDetail_v2Activity a = openWork(no);
@@ -379,6 +379,45 @@ public class WorkTest extends AppTest {
                 letter.getComponent().getClassName());
         assertEquals(no, ((com.pelnenex.tag_tree.api.bean.WorkDetailBean.BodyBean.WorksDetailBean)
                 letter.getSerializableExtra("worksData")).getWorksNo());
+
+        // the recipient, found by name (7); before the creator quiz the guide leads to its rules
+        android.app.Activity pick = follow(letter);
+        pickRecipient(pick, author);
+        waitUntil("the quiz guide", () -> ShadowDialog.getLatestDialog() != sheet
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_member) != null);
+        tap(latestDialog().findViewById(R.id.ll_member));
+        assertEquals(com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity.class.getName(),
+                nextStarted(pick).getComponent().getClassName());
+
+        // after the quiz (answer_update, as its pass page sends it) the letter opens with the work as a card
+        server.call("123", as(uid));
+        android.app.Activity again = follow(letter);
+        pickRecipient(again, author);
+        Intent chat = nextStarted(again);
+        assertEquals(com.pelnenex.tag_tree.ui.activity.mine.workbench.home.PrivateLetterActivity.class.getName(),
+                chat.getComponent().getClassName());
+        android.app.Activity talk = follow(chat);
+        assertEquals(author.username, text(talk, R.id.tv_other));
+        RecyclerView lines = talk.findViewById(R.id.rc_msg);
+        waitUntil("the work's card sent", () -> rowsText(lines).contains("共享的作品"));
+    }
+
+    /** Types the user's name on TotalPrivateActivity and taps their row in the results (user_search 7). */
+    private static void pickRecipient(android.app.Activity pick, Store.User to) {
+        type(pick, R.id.tvText, to.username);
+        RecyclerView rc = pick.findViewById(R.id.rc_private);
+        com.pelnenex.tag_tree.ui.adapter.TotalPrivateAdapter found = (com.pelnenex.tag_tree.ui.adapter.TotalPrivateAdapter) rc.getAdapter();
+        int[] at = {-1};
+        waitUntil("the user found", () -> {
+            for (int i = 0; i < found.getItemCount(); i++) {
+                if (to.uid.equals(found.getItem(i).getAuthorId())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        rowsText(rc);
+        tap(rc.findViewHolderForAdapterPosition(at[0]).itemView);
     }
 
     // ---------------- rules and error paths ----------------

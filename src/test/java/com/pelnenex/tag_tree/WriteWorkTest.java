@@ -411,9 +411,18 @@ public class WriteWorkTest extends AppTest {
         server.call("34", d);
         server.call("35", d);
 
-        // The editor opened on the published work (as after 编辑 on the published list).
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), TwoCreateNewArticle_v2Activity.class)
-                .putExtra("draftsNo", worksNo);
+        // J27: the work on the published list (单篇) opens for editing: work_edit (95) makes its draft copy.
+        WorkBench_v2Activity published = launch(WorkBench_v2Activity.class);
+        click(published, R.id.llPublish);
+        click(published, R.id.ll_sort);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_no).performClick();
+        RecyclerView works = published.findViewById(R.id.lrvPublish);
+        waitUntil("the single work", () -> works.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("旧题目"), WorkBenchTest.titles(works));
+        works.getChildAt(0).performClick();
+        Intent edit = nextStarted(published);
+        assertEquals(worksNo, edit.getStringExtra("draftsNo"));
+        assertEquals("旧题目", server.store().works.get(worksNo).getAsJsonObject("draft").get("worksTitle").getAsString());
         ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = start(edit);
         TwoCreateNewArticle_v2Activity editor = editorCtl.get();
         waitUntil("the work loaded", () -> "旧题目".equals(((TextView) editor.findViewById(R.id.data_title)).getText().toString()));

@@ -34,14 +34,20 @@ final class AccountHandlers {
      * ad row with imageLocation "start" and the lowest imageSort; no result when there is none.
      */
     static JsonObject slashLoad(Request req, Store store) {
-        List<JsonObject> live = store.ads.find(ad -> "start".equals(Table.s(ad, "imageLocation"))
-                && "1".equals(Table.s(ad, "status")));
-        live.sort(Comparator.comparingInt(ad -> ad.has("imageSort") ? ad.get("imageSort").getAsInt() : 0));
+        List<JsonObject> live = liveAds(store, "start");
         JsonObject body = new JsonObject();
         if (!live.isEmpty()) {
             body.add("result", live.get(0).deepCopy());
         }
         return Reply.ok(body);
+    }
+
+    /** The live ads (status "1") of the image location, by imageSort. */
+    static List<JsonObject> liveAds(Store store, String location) {
+        List<JsonObject> live = store.ads.find(ad -> location.equals(Table.s(ad, "imageLocation"))
+                && "1".equals(Table.s(ad, "status")));
+        live.sort(Comparator.comparingInt(ad -> Table.num(ad, "imageSort")));
+        return live;
     }
 
     /** data: phone, areaCode. Makes a code and logs it (the SMS gateway's part). */
@@ -50,7 +56,7 @@ final class AccountHandlers {
         if (!phone.matches("\\d{5,15}")) {
             return Reply.refuse("请输入正确的手机号");
         }
-        String areaCode = req.has("areaCode") ? req.str("areaCode").replace("+", "") : "86";
+        String areaCode = req.str("areaCode", "86").replace("+", "");
         store.sendCode(areaCode, phone);
         return Reply.ok();
     }
@@ -92,7 +98,7 @@ final class AccountHandlers {
         if (!store.takeVerified(phone, "register")) {
             return Reply.refuse("请先验证手机号");
         }
-        Store.User user = store.createUser(phone, req.has("areaCode") ? req.str("areaCode") : "86",
+        Store.User user = store.createUser(phone, req.str("areaCode", "86"),
                 password, req.str("username").trim());
         return loginReply(user, store.openSession(user));
     }
@@ -159,8 +165,6 @@ final class AccountHandlers {
             item.addProperty("select", user != null && user.interests.contains(Table.s(tag, "tagNo")));
             list.add(item);
         }
-        JsonObject body = new JsonObject();
-        body.add("slashFristTag", list);
-        return Reply.ok(body);
+        return Reply.ok("slashFristTag", list);
     }
 }

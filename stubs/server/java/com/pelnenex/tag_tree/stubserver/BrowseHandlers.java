@@ -24,7 +24,7 @@ import java.util.function.Predicate;
  * (52), followed tags (67), the daily sign-in (82), hiding a tag or author (98), the daily novels
  * (103) and drawings (104), the page backgrounds (162) and a tag's share link (165).
  * Everything is read from the store: works (issue 14's rows), tags, follows, hidden, caps,
- * comments (issue 12's rows), users. A work is shown when published is not "no", and not to a
+ * comments (issue 12's rows), users. A work is shown when published ("yes"), and not to a
  * user who hid its author or one of its tags.
  */
 final class BrowseHandlers {
@@ -60,14 +60,12 @@ final class BrowseHandlers {
         h.put("165", BrowseHandlers::shareTag);
     }
 
-    static final String NOT_LOGGED_IN_MSG = "登录已失效，请重新登录";
-
     // ================= the shell =================
     /** Daily sign-in: one a day per user (table "signs": uid, day); a second one the same day is refused. */
     static JsonObject sign(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn();
         }
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         Table signs = store.table("signs", "signId");
@@ -91,7 +89,7 @@ final class BrowseHandlers {
     static JsonObject banner(Request req, Store store) {
         String location = req.str("location");
         JsonArray list = new JsonArray();
-        for (JsonObject ad : sortedAds(store, location)) {
+        for (JsonObject ad : AccountHandlers.liveAds(store, location)) {
             JsonObject item = new JsonObject();
             for (String f : new String[]{"imageUrl", "imageLnAppSite", "imageLnPlace", "imageLnSite", "imageLnUrl", "imageLnWay"}) {
                 item.addProperty(f, Table.s(ad, f));
@@ -104,20 +102,13 @@ final class BrowseHandlers {
     /** TongRenBgBean: body.result [{src, action}], the live ads with imageLocation "background", by imageSort. */
     static JsonObject background(Request req, Store store) {
         JsonArray result = new JsonArray();
-        for (JsonObject ad : sortedAds(store, "background")) {
+        for (JsonObject ad : AccountHandlers.liveAds(store, "background")) {
             JsonObject item = new JsonObject();
             item.addProperty("src", Table.s(ad, "imageUrl"));
             item.addProperty("action", Table.s(ad, "imageLnUrl"));
             result.add(item);
         }
         return Reply.result(result);
-    }
-
-    private static List<JsonObject> sortedAds(Store store, String location) {
-        List<JsonObject> live = store.ads.find(ad -> location.equals(Table.s(ad, "imageLocation"))
-                && "1".equals(Table.s(ad, "status")));
-        live.sort(Comparator.comparingLong(ad -> num(ad, "imageSort", 0)));
-        return live;
     }
 
     // ================= feeds =================
@@ -145,19 +136,17 @@ final class BrowseHandlers {
      */
     static JsonObject capLoad(Request req, Store store) {
         Store.User user = req.user(store);
-        String region = req.has("region") ? req.str("region") : "original";
+        String region = req.str("region", "original");
         Map<String, Long> lastCap = new LinkedHashMap<>();
-        for (JsonObject cap : store.table("caps", "capId").all()) {
-            lastCap.merge(Table.s(cap, "worksNo"), num(cap, "createTime", 0), Math::max);
+        for (JsonObject cap : WorkHandlers.caps(store).all()) {
+            lastCap.merge(Table.s(cap, "worksNo"), Table.time(cap, "createTime"), Math::max);
         }
         Set<String> under = req.has("tagNo") ? subtree(store, req.str("tagNo")) : null;
         List<JsonObject> works = visibleWorks(store, user, w -> region.equals(Table.s(w, "worksRegion"))
                 && lastCap.containsKey(Table.s(w, "worksNo"))
                 && (under == null || hasAnyTag(w, under)));
         works.sort(Comparator.comparingLong((JsonObject w) -> lastCap.get(Table.s(w, "worksNo"))).reversed());
-        JsonObject body = new JsonObject();
-        body.add("newBottleCapWorksList", cards(page(works, req, 10), store, user));
-        return Reply.ok(body);
+        return Reply.ok("newBottleCapWorksList", cards(page(works, req, 10), store, user));
     }
 
     /**
@@ -166,7 +155,7 @@ final class BrowseHandlers {
      */
     static JsonObject commentLoad(Request req, Store store) {
         Store.User user = req.user(store);
-        String region = req.has("region") ? req.str("region") : "original";
+        String region = req.str("region", "original");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : store.comments.find(c -> "evaluate".equals(Table.s(c, "commentType"))
                 && Table.s(c, "parentId").isEmpty())) {
@@ -182,21 +171,15 @@ final class BrowseHandlers {
             JsonObject item = card(work, store, user);
             Store.User writer = store.user(Table.s(c, "userId"));
             item.addProperty("userId", Table.s(c, "userId"));
-            item.addProperty("userName", writer == null ? "" : writer.username);
-            item.addProperty("headImg", writer == null ? "" : writer.headImg);
-            item.addProperty("isVip", writer == null ? "no" : writer.isVip);
+            Store.User.summary(item, writer, null, "userName", "headImg", "isVip", "headFrame", "nameColour");
             item.addProperty("vip", writer != null && "yes".equals(writer.isVip));
-            item.addProperty("headFrame", writer == null ? "" : Table.s(writer.profile, "headFrame"));
-            item.addProperty("nameColour", writer == null ? "" : Table.s(writer.profile, "nameColour"));
             item.addProperty("comment", Table.s(c, "comment"));
             item.addProperty("point", Table.s(c, "point"));
             item.addProperty("commentType", "evaluate");
-            item.addProperty("createTime", num(c, "createTime", 0));
+            item.addProperty("createTime", Table.time(c, "createTime"));
             list.add(item);
         }
-        JsonObject body = new JsonObject();
-        body.add("evaluatesList", list);
-        return Reply.ok(body);
+        return Reply.ok("evaluatesList", list);
     }
 
     // ================= tag trees =================
@@ -219,11 +202,11 @@ final class BrowseHandlers {
         List<JsonObject> found = store.tags.find(t -> region.equals(Table.s(t, "tagRegion"))
                 && !"0".equals(Table.s(t, "tagStatus"))
                 && !hidden.contains(Table.s(t, "tagNo"))
-                && (pid.isEmpty() ? num(t, "level", 1) == level : pid.equals(Table.s(t, "parentNo"))));
+                && (pid.isEmpty() ? Table.num(t, "level") == level : pid.equals(Table.s(t, "parentNo"))));
         JsonArray list = new JsonArray();
         for (JsonObject t : page(found, req, 10)) {
             JsonObject item = tagItem(t);
-            item.addProperty("level", num(t, "level", 1) + (slash ? 1 : 0));
+            item.addProperty("level", Table.num(t, "level") + (slash ? 1 : 0));
             list.add(item);
         }
         return Reply.list(list);
@@ -236,7 +219,7 @@ final class BrowseHandlers {
         item.addProperty("tagName", Table.s(t, "tagName"));
         item.addProperty("tagImg", Table.s(t, "tagImg"));
         item.addProperty("tagType", Table.s(t, "tagType").isEmpty() ? "red" : Table.s(t, "tagType"));
-        item.addProperty("level", num(t, "level", 1));
+        item.addProperty("level", Table.num(t, "level"));
         item.addProperty("pid", Table.s(t, "parentNo"));
         return item;
     }
@@ -253,7 +236,7 @@ final class BrowseHandlers {
         if (tag == null) {
             return Reply.refuse("标签不存在");
         }
-        tag.addProperty("browseNum", num(tag, "browseNum", 0) + 1);
+        tag.addProperty("browseNum", Table.num(tag, "browseNum") + 1);
         String tagNo = Table.s(tag, "tagNo");
         Set<String> under = subtree(store, tagNo);
         List<JsonObject> works = visibleWorks(store, user, w -> hasAnyTag(w, under));
@@ -267,12 +250,12 @@ final class BrowseHandlers {
         c.addProperty("tagType", Table.s(tag, "tagType").isEmpty() ? "red" : Table.s(tag, "tagType"));
         c.addProperty("tagRegion", Table.s(tag, "tagRegion"));
         c.addProperty("tagStatus", Table.s(tag, "tagStatus").isEmpty() ? "1" : Table.s(tag, "tagStatus"));
-        c.addProperty("level", num(tag, "level", 1));
+        c.addProperty("level", Table.num(tag, "level"));
         c.addProperty("pid", Table.s(tag, "parentNo"));
         c.addProperty("hasChild", store.tags.first(t -> tagNo.equals(Table.s(t, "parentNo"))) != null ? "yes" : "no");
-        c.addProperty("browseNum", num(tag, "browseNum", 0));
+        c.addProperty("browseNum", Table.num(tag, "browseNum"));
         c.addProperty("worksNum", works.size());
-        c.addProperty("dayWorksNum", (int) works.stream().filter(w -> num(w, "createTime", 0) >= dayStart).count());
+        c.addProperty("dayWorksNum", (int) works.stream().filter(w -> Table.time(w, "createTime") >= dayStart).count());
         c.addProperty("isFollowTag", user != null && tagFollow(store, user.uid, tagNo) != null);
         c.addProperty("followTag", user != null && tagFollow(store, user.uid, tagNo) != null);
         // content.code 10151: the caller hid this tag (the tag pages say so and close)
@@ -302,16 +285,14 @@ final class BrowseHandlers {
         long since = days == 0 ? 0 : System.currentTimeMillis() - days * 24L * 3600 * 1000;
         List<JsonObject> works = visibleWorks(store, user, w -> hasAnyTag(w, under)
                 && (worksType.isEmpty() || worksType.equals(Table.s(w, "worksType")))
-                && num(w, "createTime", 0) >= since);
+                && Table.time(w, "createTime") >= since);
         works.sort(newestFirst());
         if (hot) {
-            works.sort(Comparator.comparingLong((JsonObject w) -> num(w, "heatCount", 0)).reversed());
+            works.sort(Comparator.comparingLong((JsonObject w) -> Table.num(w, "heatCount")).reversed());
         }
         JsonObject content = new JsonObject();
         content.add("list", cards(page(works, req, 10), store, user));
-        JsonObject body = new JsonObject();
-        body.add("content", content);
-        return Reply.ok(body);
+        return Reply.ok("content", content);
     }
 
     /** CreatorsBean: body.list, the authors of works under the tag, most works first, each with their newest such work. */
@@ -338,9 +319,7 @@ final class BrowseHandlers {
             a.addProperty("evaluateNum", Table.s(a, "evaluateCount"));
             list.add(a);
         }
-        JsonObject body = new JsonObject();
-        body.add("hotAuthorList", list);
-        return Reply.ok(body);
+        return Reply.ok("hotAuthorList", list);
     }
 
     /** BoutiqueTagsBean: body.boutiqueTagList, the first-level original tags (less the hidden ones). */
@@ -348,12 +327,10 @@ final class BrowseHandlers {
         Set<String> hidden = hiddenTags(store, req.user(store));
         JsonArray list = new JsonArray();
         for (JsonObject t : store.tags.find(t -> "original".equals(Table.s(t, "tagRegion"))
-                && num(t, "level", 1) == 1 && !hidden.contains(Table.s(t, "tagNo")))) {
+                && Table.num(t, "level") == 1 && !hidden.contains(Table.s(t, "tagNo")))) {
             list.add(tagItem(t));
         }
-        JsonObject body = new JsonObject();
-        body.add("boutiqueTagList", list);
-        return Reply.ok(body);
+        return Reply.ok("boutiqueTagList", list);
     }
 
     // ================= follows, hides, shares =================
@@ -362,7 +339,7 @@ final class BrowseHandlers {
     static JsonObject followTag(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn();
         }
         String tagNo = req.str("tagNo");
         if (store.tags.get(tagNo) == null) {
@@ -391,7 +368,7 @@ final class BrowseHandlers {
     static JsonObject followAuthor(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn();
         }
         String authorId = req.str("authorId");
         if (store.user(authorId) == null) {
@@ -400,8 +377,7 @@ final class BrowseHandlers {
         if (authorId.equals(user.uid)) {
             return Reply.refuse("不能关注自己");
         }
-        JsonObject row = store.follows.first(f -> user.uid.equals(Table.s(f, "uid"))
-                && "author".equals(Table.s(f, "followType")) && authorId.equals(Table.s(f, "authorId")));
+        JsonObject row = PeopleHandlers.authorFollow(store, user.uid, authorId);
         String type = req.str("followType");
         if ("cancel".equals(type)) {
             if (row != null) {
@@ -424,7 +400,7 @@ final class BrowseHandlers {
     static JsonObject hide(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn();
         }
         String type = req.str("hideType");
         String target = "tag".equals(type) ? req.str("tagNo") : req.str("authorId");
@@ -432,7 +408,7 @@ final class BrowseHandlers {
         if ("tag".equals(type) ? store.tags.get(target) == null : store.user(target) == null) {
             return Reply.refuse("tag".equals(type) ? "标签不存在" : "用户不存在");
         }
-        Table hidden = store.table("hidden", "hiddenId");
+        Table hidden = hidden(store);
         if (hidden.first(r -> user.uid.equals(Table.s(r, "uid")) && type.equals(Table.s(r, "hideType"))
                 && target.equals(Table.s(r, field))) == null) {
             JsonObject row = new JsonObject();
@@ -456,10 +432,8 @@ final class BrowseHandlers {
         if (tag == null) {
             return Reply.refuse("标签不存在");
         }
-        tag.addProperty("shareCount", num(tag, "shareCount", 0) + 1);
-        JsonObject reply = Reply.ok();
-        reply.addProperty("shareUrl", req.baseUrl + "share/tag/" + Table.s(tag, "tagNo"));
-        return reply;
+        tag.addProperty("shareCount", Table.num(tag, "shareCount") + 1);
+        return Reply.shareUrl(req.baseUrl + "share/tag/" + Table.s(tag, "tagNo"));
     }
 
     /**
@@ -469,7 +443,7 @@ final class BrowseHandlers {
     static JsonObject followedTags(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn();
         }
         String region = req.str("region");
         JsonArray list = new JsonArray();
@@ -584,11 +558,11 @@ final class BrowseHandlers {
         Store.User user = req.user(store);
         String region = req.str("region");
         List<Set<String>> wanted = new ArrayList<>();
-        for (String no : split(req.str("increases"))) {
+        for (String no : Request.split(req.str("increases"))) {
             wanted.add(subtree(store, no));
         }
         Set<String> unwanted = new HashSet<>();
-        for (String no : split(req.str("decreases"))) {
+        for (String no : Request.split(req.str("decreases"))) {
             unwanted.addAll(subtree(store, no));
         }
         List<JsonObject> works = wanted.isEmpty() ? new ArrayList<>() : visibleWorks(store, user, w -> {
@@ -610,22 +584,21 @@ final class BrowseHandlers {
     static JsonObject ftLoad(Request req, Store store) {
         JsonObject work = store.works.get(req.str("FTCODE").trim());
         JsonObject detail = new JsonObject();
-        detail.addProperty("sucesscode", work != null && shown(work) ? Reply.OK : Reply.REFUSED);
-        JsonObject body = new JsonObject();
-        body.add("worksDetail", detail);
-        return Reply.ok(body);
+        detail.addProperty("sucesscode", work != null && CreationHandlers.published(work) ? Reply.OK : Reply.REFUSED);
+        return Reply.ok("worksDetail", detail);
     }
 
     // ================= helpers =================
 
-    static boolean shown(JsonObject work) {
-        return !"no".equals(Table.s(work, "published"));
+    /** What users hide from themselves (98 writes, 99/100 list and cancel). */
+    static Table hidden(Store store) {
+        return store.table("hidden", "hiddenId");
     }
 
     static Set<String> hiddenTags(Store store, Store.User user) {
         Set<String> set = new HashSet<>();
         if (user != null) {
-            for (JsonObject r : store.table("hidden", "hiddenId").find(r -> user.uid.equals(Table.s(r, "uid"))
+            for (JsonObject r : hidden(store).find(r -> user.uid.equals(Table.s(r, "uid"))
                     && "tag".equals(Table.s(r, "hideType")))) {
                 set.add(Table.s(r, "tagNo"));
             }
@@ -636,7 +609,7 @@ final class BrowseHandlers {
     static Set<String> hiddenAuthors(Store store, Store.User user) {
         Set<String> set = new HashSet<>();
         if (user != null) {
-            for (JsonObject r : store.table("hidden", "hiddenId").find(r -> user.uid.equals(Table.s(r, "uid"))
+            for (JsonObject r : hidden(store).find(r -> user.uid.equals(Table.s(r, "uid"))
                     && !"tag".equals(Table.s(r, "hideType")))) {
                 set.add(Table.s(r, "authorId"));
             }
@@ -645,14 +618,14 @@ final class BrowseHandlers {
     }
 
     static boolean visibleTo(Store store, Store.User user, JsonObject work) {
-        return shown(work) && !hiddenAuthors(store, user).contains(Table.s(work, "authorId"))
+        return CreationHandlers.published(work) && !hiddenAuthors(store, user).contains(Table.s(work, "authorId"))
                 && !hasAnyTag(work, hiddenTags(store, user));
     }
 
     static List<JsonObject> visibleWorks(Store store, Store.User user, Predicate<JsonObject> test) {
         Set<String> tags = hiddenTags(store, user);
         Set<String> authors = hiddenAuthors(store, user);
-        return store.works.find(w -> shown(w) && !authors.contains(Table.s(w, "authorId"))
+        return store.works.find(w -> CreationHandlers.published(w) && !authors.contains(Table.s(w, "authorId"))
                 && !hasAnyTag(w, tags) && test.test(w));
     }
 
@@ -661,11 +634,7 @@ final class BrowseHandlers {
         List<String> nos = new ArrayList<>();
         if (work.has("worksTags") && work.get("worksTags").isJsonArray()) {
             for (JsonElement e : work.getAsJsonArray("worksTags")) {
-                if (e.isJsonPrimitive()) {
-                    nos.add(e.getAsString());
-                } else if (e.isJsonObject()) {
-                    nos.add(Table.s(e.getAsJsonObject(), "tagNo"));
-                }
+                nos.add(Table.s(e.getAsJsonObject(), "tagNo"));
             }
         }
         return nos;
@@ -749,12 +718,12 @@ final class BrowseHandlers {
         c.addProperty("workTitle", Table.s(w, "worksTitle"));
         c.addProperty("sort", Table.s(w, "sort"));
         for (String f : new String[]{"heatCount", "collectCount", "likeCount", "commentCount", "evaluateCount", "browseCount", "width", "height"}) {
-            c.addProperty(f, num(w, f, 0));
+            c.addProperty(f, Table.num(w, f));
         }
-        c.addProperty("heatNum", num(w, "heatCount", 0));
-        c.addProperty("browseUser", String.valueOf(num(w, "browseCount", 0)));
-        c.addProperty("evaluateCount", String.valueOf(num(w, "evaluateCount", 0)));
-        c.addProperty("createTime", num(w, "createTime", 0));
+        c.addProperty("heatNum", Table.num(w, "heatCount"));
+        c.addProperty("browseUser", String.valueOf(Table.num(w, "browseCount")));
+        c.addProperty("evaluateCount", String.valueOf(Table.num(w, "evaluateCount")));
+        c.addProperty("createTime", Table.time(w, "createTime"));
         c.addProperty("workChargeable", "yes".equals(Table.s(w, "isCharge")));
         JsonArray tags = tagsOf(w, store);
         c.add("worksTags", tags);
@@ -763,7 +732,7 @@ final class BrowseHandlers {
         if (w.has("imgList") && w.get("imgList").isJsonArray()) {
             for (JsonElement e : w.getAsJsonArray("imgList")) {
                 JsonObject img = new JsonObject();
-                img.addProperty("worksImg", e.isJsonObject() ? Table.s(e.getAsJsonObject(), "worksImg") : e.getAsString());
+                img.addProperty("worksImg", Table.s(e.getAsJsonObject(), "worksImg"));
                 img.addProperty("worksNo", Table.s(w, "worksNo"));
                 imgs.add(img);
             }
@@ -774,12 +743,12 @@ final class BrowseHandlers {
         c.addProperty("imageCount", imgs.size());
         String collectionId = Table.s(w, "collectionId");
         if (!collectionId.isEmpty()) {
-            JsonObject series = store.table("collections", "collectionId").get(collectionId);
+            JsonObject series = CreationHandlers.collections(store).get(collectionId);
             JsonObject info = new JsonObject();
             info.addProperty("collectionId", collectionId);
             info.addProperty("collectionTitle", series != null ? Table.s(series, "collectionTitle") : Table.s(w, "collectionTitle"));
             c.add("collectionInfo", info);
-            c.addProperty("collectionAllCount", String.valueOf(store.works.find(o -> collectionId.equals(Table.s(o, "collectionId")) && shown(o)).size()));
+            c.addProperty("collectionAllCount", String.valueOf(store.works.find(o -> collectionId.equals(Table.s(o, "collectionId")) && CreationHandlers.published(o)).size()));
         }
         Store.User author = store.user(Table.s(w, "authorId"));
         if (author != null) {
@@ -790,20 +759,12 @@ final class BrowseHandlers {
 
     /** The author fields of the feed, search and creator beans. */
     static void author(JsonObject c, Store.User a, Store store, Store.User viewer) {
-        c.addProperty("authorId", a.uid);
-        c.addProperty("authorName", a.username);
-        c.addProperty("authorHead", a.headImg);
-        c.addProperty("headImg", a.headImg);
-        c.addProperty("authorIsVip", a.isVip);
-        c.addProperty("isVip", a.isVip);
-        c.addProperty("authorHeadFrame", Table.s(a.profile, "headFrame"));
-        c.addProperty("headFrame", Table.s(a.profile, "headFrame"));
-        c.addProperty("authornameColour", Table.s(a.profile, "nameColour"));
-        c.addProperty("nameColour", Table.s(a.profile, "nameColour"));
+        Store.User.summary(c, a, "authorId", "authorName", "authorHead", "authorIsVip", "authorHeadFrame",
+                "authornameColour");
+        Store.User.summary(c, a, null, null, "headImg", "isVip", "headFrame", "nameColour");
         c.addProperty("authorDesc", Table.s(a.profile, "userDesc"));
-        c.addProperty("worksNum", store.works.find(w -> a.uid.equals(Table.s(w, "authorId")) && shown(w)).size());
-        c.addProperty("followAuthor", viewer != null && store.follows.first(f -> viewer.uid.equals(Table.s(f, "uid"))
-                && "author".equals(Table.s(f, "followType")) && a.uid.equals(Table.s(f, "authorId"))) != null);
+        c.addProperty("worksNum", store.works.find(w -> a.uid.equals(Table.s(w, "authorId")) && CreationHandlers.published(w)).size());
+        c.addProperty("followAuthor", viewer != null && PeopleHandlers.authorFollow(store, viewer.uid, a.uid) != null);
     }
 
     static JsonArray cards(List<JsonObject> works, Store store, Store.User viewer) {
@@ -836,36 +797,13 @@ final class BrowseHandlers {
     }
 
     static Comparator<JsonObject> newestFirst() {
-        return Comparator.comparingLong((JsonObject r) -> num(r, "createTime", 0)).reversed();
+        return Comparator.comparingLong((JsonObject r) -> Table.time(r, "createTime")).reversed();
     }
 
     /** One page of the list: data.page (1-based, default 1) of data.size or data.rows (default def) rows. */
     static <T> List<T> page(List<T> all, Request req, int def) {
         int size = req.num("size", req.num("rows", def));
-        if (size <= 0) {
-            size = def;
-        }
-        int page = Math.max(1, req.num("page", 1));
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        return req.page(all, size <= 0 ? def : size);
     }
 
-    static long num(JsonObject row, String field, long def) {
-        try {
-            String s = Table.s(row, field);
-            return s.isEmpty() ? def : (long) Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
-    static List<String> split(String s) {
-        List<String> out = new ArrayList<>();
-        for (String part : s.split(",")) {
-            if (!part.trim().isEmpty()) {
-                out.add(part.trim());
-            }
-        }
-        return out;
-    }
 }

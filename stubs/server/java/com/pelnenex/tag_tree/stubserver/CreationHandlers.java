@@ -51,18 +51,26 @@ final class CreationHandlers {
         return store.table("collections", "collectionId");
     }
 
-    private static JsonObject notLoggedIn() {
-        return Reply.fail(Reply.NOT_LOGGED_IN, "登录已失效，请重新登录");
-    }
-
     /** The caller's works row of data.worksNo, or null. */
     private static JsonObject ownWork(Request req, Store store, Store.User user) {
         JsonObject row = store.works.get(req.str("worksNo"));
         return row != null && user.uid.equals(Table.s(row, "authorId")) ? row : null;
     }
 
-    private static boolean isDraft(JsonObject row) {
-        return !"yes".equals(Table.s(row, "published")) || row.has("draft");
+    /** A work others may see: published "yes" (a draft is "no"). */
+    static boolean published(JsonObject row) {
+        return "yes".equals(Table.s(row, "published"));
+    }
+
+    /** When a work was published (publishTime, else createTime). */
+    static long publishTime(JsonObject row) {
+        long t = Table.time(row, "publishTime");
+        return t != 0 ? t : Table.time(row, "createTime");
+    }
+
+    /** A row of the draft box: never published, or with pending edits. */
+    static boolean isDraft(JsonObject row) {
+        return !published(row) || row.has("draft");
     }
 
     /** The fields the draft box and the editor see: the pending draft over the row. */
@@ -83,40 +91,6 @@ final class CreationHandlers {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private static int num(JsonObject row, String field) {
-        try {
-            return Integer.parseInt(Table.s(row, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static long time(JsonObject row, String field) {
-        try {
-            return Long.parseLong(Table.s(row, field));
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    /** The items of one page (page from 1; size 0 or less: all). */
-    private static <T> List<T> page(List<T> all, int page, int size) {
-        if (size <= 0) {
-            return all;
-        }
-        int from = Math.max(0, (Math.max(page, 1) - 1) * size);
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static List<String> split(String csv) {
-        List<String> out = new ArrayList<>();
-        for (String s : csv.split(",")) {
-            if (!s.trim().isEmpty()) {
-                out.add(s.trim());
-            }
-        }
-        return out;
-    }
 
     // ================= drafts and publishing =================
 
@@ -130,7 +104,7 @@ final class CreationHandlers {
     static JsonObject createArticle(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         long now = System.currentTimeMillis();
         JsonObject row;
@@ -167,7 +141,7 @@ final class CreationHandlers {
         }
         // A published work keeps what others see; the edit goes to its pending draft.
         JsonObject target = row;
-        if ("yes".equals(Table.s(row, "published"))) {
+        if (published(row)) {
             if (!row.has("draft")) {
                 row.add("draft", new JsonObject());
             }
@@ -207,15 +181,15 @@ final class CreationHandlers {
                 int last = 0;
                 for (JsonObject w : store.works.find(w -> !cid.isEmpty() && cid.equals(Table.s(draftView(w), "collectionId"))
                         && !worksNo.equals(Table.s(w, "worksNo")))) {
-                    last = Math.max(last, num(draftView(w), "sort"));
+                    last = Math.max(last, Table.num(draftView(w), "sort"));
                 }
                 target.addProperty("sort", collectionId.isEmpty() ? 0 : last + 1);
             }
         }
         if (d.has("tagNos") || d.has("freeTags")) {
             List<String> nos = new ArrayList<>();
-            nos.addAll(split(d.has("tagNos") ? req.str("tagNos") : tagNos(current, false)));
-            nos.addAll(split(d.has("freeTags") ? req.str("freeTags") : tagNos(current, true)));
+            nos.addAll(Request.split(d.has("tagNos") ? req.str("tagNos") : tagNos(current, false)));
+            nos.addAll(Request.split(d.has("freeTags") ? req.str("freeTags") : tagNos(current, true)));
             JsonArray tags = new JsonArray();
             List<String> seen = new ArrayList<>();
             for (String no : nos) {
@@ -235,7 +209,7 @@ final class CreationHandlers {
         }
         if (d.has("imgLists")) {
             JsonArray imgs = new JsonArray();
-            for (String url : split(req.str("imgLists"))) {
+            for (String url : Request.split(req.str("imgLists"))) {
                 JsonObject img = new JsonObject();
                 img.addProperty("worksImg", url);
                 imgs.add(img);
@@ -245,7 +219,7 @@ final class CreationHandlers {
         if (d.has("imgUrl") || d.has("imgLists")) {
             String cover = req.str("imgUrl");
             JsonArray imgs = target.has("imgList") ? arr(target, "imgList") : arr(current, "imgList");
-            if (cover.isEmpty() && imgs != null && imgs.size() > 0) {
+            if (cover.isEmpty() && imgs.size() > 0) {
                 cover = Table.s(imgs.get(0).getAsJsonObject(), "worksImg");
             }
             target.addProperty("imgUrl", cover);
@@ -276,7 +250,7 @@ final class CreationHandlers {
     static JsonObject darftLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject row = ownWork(req, store, user);
         if (row == null) {
@@ -295,9 +269,9 @@ final class CreationHandlers {
         r.addProperty("worksType", Table.s(v, "worksType"));
         r.addProperty("worksState", Table.s(v, "worksState"));
         r.addProperty("imgUrl", Table.s(v, "imgUrl"));
-        r.addProperty("wordCount", num(v, "wordCount"));
-        r.addProperty("createTime", time(v, "createTime"));
-        r.addProperty("updateTime", time(v, "updateTime"));
+        r.addProperty("wordCount", Table.num(v, "wordCount"));
+        r.addProperty("createTime", Table.time(v, "createTime"));
+        r.addProperty("updateTime", Table.time(v, "updateTime"));
         // The editor reads a null collectionId as "not in a series".
         if (!Table.s(v, "collectionId").isEmpty()) {
             r.addProperty("collectionId", Table.s(v, "collectionId"));
@@ -331,23 +305,23 @@ final class CreationHandlers {
     static JsonObject workbenchLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         List<JsonObject> drafts = store.works.find(w -> user.uid.equals(Table.s(w, "authorId")) && isDraft(w));
-        drafts.sort(Comparator.comparingLong((JsonObject w) -> time(draftView(w), "updateTime"))
-                .thenComparingLong(w -> time(w, "worksNo")).reversed());
+        drafts.sort(Comparator.comparingLong((JsonObject w) -> Table.time(draftView(w), "updateTime"))
+                .thenComparingLong(w -> Table.time(w, "worksNo")).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject w : page(drafts, req.num("page", 1), req.num("size", 10))) {
+        for (JsonObject w : req.page(drafts, req.num("size", 10))) {
             JsonObject v = draftView(w);
             JsonObject item = new JsonObject();
             item.addProperty("draftsNo", Table.s(v, "worksNo"));
             item.addProperty("draftsTitle", Table.s(v, "worksTitle"));
             item.addProperty("summary", Table.s(v, "summary"));
-            item.addProperty("wordCount", num(v, "wordCount"));
+            item.addProperty("wordCount", Table.num(v, "wordCount"));
             item.addProperty("worksRegion", Table.s(v, "worksRegion"));
             item.addProperty("worksState", Table.s(v, "worksState"));
             item.addProperty("worksType", Table.s(v, "worksType"));
-            item.addProperty("createTime", time(v, "createTime"));
+            item.addProperty("createTime", Table.time(v, "createTime"));
             JsonArray tags = new JsonArray();
             for (JsonElement e : arr(v, "worksTags")) {
                 JsonObject t = new JsonObject();
@@ -378,13 +352,13 @@ final class CreationHandlers {
     static JsonObject delDarft(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject row = ownWork(req, store, user);
         if (row == null || !isDraft(row)) {
             return Reply.refuse("草稿不存在");
         }
-        if ("yes".equals(Table.s(row, "published"))) {
+        if (published(row)) {
             row.remove("draft");
         } else {
             store.works.remove(Table.s(row, "worksNo"));
@@ -399,7 +373,7 @@ final class CreationHandlers {
     static JsonObject publish(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject row = ownWork(req, store, user);
         if (row == null) {
@@ -416,9 +390,7 @@ final class CreationHandlers {
         row.addProperty("worksState", "pass");
         row.addProperty("publishTime", now);
         row.addProperty("updateTime", now);
-        JsonObject body = new JsonObject();
-        body.addProperty("result", Table.s(row, "worksNo"));
-        return Reply.ok(body);
+        return Reply.result(Table.s(row, "worksNo"));
     }
 
     /**
@@ -429,10 +401,10 @@ final class CreationHandlers {
     static JsonObject workbenchDoneLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         List<JsonObject> published = store.works.find(w -> user.uid.equals(Table.s(w, "authorId"))
-                && "yes".equals(Table.s(w, "published")));
+                && published(w));
         List<JsonObject> rows = new ArrayList<>();
         if ("yes".equals(req.str("isCollection"))) {
             for (JsonObject c : collections(store).find(c -> user.uid.equals(Table.s(c, "authorId")))) {
@@ -446,20 +418,20 @@ final class CreationHandlers {
                 if (chapters.isEmpty()) {
                     continue;
                 }
-                chapters.sort(Comparator.comparingInt(w -> num(w, "sort")));
+                chapters.sort(Comparator.comparingInt(w -> Table.num(w, "sort")));
                 JsonObject first = chapters.get(0);
                 JsonObject item = doneItem(first);
                 int imgs = 0;
                 long updated = 0;
                 for (JsonObject w : chapters) {
                     imgs += arr(w, "imgList").size();
-                    updated = Math.max(updated, time(w, "updateTime"));
+                    updated = Math.max(updated, Table.time(w, "updateTime"));
                 }
                 item.addProperty("collectionTitle", Table.s(c, "collectionTitle"));
                 item.addProperty("summary", Table.s(c, "summary"));
                 item.addProperty("worksCount", chapters.size());
                 item.addProperty("imgCount", imgs);
-                item.addProperty("createTime", time(c, "createTime"));
+                item.addProperty("createTime", Table.time(c, "createTime"));
                 item.addProperty("updateTime", updated);
                 rows.add(item);
             }
@@ -470,10 +442,10 @@ final class CreationHandlers {
                 }
             }
         }
-        rows.sort(Comparator.comparingLong((JsonObject w) -> time(w, "updateTime"))
-                .thenComparingLong(w -> time(w, "worksNo")).reversed());
+        rows.sort(Comparator.comparingLong((JsonObject w) -> Table.time(w, "updateTime"))
+                .thenComparingLong(w -> Table.time(w, "worksNo")).reversed());
         JsonArray list = new JsonArray();
-        List<JsonObject> shown = page(rows, req.num("page", 1), req.num("size", 10));
+        List<JsonObject> shown = req.page(rows, req.num("size", 10));
         for (JsonObject item : shown) {
             list.add(item);
         }
@@ -488,7 +460,7 @@ final class CreationHandlers {
         item.addProperty("worksNo", Table.s(w, "worksNo"));
         item.addProperty("worksTitle", Table.s(w, "worksTitle"));
         item.addProperty("summary", Table.s(w, "summary"));
-        item.addProperty("wordCount", num(w, "wordCount"));
+        item.addProperty("wordCount", Table.num(w, "wordCount"));
         item.addProperty("worksRegion", Table.s(w, "worksRegion"));
         item.addProperty("worksType", Table.s(w, "worksType"));
         item.addProperty("worksState", Table.s(w, "worksState"));
@@ -496,8 +468,8 @@ final class CreationHandlers {
         item.addProperty("imgUrl", Table.s(w, "imgUrl"));
         item.addProperty("collectionId", Table.s(w, "collectionId"));
         item.addProperty("collectionTitle", Table.s(w, "collectionTitle"));
-        item.addProperty("createTime", time(w, "createTime"));
-        item.addProperty("updateTime", time(w, "updateTime"));
+        item.addProperty("createTime", Table.time(w, "createTime"));
+        item.addProperty("updateTime", Table.time(w, "updateTime"));
         item.addProperty("imgCount", arr(w, "imgList").size());
         item.addProperty("worksCount", 1);
         JsonArray tags = new JsonArray();
@@ -528,7 +500,7 @@ final class CreationHandlers {
     static JsonObject createCollect(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject c = new JsonObject();
         c.addProperty("authorId", user.uid);
@@ -546,14 +518,14 @@ final class CreationHandlers {
     static JsonObject collectLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String region = req.str("region");
         List<JsonObject> mine = collections(store).find(c -> user.uid.equals(Table.s(c, "authorId"))
                 && region.equals(Table.s(c, "collectionRegion")));
-        mine.sort(Comparator.comparingLong((JsonObject c) -> time(c, "createTime")).reversed());
+        mine.sort(Comparator.comparingLong((JsonObject c) -> Table.time(c, "createTime")).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject c : page(mine, req.num("page", 1), req.num("size", 10))) {
+        for (JsonObject c : req.page(mine, req.num("size", 10))) {
             JsonObject item = new JsonObject();
             item.addProperty("collectionId", Table.s(c, "collectionId"));
             item.addProperty("collectionTitle", Table.s(c, "collectionTitle"));
@@ -571,7 +543,7 @@ final class CreationHandlers {
     static JsonObject loadChapter(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject c = collections(store).get(req.str("collectionId"));
         if (c == null) {
@@ -579,16 +551,16 @@ final class CreationHandlers {
         }
         String cid = Table.s(c, "collectionId");
         List<JsonObject> chapters = store.works.find(w -> cid.equals(Table.s(w, "collectionId"))
-                && "yes".equals(Table.s(w, "published")));
-        Comparator<JsonObject> bySort = Comparator.comparingInt(w -> num(w, "sort"));
+                && published(w));
+        Comparator<JsonObject> bySort = Comparator.comparingInt(w -> Table.num(w, "sort"));
         chapters.sort("desc".equals(req.str("sort")) ? bySort.reversed() : bySort);
         int words = 0;
         long lastTime = 0;
         JsonArray tagsList = new JsonArray();
         List<String> seenTags = new ArrayList<>();
         for (JsonObject w : chapters) {
-            words += num(w, "wordCount");
-            lastTime = Math.max(lastTime, time(w, "createTime"));
+            words += Table.num(w, "wordCount");
+            lastTime = Math.max(lastTime, Table.time(w, "createTime"));
             for (JsonElement e : arr(w, "worksTags")) {
                 String no = Table.s(e.getAsJsonObject(), "tagNo");
                 if (!seenTags.contains(no)) {
@@ -609,17 +581,17 @@ final class CreationHandlers {
         collection.addProperty("collectionRegion", Table.s(c, "collectionRegion"));
         collection.addProperty("collectionStatus", Table.s(c, "collectionStatus"));
         collection.addProperty("authorId", Table.s(c, "authorId"));
-        collection.addProperty("createTime", time(c, "createTime"));
+        collection.addProperty("createTime", Table.time(c, "createTime"));
         collection.addProperty("worksCreateTime", lastTime == 0 ? "" : String.valueOf(lastTime));
         collection.addProperty("worksWordCount", words);
         JsonArray worksList = new JsonArray();
-        for (JsonObject w : page(chapters, req.num("page", 1), req.num("size", 0))) {
+        for (JsonObject w : req.page(chapters, req.num("size", 0))) {
             JsonObject item = new JsonObject();
             for (String field : new String[]{"worksNo", "worksTitle", "summary", "showRange", "collectionId",
                     "authorId", "isCharge", "worksType", "warning"}) {
                 item.addProperty(field, Table.s(w, field));
             }
-            item.addProperty("createTime", time(w, "createTime"));
+            item.addProperty("createTime", Table.time(w, "createTime"));
             JsonArray imgs = new JsonArray();
             for (JsonElement e : arr(w, "imgList")) {
                 JsonObject img = new JsonObject();
@@ -644,7 +616,7 @@ final class CreationHandlers {
     static JsonObject sortChapter(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject c = collections(store).get(req.str("collectionId"));
         if (c == null || !user.uid.equals(Table.s(c, "authorId"))) {
@@ -692,7 +664,7 @@ final class CreationHandlers {
     static JsonObject loadOriTag(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String type = req.str("type");
         String pid = req.str("pid");
@@ -714,7 +686,7 @@ final class CreationHandlers {
     static JsonObject drawTag(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String type = req.str("type");
         String level = req.str("level");
@@ -723,7 +695,7 @@ final class CreationHandlers {
                 && type.equals(Table.s(t, "tagType")) && level.equals(Table.s(t, "level"))
                 && pid.equals(Table.s(t, "parentNo")));
         JsonArray result = new JsonArray();
-        for (JsonObject tag : page(tags, req.num("page", 1), req.num("rows", 0))) {
+        for (JsonObject tag : req.page(tags, req.num("rows", 0))) {
             JsonObject t = tagItem(tag);
             t.addProperty("tagType", Table.s(tag, "tagType"));
             t.addProperty("tagFullName", Table.s(tag, "tagFullName"));
@@ -732,16 +704,14 @@ final class CreationHandlers {
             t.addProperty("tagImg", Table.s(tag, "tagImg"));
             result.add(t);
         }
-        JsonObject body = new JsonObject();
-        body.add("result", result);
-        return Reply.ok(body);
+        return Reply.result(result);
     }
 
     /** 36 search_red_tag: data.tagName; body.list: the fan-works red tags whose name holds it. */
     static JsonObject searchRedTag(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String text = req.str("tagName").trim();
         JsonArray list = new JsonArray();
@@ -755,9 +725,7 @@ final class CreationHandlers {
                 list.add(t);
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("list", list);
-        return Reply.ok(body);
+        return Reply.list(list);
     }
 
     /**
@@ -768,7 +736,7 @@ final class CreationHandlers {
     static JsonObject checkFreeTag(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String name = req.str("tagName").trim();
         String region = req.str("region");
@@ -813,7 +781,7 @@ final class CreationHandlers {
     static JsonObject apply(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject row = new JsonObject();
         row.addProperty("uid", user.uid);

@@ -47,10 +47,6 @@ final class LibraryHandlers {
         map.put("137", LibraryHandlers::shareBook);
     }
 
-    private static JsonObject notLoggedIn() {
-        return Reply.fail(Reply.NOT_LOGGED_IN, "请先登录");
-    }
-
     // ================= rows =================
 
     /** The user's default list ("默认书单"), made on first use. */
@@ -87,7 +83,8 @@ final class LibraryHandlers {
         return row.getAsJsonArray(field);
     }
 
-    private static boolean isCollector(JsonObject list, String uid) {
+    /** True when uid starred the list (its collectors). */
+    static boolean isCollector(JsonObject list, String uid) {
         for (JsonElement e : arr(list, "collectors")) {
             if (e.getAsString().equals(uid)) {
                 return true;
@@ -100,30 +97,14 @@ final class LibraryHandlers {
         return "yes".equals(Table.s(list, "isDefault"));
     }
 
-    /** Newest first. */
-    private static void newestFirst(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong())
-                .thenComparingLong(r -> Long.parseLong(Table.s(r, "booklistId"))).reversed());
-    }
-
-    private static <T> List<T> page(List<T> all, Request req) {
-        int page = Math.max(1, req.num("page", 1));
-        int rows = Math.max(1, req.num("rows", 10));
-        int from = (page - 1) * rows;
-        if (from >= all.size()) {
-            return Collections.emptyList();
-        }
-        return all.subList(from, Math.min(all.size(), from + rows));
-    }
-
     /** The list item that MyCreateBean, MyCollectBookBean, SquareBookBean, BookSearchBean and BookFollowBean read. */
     private static JsonObject listItem(Store store, JsonObject list, String viewer) {
         JsonObject item = new JsonObject();
         for (String f : new String[]{"booklistId", "booklistTitle", "booklistDesc", "booklistImg", "booklistVisibility", "createUser"}) {
             item.addProperty(f, Table.s(list, f));
         }
-        item.addProperty("createTime", list.get("createTime").getAsLong());
-        item.addProperty("browseCount", list.has("browseCount") ? list.get("browseCount").getAsInt() : 0);
+        item.addProperty("createTime", Table.time(list, "createTime"));
+        item.addProperty("browseCount", Table.num(list, "browseCount"));
         item.addProperty("collectCount", arr(list, "collectors").size());
         int articles = 0;
         int collections = 0;
@@ -144,12 +125,10 @@ final class LibraryHandlers {
         return item;
     }
 
-    private static void addCreator(JsonObject item, Store.User u) {
-        item.addProperty("createUserName", u == null ? "" : u.username);
-        item.addProperty("createUserHeadImg", u == null ? "" : u.headImg);
-        item.addProperty("createUserIsVip", u == null ? "no" : u.isVip);
-        item.addProperty("createUserHeadFrame", u == null ? "" : Table.s(u.profile, "headFrame"));
-        item.addProperty("createUserNameColour", u == null ? "" : Table.s(u.profile, "nameColour"));
+    /** The list maker's fields of a book-list row. */
+    static void addCreator(JsonObject item, Store.User u) {
+        Store.User.summary(item, u, null, "createUserName", "createUserHeadImg", "createUserIsVip",
+                "createUserHeadFrame", "createUserNameColour");
     }
 
     private static JsonArray items(Store store, List<JsonObject> lists, String viewer) {
@@ -158,12 +137,6 @@ final class LibraryHandlers {
             out.add(listItem(store, list, viewer));
         }
         return out;
-    }
-
-    private static JsonObject result(JsonObject result) {
-        JsonObject body = new JsonObject();
-        body.add("result", result);
-        return Reply.ok(body);
     }
 
     /** Public lists other than default lists: what others may see. */
@@ -189,7 +162,7 @@ final class LibraryHandlers {
         if ("collection".equals(type)) {
             String cid = Table.s(entry, "collectionId");
             work = store.works.first(w -> cid.equals(Table.s(w, "collectionId")));
-            JsonObject collection = store.table("collections", "collectionId").get(cid);
+            JsonObject collection = CreationHandlers.collections(store).get(cid);
             title = collection != null ? Table.s(collection, "collectionTitle") : work != null ? Table.s(work, "worksTitle") : "";
         } else {
             work = store.works.get(Table.s(entry, "worksNo"));
@@ -200,8 +173,7 @@ final class LibraryHandlers {
         item.addProperty("summary", work == null ? "" : Table.s(work, "summary"));
         item.addProperty("worksRegion", work == null ? "" : Table.s(work, "worksRegion"));
         item.addProperty("worksType", work == null ? "" : Table.s(work, "worksType"));
-        item.add("imgList", work != null && work.has("imgList") && work.get("imgList").isJsonArray()
-                ? work.get("imgList").deepCopy() : new JsonArray());
+        item.add("imgList", work == null ? new JsonArray() : PeopleHandlers.imgsOf(work));
         item.add("tagsList", tagsOf(store, work));
         return item;
     }
@@ -213,12 +185,13 @@ final class LibraryHandlers {
             return out;
         }
         for (JsonElement e : work.getAsJsonArray("worksTags")) {
-            String tagNo = e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagNo") : e.getAsString();
+            JsonObject own = e.getAsJsonObject();
+            String tagNo = Table.s(own, "tagNo");
             JsonObject tag = store.tags.get(tagNo);
             JsonObject t = new JsonObject();
             t.addProperty("tagNo", tagNo);
-            t.addProperty("tagName", tag != null ? Table.s(tag, "tagName") : e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagName") : "");
-            t.addProperty("tagType", tag != null ? Table.s(tag, "tagType") : e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagType") : "");
+            t.addProperty("tagName", Table.s(tag != null ? tag : own, "tagName"));
+            t.addProperty("tagType", Table.s(tag != null ? tag : own, "tagType"));
             out.add(t);
         }
         return out;
@@ -240,13 +213,7 @@ final class LibraryHandlers {
     }
 
     private static Set<String> ids(String commaList) {
-        Set<String> out = new LinkedHashSet<>();
-        for (String s : commaList.split(",")) {
-            if (!s.trim().isEmpty()) {
-                out.add(s.trim());
-            }
-        }
-        return out;
+        return new LinkedHashSet<>(Request.split(commaList));
     }
 
     private static boolean picked(JsonObject entry, Set<String> worksNos, Set<String> collectionIds) {
@@ -268,63 +235,59 @@ final class LibraryHandlers {
     static JsonObject loadMyCreate(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
-        String owner = req.has("userId") ? req.str("userId") : user.uid;
-        List<JsonObject> lists = store.bookLists.find(b -> owner.equals(Table.s(b, "createUser")) && !isDefault(b)
-                && (owner.equals(user.uid) || isPublic(b)));
-        newestFirst(lists);
+        String owner = req.str("userId", user.uid);
+        List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> owner.equals(Table.s(b, "createUser"))
+                && !isDefault(b) && (owner.equals(user.uid) || isPublic(b))));
         int count = lists.size();
         if (owner.equals(user.uid)) {
             lists.add(0, defaultList(store, user.uid));
         }
         JsonObject result = new JsonObject();
         result.addProperty("count", count);
-        result.add("list", items(store, page(lists, req), user.uid));
-        return result(result);
+        result.add("list", items(store, req.page(lists, "rows", 10), user.uid));
+        return Reply.result(result);
     }
 
     /** MyCollectBookPresenter / Library_v2Presenter: the lists I starred. */
     static JsonObject loadCollectBook(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
-        String who = req.has("userId") ? req.str("userId") : user.uid;
-        List<JsonObject> lists = store.bookLists.find(b -> isCollector(b, who) && visibleTo(b, user.uid));
-        newestFirst(lists);
+        String who = req.str("userId", user.uid);
+        List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> isCollector(b, who) && visibleTo(b, user.uid)));
         JsonObject result = new JsonObject();
         result.addProperty("count", lists.size());
-        result.add("list", items(store, page(lists, req), user.uid));
-        return result(result);
+        result.add("list", items(store, req.page(lists, "rows", 10), user.uid));
+        return Reply.result(result);
     }
 
     /** BookLookAroundPresenter: every public list, newest first. */
     static JsonObject squareLoad(Request req, Store store) {
         Store.User user = req.user(store);
-        List<JsonObject> lists = store.bookLists.find(LibraryHandlers::isPublic);
-        newestFirst(lists);
+        List<JsonObject> lists = Table.newestFirst(store.bookLists.find(LibraryHandlers::isPublic));
         JsonObject result = new JsonObject();
         result.addProperty("count", lists.size());
-        result.add("list", items(store, page(lists, req), user == null ? null : user.uid));
-        return result(result);
+        result.add("list", items(store, req.page(lists, "rows", 10), user == null ? null : user.uid));
+        return Reply.result(result);
     }
 
     /** BookSearchPresenter: public lists whose title holds booklistTitle. */
     static JsonObject searchBook(Request req, Store store) {
         Store.User user = req.user(store);
         String text = req.str("booklistTitle").trim();
-        List<JsonObject> lists = store.bookLists.find(b -> isPublic(b) && Table.s(b, "booklistTitle").contains(text));
-        newestFirst(lists);
+        List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> isPublic(b) && Table.s(b, "booklistTitle").contains(text)));
         JsonObject result = new JsonObject();
         result.addProperty("count", lists.size());
-        result.add("list", items(store, page(lists, req), user == null ? null : user.uid));
-        return result(result);
+        result.add("list", items(store, req.page(lists, "rows", 10), user == null ? null : user.uid));
+        return Reply.result(result);
     }
 
     private static List<String> followedAuthors(Store store, String uid) {
         List<String> out = new ArrayList<>();
-        for (JsonObject f : store.follows.find(f -> uid.equals(Table.s(f, "uid")) && "author".equals(Table.s(f, "followType")))) {
+        for (JsonObject f : PeopleHandlers.followingsOf(store, uid)) {
             out.add(Table.s(f, "authorId"));
         }
         return out;
@@ -334,44 +297,39 @@ final class LibraryHandlers {
     static JsonObject bookFollowLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         List<String> authors = followedAuthors(store, user.uid);
-        List<JsonObject> lists = store.bookLists.find(b -> isPublic(b) && authors.contains(Table.s(b, "createUser")));
-        newestFirst(lists);
+        List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> isPublic(b) && authors.contains(Table.s(b, "createUser"))));
         JsonObject result = new JsonObject();
         result.addProperty("count", lists.size());
         result.addProperty("followAuthorCount", authors.size());
-        result.add("list", items(store, page(lists, req), user.uid));
-        return result(result);
+        result.add("list", items(store, req.page(lists, "rows", 10), user.uid));
+        return Reply.result(result);
     }
 
     /** FollowUpdatePresenter / Library_v2Presenter: the works of the authors I follow, newest first; region "all" or a worksRegion. */
     static JsonObject followUpdateLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         List<String> authors = followedAuthors(store, user.uid);
         String region = req.str("region");
         List<JsonObject> works = store.works.find(w -> authors.contains(Table.s(w, "authorId"))
-                && "yes".equals(Table.s(w, "published"))
+                && CreationHandlers.published(w)
                 && (region.isEmpty() || "all".equals(region) || region.equals(Table.s(w, "worksRegion"))));
-        works.sort(Comparator.comparingLong(LibraryHandlers::publishTime)
+        works.sort(Comparator.comparingLong(CreationHandlers::publishTime)
                 .thenComparingLong(w -> Long.parseLong(Table.s(w, "worksNo"))).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject w : page(works, req)) {
+        for (JsonObject w : req.page(works, "rows", 10)) {
             JsonObject item = new JsonObject();
             for (String f : new String[]{"authorId", "collectionId", "sort", "summary", "synopsis", "worksNo", "worksRegion", "worksTitle", "worksType"}) {
                 item.addProperty(f, Table.s(w, f));
             }
-            item.addProperty("createTime", publishTime(w));
-            Store.User author = store.user(Table.s(w, "authorId"));
-            item.addProperty("auhtorName", author == null ? "" : author.username);
-            item.addProperty("headImg", author == null ? "" : author.headImg);
-            item.addProperty("isVip", author == null ? "no" : author.isVip);
-            item.addProperty("headFrame", author == null ? "" : Table.s(author.profile, "headFrame"));
-            item.addProperty("nameColour", author == null ? "" : Table.s(author.profile, "nameColour"));
+            item.addProperty("createTime", CreationHandlers.publishTime(w));
+            Store.User.summary(item, store.user(Table.s(w, "authorId")), null, "auhtorName", "headImg", "isVip",
+                    "headFrame", "nameColour");
             String worksNo = Table.s(w, "worksNo");
             item.addProperty("heatCount", w.has("heatCount") ? w.get("heatCount").getAsInt()
                     : store.likes.find(l -> worksNo.equals(Table.s(l, "worksNo"))).size());
@@ -387,12 +345,12 @@ final class LibraryHandlers {
             if (!cid.isEmpty()) {
                 JsonObject info = new JsonObject();
                 info.addProperty("collectionId", cid);
-                JsonObject collection = store.table("collections", "collectionId").get(cid);
+                JsonObject collection = CreationHandlers.collections(store).get(cid);
                 info.addProperty("collectionTitle", collection != null ? Table.s(collection, "collectionTitle") : Table.s(w, "collectionTitle"));
                 item.add("collectionInfo", info);
                 item.addProperty("collectionAllCount", String.valueOf(store.works.find(x -> cid.equals(Table.s(x, "collectionId"))).size()));
             }
-            item.add("imgList", w.has("imgList") && w.get("imgList").isJsonArray() ? w.get("imgList").deepCopy() : new JsonArray());
+            item.add("imgList", PeopleHandlers.imgsOf(w));
             item.add("tagsList", tagsOf(store, w));
             out.add(item);
         }
@@ -400,15 +358,6 @@ final class LibraryHandlers {
         body.addProperty("followAuthorCount", authors.size());
         body.add("userFollowWorksList", out);
         return Reply.ok(body);
-    }
-
-    /** When a work was published (works.publishTime, else createTime). */
-    private static long publishTime(JsonObject w) {
-        String t = Table.s(w, "publishTime");
-        if (t.isEmpty()) {
-            t = Table.s(w, "createTime");
-        }
-        return t.isEmpty() ? 0 : Long.parseLong(t);
     }
 
     /** BookDetail_v2Activity / BookCollectDetailActivity: one list with a page of its works; each first page counts a visit. */
@@ -420,24 +369,24 @@ final class LibraryHandlers {
             return Reply.refuse("书单不存在");
         }
         if (req.num("page", 1) == 1) {
-            list.addProperty("browseCount", (list.has("browseCount") ? list.get("browseCount").getAsInt() : 0) + 1);
+            list.addProperty("browseCount", Table.num(list, "browseCount") + 1);
         }
         JsonObject result = listItem(store, list, viewer);
         List<JsonObject> entries = entries(list, req.str("order"));
         result.addProperty("worksNum", entries.size());
         JsonArray works = new JsonArray();
-        for (JsonObject e : page(entries, req)) {
+        for (JsonObject e : req.page(entries, "rows", 10)) {
             works.add(workItem(store, e));
         }
         result.add("worksList", works);
-        return result(result);
+        return Reply.result(result);
     }
 
     /** DefaultBookDetailActivity / BookFromDefaultActivity: my default list. */
     static JsonObject loadDefaultDetail(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonObject list = defaultList(store, user.uid);
         JsonObject info = new JsonObject();
@@ -445,14 +394,10 @@ final class LibraryHandlers {
         info.addProperty("booklistDesc", Table.s(list, "booklistDesc"));
         info.addProperty("booklistVisibility", Table.s(list, "booklistVisibility"));
         JsonObject userInfo = new JsonObject();
-        userInfo.addProperty("username", user.username);
-        userInfo.addProperty("headImg", user.headImg);
-        userInfo.addProperty("isVip", user.isVip);
-        userInfo.addProperty("headFrame", Table.s(user.profile, "headFrame"));
-        userInfo.addProperty("nameColour", Table.s(user.profile, "nameColour"));
+        Store.User.summary(userInfo, user, null, "username", "headImg", "isVip", "headFrame", "nameColour");
         List<JsonObject> entries = entries(list, req.str("order"));
         JsonArray works = new JsonArray();
-        for (JsonObject e : page(entries, req)) {
+        for (JsonObject e : req.page(entries, "rows", 10)) {
             works.add(workItem(store, e));
         }
         JsonObject result = new JsonObject();
@@ -460,7 +405,7 @@ final class LibraryHandlers {
         result.add("userInfo", userInfo);
         result.addProperty("worksNum", entries.size());
         result.add("booklistWorksList", works);
-        return result(result);
+        return Reply.result(result);
     }
 
     // ================= changes =================
@@ -469,13 +414,13 @@ final class LibraryHandlers {
     static JsonObject createBook(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         String title = req.str("booklistTitle").trim();
         if (title.isEmpty()) {
             return Reply.refuse("书单名称不能为空");
         }
-        String visibility = req.has("booklistVisibility") ? req.str("booklistVisibility") : "b_public";
+        String visibility = req.str("booklistVisibility", "b_public");
         JsonObject row = newList(user.uid, title, req.str("booklistDesc"), req.str("booklistImg"), visibility);
         defaultList(store, user.uid);
         store.bookLists.insert(row);
@@ -491,7 +436,7 @@ final class LibraryHandlers {
     static JsonObject editBook(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonObject list = ownList(store, req.str("booklistId"), user);
         if (list == null) {
@@ -507,7 +452,7 @@ final class LibraryHandlers {
         if (req.data.has("booklistDesc")) {
             list.addProperty("booklistDesc", req.str("booklistDesc"));
         }
-        String img = req.has("booklistimg") ? req.str("booklistimg") : req.str("booklistImg");
+        String img = req.str("booklistimg", req.str("booklistImg"));
         if (!img.isEmpty()) {
             list.addProperty("booklistImg", img);
         }
@@ -519,7 +464,7 @@ final class LibraryHandlers {
     static JsonObject starBook(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonObject list = store.bookLists.get(req.str("booklistId"));
         if (list == null || !visibleTo(list, user.uid)) {
@@ -530,17 +475,8 @@ final class LibraryHandlers {
         boolean had = isCollector(list, user.uid);
         if ("ok".equals(operating) && !had) {
             collectors.add(user.uid);
-            String owner = Table.s(list, "createUser");
-            if (!owner.equals(user.uid)) {
-                JsonObject msg = new JsonObject();
-                msg.addProperty("uid", owner);
-                msg.addProperty("fromUserId", user.uid);
-                msg.addProperty("msgType", "booklistCollect");
-                msg.addProperty("targetId", Table.s(list, "booklistId"));
-                msg.addProperty("dataContent", user.username + " 收藏了你的书单《" + Table.s(list, "booklistTitle") + "》");
-                msg.addProperty("isRead", "no");
-                store.messages.insert(msg);
-            }
+            PeopleHandlers.message(store, Table.s(list, "createUser"), user.uid, "booklistCollect",
+                    Table.s(list, "booklistId"), user.username + " 收藏了你的书单《" + Table.s(list, "booklistTitle") + "》");
         } else if ("cancel".equals(operating) && had) {
             for (int i = collectors.size() - 1; i >= 0; i--) {
                 if (collectors.get(i).getAsString().equals(user.uid)) {
@@ -558,7 +494,7 @@ final class LibraryHandlers {
     static JsonObject deleteBookLists(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         Set<String> ids = ids(req.str("booklistIds"));
         if (ids.isEmpty()) {
@@ -583,7 +519,7 @@ final class LibraryHandlers {
     static JsonObject deleteWorks(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonObject list = ownList(store, req.str("booklistId"), user);
         if (list == null) {
@@ -613,7 +549,7 @@ final class LibraryHandlers {
     static JsonObject moveWorks(Request req, Store store, boolean fromDefault) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonObject from = fromDefault ? defaultList(store, user.uid) : ownList(store, req.str("booklistId"), user);
         List<JsonObject> targets = new ArrayList<>();
@@ -675,9 +611,7 @@ final class LibraryHandlers {
             item.addProperty("select", false);
             out.add(item);
         }
-        JsonObject body = new JsonObject();
-        body.add("result", out);
-        return Reply.ok(body);
+        return Reply.result(out);
     }
 
     /** share_book: booklistId; counts the share on the list. */
@@ -687,7 +621,7 @@ final class LibraryHandlers {
         if (list == null || !visibleTo(list, user == null ? null : user.uid)) {
             return Reply.refuse("书单不存在");
         }
-        list.addProperty("shareCount", (list.has("shareCount") ? list.get("shareCount").getAsInt() : 0) + 1);
+        list.addProperty("shareCount", Table.num(list, "shareCount") + 1);
         return Reply.ok();
     }
 }

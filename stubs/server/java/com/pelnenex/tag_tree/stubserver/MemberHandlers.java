@@ -2,7 +2,6 @@
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -63,16 +62,12 @@ final class MemberHandlers {
         return store.table("quizQuestions", "questionId");
     }
 
-    private static JsonObject notLoggedIn() {
-        return Reply.fail(Reply.NOT_LOGGED_IN, "请先登录");
-    }
-
     // ================= member centre =================
 
     /** TMemberFragment / GrantOtherActivity: body.result, the plans (MemberOrderBean); body.userCount, the members. */
     static JsonObject memberOrder(Request req, Store store) {
         if (req.user(store) == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonArray result = new JsonArray();
         for (JsonObject plan : sorted(plans(store).all())) {
@@ -95,7 +90,7 @@ final class MemberHandlers {
     static JsonObject memberLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonObject result = new JsonObject();
         result.addProperty("isVip", isMember(user) ? "yes" : "no");
@@ -115,8 +110,7 @@ final class MemberHandlers {
     }
 
     private static long vipExpireDate(Store.User user) {
-        JsonElement e = user.profile.get("vipExpireDate");
-        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+        return Table.time(user.profile, "vipExpireDate");
     }
 
     /**
@@ -128,7 +122,7 @@ final class MemberHandlers {
     static JsonObject pay(Request req, Store store, String payWay) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         String targetUser = req.has("targetUser") ? req.str("targetUser").trim() : user.uid;
         if (store.user(targetUser) == null) {
@@ -202,9 +196,9 @@ final class MemberHandlers {
     static JsonObject roomHasLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
-        String inUse = profile(user, "headFrameId");
+        String inUse = Table.s(user.profile, "headFrameId");
         JsonArray had = new JsonArray();
         for (JsonObject owned : page(ownedFrames(store).find(o -> Table.s(o, "uid").equals(user.uid)), req)) {
             JsonObject frame = frames(store).get(Table.s(owned, "headFrameId"));
@@ -221,13 +215,11 @@ final class MemberHandlers {
         }
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("headImg", user.headImg);
-        userInfo.addProperty("headFrame", profile(user, "headFrame"));
+        userInfo.addProperty("headFrame", Table.s(user.profile, "headFrame"));
         JsonObject resMap = new JsonObject();
         resMap.add("userInfo", userInfo);
         resMap.add("userHadHeadFrame", had);
-        JsonObject body = new JsonObject();
-        body.add("resMap", resMap);
-        return Reply.ok(body);
+        return Reply.ok("resMap", resMap);
     }
 
     /**
@@ -237,7 +229,7 @@ final class MemberHandlers {
     static JsonObject roomAllLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         JsonArray resMap = new JsonArray();
         for (JsonObject room : page(sorted(showrooms(store).all()), req)) {
@@ -262,16 +254,14 @@ final class MemberHandlers {
             item.add("headFrame", list);
             resMap.add(item);
         }
-        JsonObject body = new JsonObject();
-        body.add("resMap", resMap);
-        return Reply.ok(body);
+        return Reply.ok("resMap", resMap);
     }
 
     /** ShowRoomActivity: headFrameId, a frame the caller owns, or "" for none. */
     static JsonObject roomUpdate(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         String id = req.str("headFrameId").trim();
         if (id.isEmpty()) {
@@ -302,7 +292,7 @@ final class MemberHandlers {
      */
     static JsonObject answerLoad(Request req, Store store) {
         if (req.user(store) == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         String region = req.str("knowledgeRegion");
         if (region.isEmpty()) {
@@ -317,9 +307,7 @@ final class MemberHandlers {
         JsonObject resultMaps = new JsonObject();
         resultMaps.add("nowledgeQuestion", questionList(knowledge));
         resultMaps.add("ceremonyQuestion", questionList(ceremony));
-        JsonObject body = new JsonObject();
-        body.add("resultMaps", resultMaps);
-        return Reply.ok(body);
+        return Reply.ok("resultMaps", resultMaps);
     }
 
     private static JsonArray questionList(List<JsonObject> rows) {
@@ -328,7 +316,7 @@ final class MemberHandlers {
             JsonObject item = new JsonObject();
             item.addProperty("questionTitle", Table.s(q, "questionTitle"));
             item.addProperty("questionType", Table.s(q, "questionType"));
-            item.addProperty("questionTotal", q.has("questionTotal") ? q.get("questionTotal").getAsInt() : 0);
+            item.addProperty("questionTotal", Table.num(q, "questionTotal"));
             item.addProperty("remark", Table.s(q, "remark"));
             item.add("answerList", q.has("answerList") ? q.get("answerList").deepCopy() : new JsonArray());
             list.add(item);
@@ -340,7 +328,7 @@ final class MemberHandlers {
     static JsonObject answerUpdate(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         user.isAnswer = "yes";
         user.profile.addProperty("answerTime", System.currentTimeMillis());
@@ -357,30 +345,23 @@ final class MemberHandlers {
     static JsonObject mineLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn(Reply.LOG_IN_FIRST);
         }
         String uid = user.uid;
         JsonObject userMap = new JsonObject();
-        userMap.addProperty("userId", uid);
-        userMap.addProperty("username", user.username);
-        userMap.addProperty("headImg", user.headImg);
-        userMap.addProperty("headFrame", profile(user, "headFrame"));
-        userMap.addProperty("nameColour", profile(user, "nameColour"));
+        Store.User.summary(userMap, user, "userId", "username", "headImg", null, "headFrame", "nameColour");
         userMap.addProperty("isAnswer", user.isAnswer);
         userMap.addProperty("answer", "yes".equals(user.isAnswer));
         userMap.addProperty("vip", isMember(user));
 
         JsonObject capColaMap = new JsonObject();
-        JsonElement caps = user.profile.get("bottleCapNum");
-        capColaMap.addProperty("bottleCapNum", caps == null || caps.isJsonNull() ? 0 : caps.getAsInt());
-        capColaMap.addProperty("colaNum", profile(user, "colaNum").isEmpty() ? "0" : profile(user, "colaNum"));
+        capColaMap.addProperty("bottleCapNum", WorkHandlers.capsOf(user));
+        String cola = Table.s(user.profile, "colaNum");
+        capColaMap.addProperty("colaNum", cola.isEmpty() ? "0" : cola);
 
-        int works = store.works.find(w -> uid.equals(Table.s(w, "authorId"))
-                && "yes".equals(Table.s(w, "published"))).size();
-        int fans = store.follows.find(f -> "author".equals(Table.s(f, "followType"))
-                && uid.equals(Table.s(f, "authorId"))).size();
-        int followings = store.follows.find(f -> "author".equals(Table.s(f, "followType"))
-                && uid.equals(Table.s(f, "uid"))).size();
+        int works = store.works.find(w -> uid.equals(Table.s(w, "authorId")) && CreationHandlers.published(w)).size();
+        int fans = PeopleHandlers.fansOf(store, uid).size();
+        int followings = PeopleHandlers.followingsOf(store, uid).size();
         int messages = 0;
         int letters = 0;
         int adminLetters = 0;
@@ -408,20 +389,16 @@ final class MemberHandlers {
         if (draft != null) {
             info.add("drafts", draft);
         }
-        JsonObject body = new JsonObject();
-        body.add("myPageInfoMap", info);
-        return Reply.ok(body);
+        return Reply.ok("myPageInfoMap", info);
     }
 
     /** The newest row of the draft box (a work not yet published, or one with pending edits). */
     private static JsonObject newestDraft(Store store, String uid) {
         JsonObject newest = null;
         long newestTime = -1;
-        for (JsonObject w : store.works.find(w -> uid.equals(Table.s(w, "authorId"))
-                && (!"yes".equals(Table.s(w, "published")) || (w.has("draft") && w.get("draft").isJsonObject())))) {
-            JsonObject shown = w.has("draft") && w.get("draft").isJsonObject() ? w.getAsJsonObject("draft") : w;
-            long time = w.has("updateTime") ? w.get("updateTime").getAsLong()
-                    : w.has("createTime") ? w.get("createTime").getAsLong() : 0;
+        for (JsonObject w : store.works.find(w -> uid.equals(Table.s(w, "authorId")) && CreationHandlers.isDraft(w))) {
+            JsonObject shown = w.has("draft") ? w.getAsJsonObject("draft") : w;
+            long time = w.has("updateTime") ? Table.time(w, "updateTime") : Table.time(w, "createTime");
             if (time >= newestTime) {
                 newestTime = time;
                 newest = new JsonObject();
@@ -436,25 +413,14 @@ final class MemberHandlers {
 
     // ================= helpers =================
 
-    private static String profile(Store.User user, String field) {
-        JsonElement e = user.profile.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     /** Rows by their sort field (then as stored). */
     private static List<JsonObject> sorted(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingInt(r -> r.has("sort") ? r.get("sort").getAsInt() : 0));
+        rows.sort(Comparator.comparingInt(r -> Table.num(r, "sort")));
         return rows;
     }
 
     /** One page of rows (page from 1, rows a page; all when rows is absent). */
     private static List<JsonObject> page(List<JsonObject> rows, Request req) {
-        int size = req.num("rows", 0);
-        if (size <= 0) {
-            return rows;
-        }
-        int page = Math.max(1, req.num("page", 1));
-        int from = Math.min(rows.size(), (page - 1) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
+        return req.page(rows, req.num("rows", 0));
     }
 }

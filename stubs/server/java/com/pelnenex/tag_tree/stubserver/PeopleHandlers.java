@@ -81,57 +81,27 @@ final class PeopleHandlers {
         h.put("100", PeopleHandlers::hiddenCancel);
     }
 
-    static JsonObject notLoggedIn() {
-        return Reply.fail(Reply.NOT_LOGGED_IN, "登录已失效，请重新登录");
-    }
-
-    /** The user a call is about: data[field] when given, else the caller. */
-    static String target(Request req, Store.User me, String field) {
-        return req.has(field) ? req.str(field) : me.uid;
-    }
-
-    /** rows of page (1-based) of size rows. */
-    static <T> List<T> page(List<T> all, Request req, String rowsField, int defRows) {
-        int page = Math.max(1, req.num("page", 1));
-        int rows = Math.max(1, req.num(rowsField, defRows));
-        int from = (page - 1) * rows;
-        if (from >= all.size()) {
-            return new ArrayList<>();
-        }
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
-    }
-
-    static String p(Store.User user, String field) {
-        return Table.s(user.profile, field);
-    }
-
-    static long time(JsonObject row, String field) {
-        try {
-            return row.has(field) ? row.get(field).getAsLong() : 0L;
-        } catch (RuntimeException e) {
-            return 0L;
-        }
-    }
-
-    static int num(JsonObject row, String field) {
-        try {
-            return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsInt() : 0;
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
     /** A user as the people lists show them (HomeFanstBean / HomeInterestBean rows). */
     static JsonObject userCard(Store.User u) {
         JsonObject o = new JsonObject();
-        o.addProperty("userId", u.uid);
-        o.addProperty("username", u.username);
-        o.addProperty("headImg", u.headImg);
-        o.addProperty("isVip", u.isVip);
-        o.addProperty("headFrame", p(u, "headFrame"));
-        o.addProperty("nameColour", p(u, "nameColour"));
-        o.addProperty("userDesc", p(u, "userDesc"));
+        Store.User.summary(o, u, "userId", "username", "headImg", "isVip", "headFrame", "nameColour");
+        o.addProperty("userDesc", Table.s(u.profile, "userDesc"));
         return o;
+    }
+
+    /** A messages row for uid (see SCHEMA.md "messages"), unless uid is the sender. */
+    static void message(Store store, String uid, String fromUserId, String msgType, String targetId, String text) {
+        if (uid.isEmpty() || uid.equals(fromUserId)) {
+            return;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("uid", uid);
+        m.addProperty("fromUserId", fromUserId);
+        m.addProperty("msgType", msgType);
+        m.addProperty("targetId", targetId);
+        m.addProperty("dataContent", text);
+        m.addProperty("isRead", "no");
+        store.messages.insert(m);
     }
 
     // ================= follows =================
@@ -140,50 +110,50 @@ final class PeopleHandlers {
     static JsonObject fans(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
-        List<JsonObject> rows = store.follows.find(f -> "author".equals(Table.s(f, "followType"))
-                && author.equals(Table.s(f, "authorId")));
+        String author = req.str("authorId", me.uid);
         JsonArray list = new JsonArray();
-        for (JsonObject f : page(newestFirst(rows), req, "rows", 10)) {
+        for (JsonObject f : req.page(Table.newestFirst(fansOf(store, author)), "rows", 10)) {
             Store.User u = store.user(Table.s(f, "uid"));
             if (u != null) {
                 list.add(userCard(u));
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("fansList", list);
-        return Reply.ok(body);
+        return Reply.ok("fansList", list);
     }
 
     /** 45: the users authorId follows, newest first. */
     static JsonObject followings(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
-        List<JsonObject> rows = store.follows.find(f -> "author".equals(Table.s(f, "followType"))
-                && author.equals(Table.s(f, "uid")));
+        String author = req.str("authorId", me.uid);
         JsonArray list = new JsonArray();
-        for (JsonObject f : page(newestFirst(rows), req, "rows", 10)) {
+        for (JsonObject f : req.page(Table.newestFirst(followingsOf(store, author)), "rows", 10)) {
             Store.User u = store.user(Table.s(f, "authorId"));
             if (u != null) {
                 list.add(userCard(u));
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("followList", list);
-        return Reply.ok(body);
+        return Reply.ok("followList", list);
     }
 
-    static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> sorted = new ArrayList<>(rows);
-        // later rows first when made in the same millisecond
-        java.util.Collections.reverse(sorted);
-        sorted.sort(Comparator.comparingLong((JsonObject r) -> time(r, "createTime")).reversed());
-        return sorted;
+    /** authorId's fans: the "author" follows rows naming authorId. */
+    static List<JsonObject> fansOf(Store store, String authorId) {
+        return store.follows.find(f -> "author".equals(Table.s(f, "followType")) && authorId.equals(Table.s(f, "authorId")));
+    }
+
+    /** uid's followings: uid's "author" follows rows. */
+    static List<JsonObject> followingsOf(Store store, String uid) {
+        return store.follows.find(f -> "author".equals(Table.s(f, "followType")) && uid.equals(Table.s(f, "uid")));
+    }
+
+    /** uid's follows row of the author, or null. */
+    static JsonObject authorFollow(Store store, String uid, String authorId) {
+        return store.follows.first(f -> uid.equals(Table.s(f, "uid")) && "author".equals(Table.s(f, "followType"))
+                && authorId.equals(Table.s(f, "authorId")));
     }
 
     // ================= profile =================
@@ -191,7 +161,7 @@ final class PeopleHandlers {
     /** 46: the areas under areaId (level "0", areaId "0": the first level). */
     static JsonObject areas(Request req, Store store) {
         if (req.user(store) == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonArray list = new JsonArray();
         if ("0".equals(req.str("level")) || !req.has("level")) {
@@ -202,9 +172,7 @@ final class PeopleHandlers {
                 list.add(a);
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("address", list);
-        return Reply.ok(body);
+        return Reply.ok("address", list);
     }
 
     /**
@@ -215,9 +183,9 @@ final class PeopleHandlers {
     static JsonObject infoLoad(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        Store.User u = store.user(target(req, me, "authorId"));
+        Store.User u = store.user(req.str("authorId", me.uid));
         if (u == null) {
             return Reply.fail(Reply.NO_USER, "用户不存在");
         }
@@ -225,22 +193,20 @@ final class PeopleHandlers {
         userMap.addProperty("username", u.username);
         userMap.addProperty("headImg", u.headImg);
         userMap.addProperty("isVip", u.isVip);
-        userMap.addProperty("nameColour", p(u, "nameColour"));
-        userMap.addProperty("sex", p(u, "sex"));
-        userMap.addProperty("occupation", p(u, "occupation"));
-        userMap.addProperty("address", p(u, "address"));
-        userMap.addProperty("birthday", p(u, "birthday"));
-        userMap.addProperty("userDesc", p(u, "userDesc"));
-        userMap.addProperty("weibo", p(u, "weibo"));
-        userMap.addProperty("homepage", p(u, "homepage"));
+        userMap.addProperty("nameColour", Table.s(u.profile, "nameColour"));
+        userMap.addProperty("sex", Table.s(u.profile, "sex"));
+        userMap.addProperty("occupation", Table.s(u.profile, "occupation"));
+        userMap.addProperty("address", Table.s(u.profile, "address"));
+        userMap.addProperty("birthday", Table.s(u.profile, "birthday"));
+        userMap.addProperty("userDesc", Table.s(u.profile, "userDesc"));
+        userMap.addProperty("weibo", Table.s(u.profile, "weibo"));
+        userMap.addProperty("homepage", Table.s(u.profile, "homepage"));
         JsonObject info = new JsonObject();
-        info.addProperty("userInfoHide", p(u, "userInfoHide"));
+        info.addProperty("userInfoHide", Table.s(u.profile, "userInfoHide"));
         info.add("userMap", userMap);
         info.add("sexMap", map(SEXES));
         info.add("occupationMap", map(OCCUPATIONS));
-        JsonObject body = new JsonObject();
-        body.add("myInfoMap", info);
-        return Reply.ok(body);
+        return Reply.ok("myInfoMap", info);
     }
 
     static JsonObject map(Map<String, String> m) {
@@ -258,7 +224,7 @@ final class PeopleHandlers {
     static JsonObject infoEdit(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String name = req.str("userName").trim();
         if (name.isEmpty()) {
@@ -308,10 +274,6 @@ final class PeopleHandlers {
 
     // ================= works on a home page =================
 
-    static boolean published(JsonObject w) {
-        return "yes".equals(Table.s(w, "published"));
-    }
-
     static boolean inRegion(JsonObject w, String region, String field) {
         return region.isEmpty() || "all".equals(region) || region.equals(Table.s(w, field));
     }
@@ -323,15 +285,7 @@ final class PeopleHandlers {
             return out;
         }
         for (JsonElement e : w.getAsJsonArray("worksTags")) {
-            JsonObject tag;
-            if (e.isJsonObject()) {
-                tag = e.getAsJsonObject();
-            } else {
-                tag = store.tags.get(e.getAsString());
-                if (tag == null) {
-                    continue;
-                }
-            }
+            JsonObject tag = e.getAsJsonObject();
             JsonObject t = new JsonObject();
             t.addProperty("tagName", Table.s(tag, "tagName"));
             t.addProperty("tagNo", Table.s(tag, "tagNo"));
@@ -346,11 +300,6 @@ final class PeopleHandlers {
         return w.has("imgList") && w.get("imgList").isJsonArray() ? w.getAsJsonArray("imgList").deepCopy() : new JsonArray();
     }
 
-    static long shownTime(JsonObject w) {
-        long t = time(w, "publishTime");
-        return t != 0 ? t : time(w, "createTime");
-    }
-
     /** A work as the home lists show it (HomeWorksBean / HomeLogWorkBean / BrowseBean rows). */
     static JsonObject workCard(Store store, JsonObject w) {
         JsonObject o = new JsonObject();
@@ -359,20 +308,20 @@ final class PeopleHandlers {
         o.addProperty("worksType", Table.s(w, "worksType"));
         o.addProperty("worksRegion", Table.s(w, "worksRegion"));
         o.addProperty("summary", Table.s(w, "summary"));
-        o.addProperty("wordCount", num(w, "wordCount"));
-        o.addProperty("collectCount", String.valueOf(num(w, "collectCount")));
-        o.addProperty("createTime", shownTime(w));
+        o.addProperty("wordCount", Table.num(w, "wordCount"));
+        o.addProperty("collectCount", String.valueOf(Table.num(w, "collectCount")));
+        o.addProperty("createTime", CreationHandlers.publishTime(w));
         o.add("imgList", imgsOf(w));
         o.add("tagsList", tagsOf(store, w));
         return o;
     }
 
     static List<JsonObject> worksOf(Store store, String author, String region, boolean singleOnly) {
-        List<JsonObject> rows = store.works.find(w -> author.equals(Table.s(w, "authorId")) && published(w)
+        List<JsonObject> rows = store.works.find(w -> author.equals(Table.s(w, "authorId")) && CreationHandlers.published(w)
                 && inRegion(w, region, "worksRegion")
                 && (!singleOnly || Table.s(w, "collectionId").isEmpty()));
         java.util.Collections.reverse(rows); // later rows first on equal times
-        rows.sort(Comparator.comparingLong(PeopleHandlers::shownTime).reversed());
+        rows.sort(Comparator.comparingLong(CreationHandlers::publishTime).reversed());
         return rows;
     }
 
@@ -380,12 +329,12 @@ final class PeopleHandlers {
     static JsonObject homeWorks(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
+        String author = req.str("authorId", me.uid);
         List<JsonObject> all = worksOf(store, author, req.str("region"), true);
         JsonArray list = new JsonArray();
-        for (JsonObject w : page(all, req, "rows", 5)) {
+        for (JsonObject w : req.page(all, "rows", 5)) {
             list.add(workCard(store, w));
         }
         JsonObject map = new JsonObject();
@@ -401,18 +350,16 @@ final class PeopleHandlers {
     static JsonObject homeLogWorks(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
+        String author = req.str("authorId", me.uid);
         JsonArray list = new JsonArray();
-        for (JsonObject w : page(worksOf(store, author, req.str("region"), false), req, "rows", 10)) {
+        for (JsonObject w : req.page(worksOf(store, author, req.str("region"), false), "rows", 10)) {
             JsonObject o = workCard(store, w);
-            o.addProperty("createTime", String.valueOf(shownTime(w)));
+            o.addProperty("createTime", String.valueOf(CreationHandlers.publishTime(w)));
             list.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("logWorksList", list);
-        return Reply.ok(body);
+        return Reply.ok("logWorksList", list);
     }
 
     /**
@@ -423,25 +370,25 @@ final class PeopleHandlers {
     static JsonObject homeCollections(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
+        String author = req.str("authorId", me.uid);
         String region = req.str("region");
         List<JsonObject> shown = new ArrayList<>();
         List<List<JsonObject>> chaptersOf = new ArrayList<>();
-        for (JsonObject c : newestFirst(store.table("collections", "collectionId").find(
+        for (JsonObject c : Table.newestFirst(CreationHandlers.collections(store).find(
                 c -> author.equals(Table.s(c, "authorId")) && inRegion(c, region, "collectionRegion")))) {
             String id = Table.s(c, "collectionId");
-            List<JsonObject> chapters = store.works.find(w -> id.equals(Table.s(w, "collectionId")) && published(w));
+            List<JsonObject> chapters = store.works.find(w -> id.equals(Table.s(w, "collectionId")) && CreationHandlers.published(w));
             if (chapters.isEmpty()) {
                 continue;
             }
-            chapters.sort(Comparator.comparingInt(w -> num(w, "sort")));
+            chapters.sort(Comparator.comparingInt(w -> Table.num(w, "sort")));
             shown.add(c);
             chaptersOf.add(chapters);
         }
         JsonArray list = new JsonArray();
-        List<JsonObject> paged = page(shown, req, "rows", 6);
+        List<JsonObject> paged = req.page(shown, "rows", 6);
         int from = shown.indexOf(paged.isEmpty() ? null : paged.get(0));
         for (int i = 0; i < paged.size(); i++) {
             JsonObject c = paged.get(i);
@@ -450,8 +397,8 @@ final class PeopleHandlers {
             int words = 0;
             int collects = 0;
             for (JsonObject w : chapters) {
-                words += num(w, "wordCount");
-                collects += num(w, "collectCount");
+                words += Table.num(w, "wordCount");
+                collects += Table.num(w, "collectCount");
             }
             JsonObject o = new JsonObject();
             o.addProperty("collectionId", Table.s(c, "collectionId"));
@@ -465,7 +412,7 @@ final class PeopleHandlers {
             o.addProperty("worksCount", chapters.size());
             o.addProperty("worksWordCount", words);
             o.addProperty("collectCount", String.valueOf(collects));
-            o.addProperty("createTime", time(c, "createTime"));
+            o.addProperty("createTime", Table.time(c, "createTime"));
             o.add("imgList", imgsOf(first));
             o.add("tagsList", tagsOf(store, first));
             list.add(o);
@@ -485,115 +432,82 @@ final class PeopleHandlers {
         return viewer.equals(Table.s(b, "createUser")) || !"b_private".equals(Table.s(b, "booklistVisibility"));
     }
 
-    static boolean collects(JsonObject b, String uid) {
-        if (!b.has("collectors") || !b.get("collectors").isJsonArray()) {
-            return false;
-        }
-        for (JsonElement e : b.getAsJsonArray("collectors")) {
-            if (uid.equals(e.getAsString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** 61: the book lists authorId made (others see the non-private ones): body.booklistsList. */
     static JsonObject homeBooklists(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
+        String author = req.str("authorId", me.uid);
         Store.User owner = store.user(author);
-        List<JsonObject> rows = newestFirst(store.bookLists.find(b -> author.equals(Table.s(b, "createUser"))
+        List<JsonObject> rows = Table.newestFirst(store.bookLists.find(b -> author.equals(Table.s(b, "createUser"))
                 && visibleList(b, me.uid)));
         JsonArray list = new JsonArray();
-        for (JsonObject b : page(rows, req, "rows", 8)) {
+        for (JsonObject b : req.page(rows, "rows", 8)) {
             JsonObject o = new JsonObject();
             o.addProperty("booklistId", Table.s(b, "booklistId"));
             o.addProperty("booklistTitle", Table.s(b, "booklistTitle"));
             o.addProperty("booklistImg", Table.s(b, "booklistImg"));
             o.addProperty("createUser", author);
-            o.addProperty("createUserName", owner == null ? "" : owner.username);
-            o.addProperty("createUserHeadImg", owner == null ? "" : owner.headImg);
-            o.addProperty("createUserIsVip", owner == null ? "no" : owner.isVip);
-            o.addProperty("createUserHeadFrame", owner == null ? "" : p(owner, "headFrame"));
-            o.addProperty("createUserNameColour", owner == null ? "" : p(owner, "nameColour"));
+            LibraryHandlers.addCreator(o, owner);
             o.addProperty("worksCount", b.has("works") && b.get("works").isJsonArray() ? b.getAsJsonArray("works").size() : 0);
-            o.addProperty("collector", collects(b, me.uid));
+            o.addProperty("collector", LibraryHandlers.isCollector(b, me.uid));
             JsonObject count = new JsonObject();
-            count.addProperty("booklistBrowseCount", String.valueOf(num(b, "browseCount")));
+            count.addProperty("booklistBrowseCount", String.valueOf(Table.num(b, "browseCount")));
             count.addProperty("booklistCollectCount", b.has("collectors") && b.get("collectors").isJsonArray()
                     ? b.getAsJsonArray("collectors").size() : 0);
             o.add("booklistCount", count);
             list.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("booklistsList", list);
-        return Reply.ok(body);
+        return Reply.ok("booklistsList", list);
     }
 
     /** 138: userId's counts: createBooklistCount (shown to the caller), collectionBooklistCount. */
     static JsonObject bookCount(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String user = target(req, me, "userId");
+        String user = req.str("userId", me.uid);
         JsonObject result = new JsonObject();
         result.addProperty("createBooklistCount", store.bookLists.find(b -> user.equals(Table.s(b, "createUser"))
                 && visibleList(b, me.uid)).size());
-        result.addProperty("collectionBooklistCount", store.bookLists.find(b -> collects(b, user)).size());
+        result.addProperty("collectionBooklistCount", store.bookLists.find(b -> LibraryHandlers.isCollector(b, user)).size());
         return Reply.result(result);
     }
 
     // ================= posts on a home page =================
 
-    static String postAuthor(JsonObject post) {
-        for (String f : new String[]{"userId", "authorId", "uid"}) {
-            if (!Table.s(post, f).isEmpty()) {
-                return Table.s(post, f);
-            }
-        }
-        return "";
-    }
-
     /** 168: personId's posts (in inspirationId when given), newest first: body.result {postsCount, list}. */
     static JsonObject homePosts(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String person = target(req, me, "personId");
+        String person = req.str("personId", me.uid);
         String type = req.str("inspirationId");
-        List<JsonObject> rows = newestFirst(store.posts.find(po -> person.equals(postAuthor(po))
+        List<JsonObject> rows = Table.newestFirst(store.posts.find(po -> person.equals(Table.s(po, "userId"))
                 && (type.isEmpty() || type.equals(Table.s(po, "inspirationId")))));
         Store.User u = store.user(person);
         JsonArray list = new JsonArray();
-        for (JsonObject po : page(rows, req, "size", 5)) {
+        for (JsonObject po : req.page(rows, "size", 5)) {
             JsonObject o = new JsonObject();
             for (String f : new String[]{"postsId", "postsTitle", "postsDesc", "inspiration", "inspirationId",
                     "imgUrl", "isEssence", "isHot"}) {
                 o.addProperty(f, Table.s(po, f));
             }
-            o.addProperty("createTime", time(po, "createTime"));
-            o.addProperty("replayTime", po.has("replayTime") ? time(po, "replayTime") : time(po, "createTime"));
-            o.addProperty("likePostsCount", String.valueOf(num(po, "likePostsCount")));
-            o.addProperty("commentPostsCount", String.valueOf(num(po, "commentPostsCount")));
+            o.addProperty("createTime", Table.time(po, "createTime"));
+            o.addProperty("replayTime", po.has("replayTime") ? Table.time(po, "replayTime") : Table.time(po, "createTime"));
+            o.addProperty("likePostsCount", String.valueOf(Table.num(po, "likePostsCount")));
+            o.addProperty("commentPostsCount", String.valueOf(Table.num(po, "commentPostsCount")));
             o.addProperty("userId", person);
-            o.addProperty("userName", u == null ? "" : u.username);
-            o.addProperty("userHead", u == null ? "" : u.headImg);
-            o.addProperty("userIsVip", u == null ? "no" : u.isVip);
-            o.addProperty("userHeadFrame", u == null ? "" : p(u, "headFrame"));
-            o.addProperty("userNameColour", u == null ? "" : p(u, "nameColour"));
+            Store.User.summary(o, u, null, "userName", "userHead", "userIsVip", "userHeadFrame", "userNameColour");
             list.add(o);
         }
         JsonObject result = new JsonObject();
         result.addProperty("postsCount", rows.size());
         result.add("list", list);
-        JsonObject body = new JsonObject();
-        body.add("result", result);
-        return Reply.ok(body);
+        return Reply.result(result);
     }
 
     // ================= notices =================
@@ -602,30 +516,28 @@ final class PeopleHandlers {
     static JsonObject noticeLoad(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
-        List<JsonObject> rows = newestFirst(store.notices.find(n -> author.equals(Table.s(n, "uid"))));
+        String author = req.str("authorId", me.uid);
+        List<JsonObject> rows = Table.newestFirst(store.notices.find(n -> author.equals(Table.s(n, "uid"))));
         rows.sort(Comparator.comparingInt((JsonObject n) -> "yes".equals(Table.s(n, "isUp")) ? 0 : 1));
         JsonArray list = new JsonArray();
         for (JsonObject n : rows) {
             JsonObject o = new JsonObject();
-            o.addProperty("noticeId", num(n, "noticeId"));
+            o.addProperty("noticeId", Table.num(n, "noticeId"));
             o.addProperty("content", Table.s(n, "content"));
-            o.addProperty("width", num(n, "width"));
-            o.addProperty("createTime", time(n, "createTime"));
+            o.addProperty("width", Table.num(n, "width"));
+            o.addProperty("createTime", Table.time(n, "createTime"));
             list.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("noticeList", list);
-        return Reply.ok(body);
+        return Reply.ok("noticeList", list);
     }
 
     /** 92: type "add" makes a notice, "update" rewrites the caller's notice noticeId; isUp pins it. */
     static JsonObject noticeUpdate(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String content = req.str("content");
         if ("add".equals(req.str("type"))) {
@@ -657,7 +569,7 @@ final class PeopleHandlers {
     static JsonObject noticeDelete(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject n = store.notices.get(req.str("noticeId"));
         if (n == null || !me.uid.equals(Table.s(n, "uid"))) {
@@ -673,14 +585,14 @@ final class PeopleHandlers {
     static JsonObject evaluations(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String author = target(req, me, "authorId");
-        List<JsonObject> rows = newestFirst(store.comments.find(c -> "evaluate".equals(Table.s(c, "commentType"))
+        String author = req.str("authorId", me.uid);
+        List<JsonObject> rows = Table.newestFirst(store.comments.find(c -> "evaluate".equals(Table.s(c, "commentType"))
                 && Table.s(c, "parentId").isEmpty() && !Table.s(c, "worksNo").isEmpty()
                 && author.equals(Table.s(c, "authorId"))));
         JsonArray list = new JsonArray();
-        for (JsonObject c : page(rows, req, "rows", 10)) {
+        for (JsonObject c : req.page(rows, "rows", 10)) {
             JsonObject w = store.works.get(Table.s(c, "worksNo"));
             Store.User u = store.user(Table.s(c, "userId"));
             JsonObject o = new JsonObject();
@@ -690,18 +602,12 @@ final class PeopleHandlers {
             o.addProperty("worksTitle", w == null ? "" : Table.s(w, "worksTitle"));
             o.addProperty("worksRegion", w == null ? "" : Table.s(w, "worksRegion"));
             o.addProperty("userId", Table.s(c, "userId"));
-            o.addProperty("userName", u == null ? "" : u.username);
-            o.addProperty("headImg", u == null ? "" : u.headImg);
-            o.addProperty("isVip", u == null ? "no" : u.isVip);
-            o.addProperty("headFrame", u == null ? "" : p(u, "headFrame"));
-            o.addProperty("nameColour", u == null ? "" : p(u, "nameColour"));
+            Store.User.summary(o, u, null, "userName", "headImg", "isVip", "headFrame", "nameColour");
             list.add(o);
         }
         JsonObject map = new JsonObject();
         map.add("evaluateWorksList", list);
-        JsonObject body = new JsonObject();
-        body.add("evaluateMap", map);
-        return Reply.ok(body);
+        return Reply.ok("evaluateMap", map);
     }
 
     // ================= messages and letters =================
@@ -715,7 +621,7 @@ final class PeopleHandlers {
     static JsonObject messageCounts(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject c = new JsonObject();
         int like = unread(store, me.uid, "like");
@@ -734,9 +640,7 @@ final class PeopleHandlers {
         c.addProperty("letterCount", unread(store, me.uid, "letter"));
         c.addProperty("adminLetterCount", unread(store, me.uid, "adminLetter"));
         c.addProperty("isAnswer", me.isAnswer);
-        JsonObject body = new JsonObject();
-        body.add("newMessageCount", c);
-        return Reply.ok(body);
+        return Reply.ok("newMessageCount", c);
     }
 
     static boolean isLetter(JsonObject m) {
@@ -751,14 +655,14 @@ final class PeopleHandlers {
     static JsonObject unreadLetters(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonArray list = new JsonArray();
         for (JsonObject m : store.messages.find(m -> me.uid.equals(Table.s(m, "uid")) && isLetter(m)
                 && !"yes".equals(Table.s(m, "isRead")))) {
             boolean admin = "adminLetter".equals(Table.s(m, "msgType"));
             JsonObject o = new JsonObject();
-            o.addProperty("createdTime", time(m, "createTime"));
+            o.addProperty("createdTime", Table.time(m, "createTime"));
             o.addProperty("dataContent", Table.s(m, "dataContent"));
             o.addProperty("isRead", "no");
             JsonObject from = new JsonObject();
@@ -768,11 +672,9 @@ final class PeopleHandlers {
                 from.addProperty("username", "管理员");
                 from.addProperty("headImg", "");
             } else {
-                Store.User u = store.user(Table.s(m, "fromUserId"));
                 o.addProperty("fromUserId", Table.s(m, "fromUserId"));
                 from.addProperty("userId", Table.s(m, "fromUserId"));
-                from.addProperty("username", u == null ? "" : u.username);
-                from.addProperty("headImg", u == null ? "" : u.headImg);
+                Store.User.summary(from, store.user(Table.s(m, "fromUserId")), null, "username", "headImg", null, null, null);
             }
             o.add("fromUser", from);
             list.add(o);
@@ -784,7 +686,7 @@ final class PeopleHandlers {
     static JsonObject lettersRead(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String from = req.str("targetUser");
         for (JsonObject m : store.messages.find(m -> me.uid.equals(Table.s(m, "uid")) && isLetter(m))) {
@@ -808,12 +710,7 @@ final class PeopleHandlers {
 
     /** The sender fields of a received-list row (GetLikeBean / GetCommentBean / GetEvaluateBean ...). */
     static void from(JsonObject o, Store.User u) {
-        o.addProperty("userId", u == null ? "" : u.uid);
-        o.addProperty("userName", u == null ? "" : u.username);
-        o.addProperty("headImg", u == null ? "" : u.headImg);
-        o.addProperty("isVip", u == null ? "no" : u.isVip);
-        o.addProperty("headFrame", u == null ? "" : p(u, "headFrame"));
-        o.addProperty("nameColour", u == null ? "" : p(u, "nameColour"));
+        Store.User.summary(o, u, "userId", "userName", "headImg", "isVip", "headFrame", "nameColour");
     }
 
     static void about(JsonObject o, Store store, String worksNo) {
@@ -827,37 +724,35 @@ final class PeopleHandlers {
     static JsonObject gotLikesOrCaps(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         boolean caps = "bottle_cap".equals(req.str("source"));
-        Table table = caps ? store.table("caps", "capId") : store.likes;
-        List<JsonObject> rows = newestFirst(table.find(r -> me.uid.equals(Table.s(r, "authorId"))
+        Table table = caps ? WorkHandlers.caps(store) : store.likes;
+        List<JsonObject> rows = Table.newestFirst(table.find(r -> me.uid.equals(Table.s(r, "authorId"))
                 && !Table.s(r, "worksNo").isEmpty() && !me.uid.equals(Table.s(r, "uid"))));
         JsonArray list = new JsonArray();
-        for (JsonObject r : page(rows, req, "rows", 20)) {
+        for (JsonObject r : req.page(rows, "rows", 20)) {
             JsonObject o = new JsonObject();
             from(o, store.user(Table.s(r, "uid")));
             about(o, store, Table.s(r, "worksNo"));
             list.add(o);
         }
         markRead(store, me.uid, caps ? "bottleCap" : "like");
-        JsonObject body = new JsonObject();
-        body.add("likeWorksList", list);
-        return Reply.ok(body);
+        return Reply.ok("likeWorksList", list);
     }
 
     /** 41 / 42: comments of commentType by others on my works, or replying to mine, newest first. */
     static JsonObject gotComments(Request req, Store store, String commentType, String msgType, String listName) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        List<JsonObject> rows = newestFirst(store.comments.find(c -> commentType.equals(Table.s(c, "commentType"))
+        List<JsonObject> rows = Table.newestFirst(store.comments.find(c -> commentType.equals(Table.s(c, "commentType"))
                 && !Table.s(c, "worksNo").isEmpty() && !me.uid.equals(Table.s(c, "userId"))
                 && (Table.s(c, "parentId").isEmpty() ? me.uid.equals(Table.s(c, "authorId"))
                 : me.uid.equals(Table.s(c, "parentUserId")))));
         JsonArray list = new JsonArray();
-        for (JsonObject c : page(rows, req, "rows", 20)) {
+        for (JsonObject c : req.page(rows, "rows", 20)) {
             JsonObject o = new JsonObject();
             from(o, store.user(Table.s(c, "userId")));
             about(o, store, Table.s(c, "worksNo"));
@@ -875,10 +770,10 @@ final class PeopleHandlers {
     static JsonObject gotCollects(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject b : newestFirst(store.bookLists.find(b -> me.uid.equals(Table.s(b, "createUser"))))) {
+        for (JsonObject b : Table.newestFirst(store.bookLists.find(b -> me.uid.equals(Table.s(b, "createUser"))))) {
             if (!b.has("collectors") || !b.get("collectors").isJsonArray()) {
                 continue;
             }
@@ -896,35 +791,25 @@ final class PeopleHandlers {
             }
         }
         JsonArray list = new JsonArray();
-        page(rows, req, "rows", 20).forEach(list::add);
+        req.page(rows, "rows", 20).forEach(list::add);
         markRead(store, me.uid, "booklistCollect");
-        JsonObject body = new JsonObject();
-        body.add("booklistCollection", list);
-        return Reply.ok(body);
-    }
-
-    static void poster(JsonObject o, Store.User u) {
-        o.addProperty("userId", u == null ? "" : u.uid);
-        o.addProperty("userName", u == null ? "" : u.username);
-        o.addProperty("userHead", u == null ? "" : u.headImg);
-        o.addProperty("userIsVip", u == null ? "no" : u.isVip);
-        o.addProperty("userHeadFrame", u == null ? "" : p(u, "headFrame"));
-        o.addProperty("userNameColour", u == null ? "" : p(u, "nameColour"));
+        return Reply.ok("booklistCollection", list);
     }
 
     /** 172: likes on my posts by others: body.list (GetPostLikeBean). */
     static JsonObject gotPostLikes(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        List<JsonObject> rows = newestFirst(store.likes.find(l -> !Table.s(l, "postsId").isEmpty()
+        List<JsonObject> rows = Table.newestFirst(store.likes.find(l -> !Table.s(l, "postsId").isEmpty()
                 && me.uid.equals(Table.s(l, "authorId")) && !me.uid.equals(Table.s(l, "uid"))));
         JsonArray list = new JsonArray();
-        for (JsonObject l : page(rows, req, "size", 20)) {
+        for (JsonObject l : req.page(rows, "size", 20)) {
             JsonObject post = store.posts.get(Table.s(l, "postsId"));
             JsonObject o = new JsonObject();
-            poster(o, store.user(Table.s(l, "uid")));
+            Store.User.summary(o, store.user(Table.s(l, "uid")), "userId", "userName", "userHead", "userIsVip",
+                    "userHeadFrame", "userNameColour");
             o.addProperty("postsId", Table.s(l, "postsId"));
             o.addProperty("postsUserId", me.uid);
             o.addProperty("postsTitle", post == null ? "" : Table.s(post, "postsTitle"));
@@ -934,59 +819,51 @@ final class PeopleHandlers {
             list.add(o);
         }
         markRead(store, me.uid, "postLike");
-        JsonObject body = new JsonObject();
-        body.add("list", list);
-        return Reply.ok(body);
+        return Reply.list(list);
     }
 
     /** 171: comments on my posts and replies to my post comments, by others: body.list (GetPostCommentBean). */
     static JsonObject gotPostComments(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        List<JsonObject> rows = newestFirst(store.comments.find(c -> !Table.s(c, "postsId").isEmpty()
+        List<JsonObject> rows = Table.newestFirst(store.comments.find(c -> !Table.s(c, "postsId").isEmpty()
                 && !me.uid.equals(Table.s(c, "userId"))
                 && ("replay".equals(Table.s(c, "commentType")) ? me.uid.equals(Table.s(c, "parentUserId"))
                 : me.uid.equals(Table.s(c, "postsUserId")))));
         JsonArray list = new JsonArray();
-        for (JsonObject c : page(rows, req, "size", 10)) {
+        for (JsonObject c : req.page(rows, "size", 10)) {
             JsonObject post = store.posts.get(Table.s(c, "postsId"));
             JsonObject o = new JsonObject();
-            poster(o, store.user(Table.s(c, "userId")));
-            o.remove("userId");
+            Store.User.summary(o, store.user(Table.s(c, "userId")), null, "userName", "userHead", "userIsVip",
+                    "userHeadFrame", "userNameColour");
             o.addProperty("commentUserId", Table.s(c, "userId"));
             for (String f : new String[]{"commentId", "postsId", "commentType", "commentContent",
                     "parentCommentId", "parentUserId"}) {
                 o.addProperty(f, Table.s(c, f));
             }
             o.addProperty("postsTitle", post == null ? "" : Table.s(post, "postsTitle"));
-            o.addProperty("floor", num(c, "floor"));
-            o.addProperty("createTime", time(c, "createTime"));
+            o.addProperty("floor", Table.num(c, "floor"));
+            o.addProperty("createTime", Table.time(c, "createTime"));
             list.add(o);
         }
         markRead(store, me.uid, "postComment");
-        JsonObject body = new JsonObject();
-        body.add("list", list);
-        return Reply.ok(body);
+        return Reply.list(list);
     }
 
     // ================= hidden list =================
-
-    static Table hidden(Store store) {
-        return store.table("hidden", "hiddenId");
-    }
 
     /** 99: what authorId (the caller when empty) hides, of hideType "tag" or "author": body.resultMaps. */
     static JsonObject hiddenLoad(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        String owner = target(req, me, "authorId");
+        String owner = req.str("authorId", me.uid);
         String type = req.str("hideType");
         JsonArray list = new JsonArray();
-        for (JsonObject row : newestFirst(hidden(store).find(r -> owner.equals(Table.s(r, "uid"))
+        for (JsonObject row : Table.newestFirst(BrowseHandlers.hidden(store).find(r -> owner.equals(Table.s(r, "uid"))
                 && type.equals(Table.s(r, "hideType"))))) {
             JsonObject o = new JsonObject();
             if ("tag".equals(type)) {
@@ -1003,33 +880,28 @@ final class PeopleHandlers {
                 if (u == null) {
                     continue;
                 }
-                o.addProperty("userId", u.uid);
-                o.addProperty("username", u.username);
-                o.addProperty("headImg", u.headImg);
-                o.addProperty("headFrame", p(u, "headFrame"));
+                Store.User.summary(o, u, "userId", "username", "headImg", null, "headFrame", null);
             }
             list.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("resultMaps", list);
-        return Reply.ok(body);
+        return Reply.ok("resultMaps", list);
     }
 
     /** 100: the caller stops hiding tagNo (hideType "tag") or the user authorId ("author"). */
     static JsonObject hiddenCancel(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String type = req.str("hideType");
         String field = "tag".equals(type) ? "tagNo" : "authorId";
         String id = req.str(field);
-        JsonObject row = hidden(store).first(r -> me.uid.equals(Table.s(r, "uid"))
+        JsonObject row = BrowseHandlers.hidden(store).first(r -> me.uid.equals(Table.s(r, "uid"))
                 && type.equals(Table.s(r, "hideType")) && id.equals(Table.s(r, field)));
         if (row == null) {
             return Reply.refuse("未屏蔽");
         }
-        hidden(store).remove(Table.s(row, "hiddenId"));
+        BrowseHandlers.hidden(store).remove(Table.s(row, "hiddenId"));
         return Reply.ok();
     }
 
@@ -1043,30 +915,28 @@ final class PeopleHandlers {
     static JsonObject browse(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         List<JsonObject> rows;
         if ("like".equals(req.str("source"))) {
             rows = store.likes.find(l -> me.uid.equals(Table.s(l, "uid")) && !Table.s(l, "worksNo").isEmpty());
         } else {
-            rows = store.table("browses", "browseId").find(b -> me.uid.equals(Table.s(b, "uid")));
+            rows = WorkHandlers.browses(store).find(b -> me.uid.equals(Table.s(b, "uid")));
         }
         List<JsonObject[]> shown = new ArrayList<>();
-        for (JsonObject r : newestFirst(rows)) {
+        for (JsonObject r : Table.newestFirst(rows)) {
             JsonObject w = store.works.get(Table.s(r, "worksNo"));
-            if (w != null && published(w)) {
+            if (w != null && CreationHandlers.published(w)) {
                 shown.add(new JsonObject[]{r, w});
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject[] rw : page(shown, req, "rows", 20)) {
+        for (JsonObject[] rw : req.page(shown, "rows", 20)) {
             JsonObject o = workCard(store, rw[1]);
             o.addProperty("workStitle", Table.s(rw[1], "worksTitle"));
-            o.addProperty("createTime", time(rw[0], "createTime"));
+            o.addProperty("createTime", Table.time(rw[0], "createTime"));
             list.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("worksList", list);
-        return Reply.ok(body);
+        return Reply.ok("worksList", list);
     }
 }

@@ -98,14 +98,12 @@ public final class PostHandlers {
     /** 145: body.inspirationCategoryList, live categories by sort. */
     static JsonObject insType(Request req, Store store) {
         List<JsonObject> rows = categories(store).find(c -> "1".equals(Table.s(c, "status")));
-        rows.sort(Comparator.comparingInt(c -> num(c, "sort")));
+        rows.sort(Comparator.comparingInt(c -> Table.num(c, "sort")));
         JsonArray list = new JsonArray();
         for (JsonObject c : rows) {
             list.add(category(c));
         }
-        JsonObject body = new JsonObject();
-        body.add("inspirationCategoryList", list);
-        return Reply.ok(body);
+        return Reply.ok("inspirationCategoryList", list);
     }
 
     static JsonObject category(JsonObject c) {
@@ -113,7 +111,7 @@ public final class PostHandlers {
         for (String f : new String[]{"inspirationId", "inspiration", "inspirationDesc", "backgroundImg", "status"}) {
             o.addProperty(f, Table.s(c, f));
         }
-        o.addProperty("sort", num(c, "sort"));
+        o.addProperty("sort", Table.num(c, "sort"));
         return o;
     }
 
@@ -131,18 +129,16 @@ public final class PostHandlers {
                     "isHot", "isUp", "postsContent", "postsDesc", "postsId", "postsStatus", "postsTitle", "userId"}) {
                 o.addProperty(f, Table.s(p, f));
             }
-            o.addProperty("id", num(p, "postsId"));
-            o.addProperty("createTime", time(p, "createTime"));
-            o.addProperty("replayTime", time(p, "replayTime"));
-            o.addProperty("updateTime", time(p, "updateTime"));
+            o.addProperty("id", Table.num(p, "postsId"));
+            o.addProperty("createTime", Table.time(p, "createTime"));
+            o.addProperty("replayTime", Table.time(p, "replayTime"));
+            o.addProperty("updateTime", Table.time(p, "updateTime"));
             Store.User author = store.user(Table.s(p, "userId"));
             o.addProperty("userName", author == null ? "" : author.username);
             up.add(o);
         }
         map.add("upPostslist", up);
-        JsonObject body = new JsonObject();
-        body.add("inspirationMap", map);
-        return Reply.ok(body);
+        return Reply.ok("inspirationMap", map);
     }
 
     /** 175: body.postsListMap, the pinned (isUp "yes") posts of the category. */
@@ -153,15 +149,13 @@ public final class PostHandlers {
             o.addProperty("postsContent", Table.s(p, "postsContent"));
             list.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("postsListMap", list);
-        return Reply.ok(body);
+        return Reply.ok("postsListMap", list);
     }
 
     static List<JsonObject> pinned(Store store, String inspirationId) {
         List<JsonObject> rows = store.posts.find(p -> inspirationId.equals(Table.s(p, "inspirationId"))
                 && "yes".equals(Table.s(p, "isUp")));
-        rows.sort(Comparator.comparingLong((JsonObject p) -> time(p, "createTime")).reversed());
+        rows.sort(Comparator.comparingLong((JsonObject p) -> Table.time(p, "createTime")).reversed());
         return rows;
     }
 
@@ -170,10 +164,8 @@ public final class PostHandlers {
     /** 154: the forum's post list, most recently active first; body.postsListMap. */
     static JsonObject insLoad(Request req, Store store) {
         List<JsonObject> rows = store.posts.all();
-        rows.sort(Comparator.comparingLong((JsonObject p) -> time(p, "replayTime")).reversed());
-        JsonObject body = new JsonObject();
-        body.add("postsListMap", page(req, rows, p -> listItem(store, p)));
-        return Reply.ok(body);
+        rows.sort(Comparator.comparingLong((JsonObject p) -> Table.time(p, "replayTime")).reversed());
+        return Reply.ok("postsListMap", page(req, rows, p -> listItem(store, p)));
     }
 
     /**
@@ -184,7 +176,7 @@ public final class PostHandlers {
         String inspirationId = req.str("inspirationId");
         List<JsonObject> rows = store.posts.find(p -> inspirationId.isEmpty()
                 || inspirationId.equals(Table.s(p, "inspirationId")));
-        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject p) -> time(p, "createTime")).reversed();
+        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject p) -> Table.time(p, "createTime")).reversed();
         if ("essence".equals(req.str("dataType"))) {
             rows.sort(Comparator.comparingInt((JsonObject p) -> "yes".equals(Table.s(p, "isEssence")) ? 0 : 1)
                     .thenComparing(Comparator.comparingInt(PostHandlers::heat).reversed())
@@ -192,9 +184,7 @@ public final class PostHandlers {
         } else {
             rows.sort(newest);
         }
-        JsonObject body = new JsonObject();
-        body.add("postsListMap", page(req, rows, p -> listItem(store, p)));
-        return Reply.ok(body);
+        return Reply.ok("postsListMap", page(req, rows, p -> listItem(store, p)));
     }
 
     /** 167: posts whose title holds postsTitle, in the category when one is given; body.list. */
@@ -204,26 +194,24 @@ public final class PostHandlers {
         List<JsonObject> rows = store.posts.find(p -> (inspirationId.isEmpty()
                 || inspirationId.equals(Table.s(p, "inspirationId")))
                 && Table.s(p, "postsTitle").toLowerCase().contains(words));
-        rows.sort(Comparator.comparingLong((JsonObject p) -> time(p, "createTime")).reversed());
-        JsonObject body = new JsonObject();
-        body.add("list", page(req, rows, p -> listItem(store, p)));
-        return Reply.ok(body);
+        rows.sort(Comparator.comparingLong((JsonObject p) -> Table.time(p, "createTime")).reversed());
+        return Reply.list(page(req, rows, p -> listItem(store, p)));
     }
 
     /** 169: the caller's own posts, newest first (inspirationId narrows when given); body.list. */
     static JsonObject myPostLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         String inspirationId = req.str("inspirationId");
         List<JsonObject> rows = store.posts.find(p -> user.uid.equals(Table.s(p, "userId"))
                 && (inspirationId.isEmpty() || inspirationId.equals(Table.s(p, "inspirationId"))));
-        rows.sort(Comparator.comparingLong((JsonObject p) -> time(p, "createTime")).reversed());
+        rows.sort(Comparator.comparingLong((JsonObject p) -> Table.time(p, "createTime")).reversed());
         JsonObject body = new JsonObject();
         body.add("list", page(req, rows, p -> {
             JsonObject o = listItem(store, p);
-            o.addProperty("likePostsCount", num(p, "likePostsCount"));
+            o.addProperty("likePostsCount", Table.num(p, "likePostsCount"));
             o.addProperty("postsStatus", Table.s(p, "postsStatus"));
             return o;
         }));
@@ -234,10 +222,10 @@ public final class PostHandlers {
     static JsonObject myLeavingLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         List<JsonObject> rows = store.comments.find(c -> c.has("postsId") && user.uid.equals(Table.s(c, "userId")));
-        rows.sort(Comparator.comparingLong((JsonObject c) -> time(c, "createTime")).reversed());
+        rows.sort(Comparator.comparingLong((JsonObject c) -> Table.time(c, "createTime")).reversed());
         JsonObject body = new JsonObject();
         body.add("list", page(req, rows, c -> {
             JsonObject o = new JsonObject();
@@ -245,15 +233,15 @@ public final class PostHandlers {
             o.addProperty("commentId", Table.s(c, "commentId"));
             o.addProperty("commentType", Table.s(c, "commentType"));
             o.addProperty("commentUserId", Table.s(c, "userId"));
-            o.addProperty("createTime", time(c, "createTime"));
-            o.addProperty("floor", num(c, "floor"));
+            o.addProperty("createTime", Table.time(c, "createTime"));
+            o.addProperty("floor", Table.num(c, "floor"));
             o.addProperty("parentCommentId", Table.s(c, "parentCommentId"));
             o.addProperty("parentUserId", Table.s(c, "parentUserId"));
             o.addProperty("postsId", Table.s(c, "postsId"));
             JsonObject post = store.posts.get(Table.s(c, "postsId"));
             o.addProperty("postsTitle", post == null ? "" : Table.s(post, "postsTitle"));
-            putUser(o, store.user(Table.s(c, "userId")), "userName", "userHead", "userHeadFrame",
-                    "userIsVip", "userNameColour");
+            Store.User.summary(o, store.user(Table.s(c, "userId")), null, "userName", "userHead", "userIsVip",
+                    "userHeadFrame", "userNameColour");
             JsonObject parent = store.comments.get(Table.s(c, "parentCommentId"));
             if (parent != null && parent.has("postsId")) {
                 JsonObject pm = commentItem(store, parent);
@@ -268,12 +256,12 @@ public final class PostHandlers {
     /** 173: the posts personId starred, latest star first; body.result {list, postsCount}. */
     static JsonObject libPostLoad(Request req, Store store) {
         Store.User user = req.user(store);
-        String personId = req.has("personId") ? req.str("personId") : user == null ? "" : user.uid;
+        String personId = req.str("personId", user == null ? "" : user.uid);
         if (personId.isEmpty()) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         List<JsonObject> starred = stars(store).find(s -> personId.equals(Table.s(s, "uid")));
-        starred.sort(Comparator.comparingLong((JsonObject s) -> time(s, "createTime")).reversed());
+        starred.sort(Comparator.comparingLong((JsonObject s) -> Table.time(s, "createTime")).reversed());
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : starred) {
             JsonObject p = store.posts.get(Table.s(s, "postsId"));
@@ -284,9 +272,7 @@ public final class PostHandlers {
         JsonObject result = new JsonObject();
         result.add("list", page(req, rows, p -> listItem(store, p)));
         result.addProperty("postsCount", rows.size());
-        JsonObject body = new JsonObject();
-        body.add("result", result);
-        return Reply.ok(body);
+        return Reply.result(result);
     }
 
     // ================= one post =================
@@ -307,15 +293,15 @@ public final class PostHandlers {
                 "postsContent", "inspirationId", "empowerType", "isHot"}) {
             o.addProperty(f, Table.s(p, f));
         }
-        putUser(o, store.user(authorId), "userName", "userHead", "userHeadFrame", "userIsVip", "userNameColour");
-        o.addProperty("createTime", time(p, "createTime"));
-        o.addProperty("likePostsCount", String.valueOf(num(p, "likePostsCount")));
-        o.addProperty("collectPostsCount", String.valueOf(num(p, "collectPostsCount")));
-        o.addProperty("commentPostsCount", num(p, "commentPostsCount"));
+        Store.User.summary(o, store.user(authorId), null, "userName", "userHead", "userIsVip", "userHeadFrame",
+                "userNameColour");
+        o.addProperty("createTime", Table.time(p, "createTime"));
+        o.addProperty("likePostsCount", String.valueOf(Table.num(p, "likePostsCount")));
+        o.addProperty("collectPostsCount", String.valueOf(Table.num(p, "collectPostsCount")));
+        o.addProperty("commentPostsCount", Table.num(p, "commentPostsCount"));
         o.addProperty("likeFlag", user != null && likeRow(store, user.uid, postsId) != null ? "yes" : "no");
         o.addProperty("collectFlag", user != null && starRow(store, user.uid, postsId) != null ? "yes" : "no");
-        o.addProperty("followAuthor", user != null && store.follows.first(f -> user.uid.equals(Table.s(f, "uid"))
-                && "author".equals(Table.s(f, "followType")) && authorId.equals(Table.s(f, "authorId"))) != null);
+        o.addProperty("followAuthor", user != null && PeopleHandlers.authorFollow(store, user.uid, authorId) != null);
         body.add("postsMap", o);
         return Reply.ok(body);
     }
@@ -324,7 +310,7 @@ public final class PostHandlers {
     static JsonObject insEditLoad(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject p = store.posts.get(req.str("postsId"));
         if (p == null) {
@@ -337,16 +323,14 @@ public final class PostHandlers {
         for (String f : new String[]{"postsId", "inspiration", "empowerType", "postsContent", "inspirationId", "postsTitle"}) {
             o.addProperty(f, Table.s(p, f));
         }
-        JsonObject body = new JsonObject();
-        body.add("postsMap", o);
-        return Reply.ok(body);
+        return Reply.ok("postsMap", o);
     }
 
     /** 146: a new post from postsTitle, postsContent (HTML), inspirationId, empowerType. */
     static JsonObject insCreate(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject post = new JsonObject();
         JsonObject refusal = fill(req, store, post);
@@ -373,7 +357,7 @@ public final class PostHandlers {
     static JsonObject insUpdate(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject post = store.posts.get(req.str("postsId"));
         if (post == null) {
@@ -423,7 +407,7 @@ public final class PostHandlers {
     static JsonObject delPost(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject post = store.posts.get(req.str("postsId"));
         if (post == null) {
@@ -454,7 +438,7 @@ public final class PostHandlers {
     static JsonObject insLikeOrStar(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject post = store.posts.get(req.str("postsId"));
         if (post == null) {
@@ -485,7 +469,7 @@ public final class PostHandlers {
             store.likes.insert(like);
             post.addProperty("likePostsCount", store.likes.find(l -> "posts".equals(Table.s(l, "likeType"))
                     && postsId.equals(Table.s(l, "postsId"))).size());
-            message(store, authorId, user.uid, "postLike", postsId, "赞了你的帖子「" + Table.s(post, "postsTitle") + "」");
+            PeopleHandlers.message(store, authorId, user.uid, "postLike", postsId, "赞了你的帖子「" + Table.s(post, "postsTitle") + "」");
         }
         return Reply.ok();
     }
@@ -496,9 +480,7 @@ public final class PostHandlers {
         if (post == null) {
             return Reply.refuse("该帖子不存在");
         }
-        JsonObject reply = Reply.ok();
-        reply.addProperty("shareUrl", req.baseUrl + "posts?postsId=" + Table.s(post, "postsId"));
-        return reply;
+        return Reply.shareUrl(req.baseUrl + "posts?postsId=" + Table.s(post, "postsId"));
     }
 
     // ================= comments =================
@@ -511,7 +493,7 @@ public final class PostHandlers {
     static JsonObject insLeaving(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject post = store.posts.get(req.str("postsId"));
         if (post == null) {
@@ -532,7 +514,7 @@ public final class PostHandlers {
         }
         int floor = 0;
         for (JsonObject c : commentsOf(store, postsId)) {
-            floor = Math.max(floor, num(c, "floor"));
+            floor = Math.max(floor, Table.num(c, "floor"));
         }
         long now = System.currentTimeMillis();
         JsonObject c = new JsonObject();
@@ -550,9 +532,9 @@ public final class PostHandlers {
         post.addProperty("commentPostsCount", commentsOf(store, postsId).size());
         post.addProperty("replayTime", now);
         String authorId = Table.s(post, "userId");
-        message(store, authorId, user.uid, "postComment", postsId, content);
+        PeopleHandlers.message(store, authorId, user.uid, "postComment", postsId, content);
         if (reply && !Table.s(parent, "userId").equals(authorId)) {
-            message(store, Table.s(parent, "userId"), user.uid, "postComment", postsId, content);
+            PeopleHandlers.message(store, Table.s(parent, "userId"), user.uid, "postComment", postsId, content);
         }
         return Reply.ok();
     }
@@ -566,11 +548,9 @@ public final class PostHandlers {
         String writer = req.str("commentUserId");
         List<JsonObject> rows = store.comments.find(c -> postsId.equals(Table.s(c, "postsId"))
                 && (!authorOnly || writer.equals(Table.s(c, "userId"))));
-        Comparator<JsonObject> byFloor = Comparator.comparingInt(c -> num(c, "floor"));
+        Comparator<JsonObject> byFloor = Comparator.comparingInt(c -> Table.num(c, "floor"));
         rows.sort("desc".equals(req.str("sort")) ? byFloor.reversed() : byFloor);
-        JsonObject body = new JsonObject();
-        body.add("postsCommentList", page(req, rows, c -> commentItem(store, c)));
-        return Reply.ok(body);
+        return Reply.ok("postsCommentList", page(req, rows, c -> commentItem(store, c)));
     }
 
     /** PostLeavingBean.BodyEntity.PostsCommentListEntity. */
@@ -580,9 +560,9 @@ public final class PostHandlers {
                 "parentUserId", "postsId", "userId"}) {
             o.addProperty(f, Table.s(c, f));
         }
-        o.addProperty("createTime", time(c, "createTime"));
-        o.addProperty("floor", num(c, "floor"));
-        putUser(o, store.user(Table.s(c, "userId")), "username", "headImg", "headFrame", null, "nameColour");
+        o.addProperty("createTime", Table.time(c, "createTime"));
+        o.addProperty("floor", Table.num(c, "floor"));
+        Store.User.summary(o, store.user(Table.s(c, "userId")), null, "username", "headImg", null, "headFrame", "nameColour");
         JsonObject parent = store.comments.get(Table.s(c, "parentCommentId"));
         if (parent != null) {
             JsonObject pm = new JsonObject();
@@ -599,7 +579,7 @@ public final class PostHandlers {
     static JsonObject delPostLeaving(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, NOT_LOGGED_IN_MSG);
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         JsonObject c = store.comments.get(req.str("commentId"));
         if (c == null || !c.has("postsId")) {
@@ -627,73 +607,27 @@ public final class PostHandlers {
                 "userId", "imgUrl", "isEssence", "isHot"}) {
             o.addProperty(f, Table.s(p, f));
         }
-        putUser(o, store.user(Table.s(p, "userId")), "userName", "userHead", "userHeadFrame", "userIsVip",
-                "userNameColour");
-        o.addProperty("createTime", time(p, "createTime"));
-        o.addProperty("replayTime", time(p, "replayTime"));
-        o.addProperty("commentPostsCount", String.valueOf(num(p, "commentPostsCount")));
-        o.addProperty("likePostsCount", String.valueOf(num(p, "likePostsCount")));
+        Store.User.summary(o, store.user(Table.s(p, "userId")), null, "userName", "userHead", "userIsVip",
+                "userHeadFrame", "userNameColour");
+        o.addProperty("createTime", Table.time(p, "createTime"));
+        o.addProperty("replayTime", Table.time(p, "replayTime"));
+        o.addProperty("commentPostsCount", String.valueOf(Table.num(p, "commentPostsCount")));
+        o.addProperty("likePostsCount", String.valueOf(Table.num(p, "likePostsCount")));
         return o;
     }
 
-    /** The user's name, head, frame, vip flag and name colour under the given field names. */
-    static void putUser(JsonObject o, Store.User u, String name, String head, String frame, String vip, String colour) {
-        o.addProperty(name, u == null ? "" : u.username);
-        o.addProperty(head, u == null ? "" : u.headImg);
-        o.addProperty(frame, u == null ? "" : Table.s(u.profile, "headFrame"));
-        if (vip != null) {
-            o.addProperty(vip, u == null ? "no" : u.isVip);
-        }
-        o.addProperty(colour, u == null ? "" : Table.s(u.profile, "nameColour"));
-    }
-
-    /** One page of rows (page from 1; rows or size per page, 10 when absent). */
+    /** One page of rows as items (page from 1; rows or size per page, 10 when absent). */
     static JsonArray page(Request req, List<JsonObject> rows, java.util.function.Function<JsonObject, JsonObject> item) {
-        int page = Math.max(1, req.num("page", 1));
         int size = req.num("rows", req.num("size", 10));
-        if (size <= 0) {
-            size = 10;
-        }
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
-            list.add(item.apply(rows.get(i)));
+        for (JsonObject row : req.page(rows, size <= 0 ? 10 : size)) {
+            list.add(item.apply(row));
         }
         return list;
     }
 
-    /** A "messages" row for uid (see SCHEMA.md), unless uid is the sender. */
-    static void message(Store store, String uid, String fromUserId, String msgType, String targetId, String text) {
-        if (uid.isEmpty() || uid.equals(fromUserId)) {
-            return;
-        }
-        JsonObject m = new JsonObject();
-        m.addProperty("uid", uid);
-        m.addProperty("fromUserId", fromUserId);
-        m.addProperty("msgType", msgType);
-        m.addProperty("targetId", targetId);
-        m.addProperty("dataContent", text);
-        m.addProperty("isRead", "no");
-        store.messages.insert(m);
-    }
-
     static int heat(JsonObject p) {
-        return num(p, "likePostsCount") + num(p, "commentPostsCount") + num(p, "collectPostsCount");
-    }
-
-    static int num(JsonObject row, String field) {
-        try {
-            return Integer.parseInt(Table.s(row, field).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static long time(JsonObject row, String field) {
-        try {
-            return Long.parseLong(Table.s(row, field).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+        return Table.num(p, "likePostsCount") + Table.num(p, "commentPostsCount") + Table.num(p, "collectPostsCount");
     }
 
     private static final Pattern IMG_SRC = Pattern.compile("<img[^>]*\\bsrc\\s*=\\s*[\"']([^\"']*)[\"']",

@@ -4,6 +4,7 @@ package com.pelnenex.tag_tree.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The envelope that api.bean.Bean and its subclasses read:
@@ -34,18 +35,46 @@ public final class Reply {
         return ok(new JsonObject());
     }
 
+    /** body[field] = value. */
+    public static JsonObject ok(String field, JsonElement value) {
+        JsonObject body = new JsonObject();
+        body.add(field, value);
+        return ok(body);
+    }
+
     /** body.result = result (one object, or null). */
     public static JsonObject result(JsonElement result) {
-        JsonObject body = new JsonObject();
-        body.add("result", result);
-        return ok(body);
+        return ok("result", result);
+    }
+
+    /** body.result = a text (WrapBean). */
+    public static JsonObject result(String result) {
+        return ok("result", new JsonPrimitive(result));
     }
 
     /** body.list = list. */
     public static JsonObject list(JsonArray list) {
-        JsonObject body = new JsonObject();
-        body.add("list", list);
-        return ok(body);
+        return ok("list", list);
+    }
+
+    /** ShareParamsBody: shareUrl at the top level beside status. */
+    public static JsonObject shareUrl(String url) {
+        JsonObject reply = ok();
+        reply.addProperty("shareUrl", url);
+        return reply;
+    }
+
+    /** The caller's uid/token is no live session; each group words its message. */
+    public static JsonObject notLoggedIn(String message) {
+        return fail(NOT_LOGGED_IN, message);
+    }
+
+    /** The words some groups use for notLoggedIn. */
+    public static final String LOG_IN_FIRST = "请先登录";
+
+    /** notLoggedIn with the words most groups use. */
+    public static JsonObject notLoggedIn() {
+        return notLoggedIn("登录已失效，请重新登录");
     }
 
     public static JsonObject fail(String code, String message) {

@@ -4,27 +4,23 @@ package com.pelnenex.tag_tree.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The form fields of one call: taskType, version (app_upgrade only) and data, the JSON object
- * that the app encoded with DESUtils (empty when the app sent no data, as interest_load does).
+ * The form fields of one call: taskType and data, the JSON object that the app encoded with
+ * DESUtils (empty when the app sent no data, as interest_load does).
  */
 public final class Request {
 
     public final String taskType;
-    public final String version;
     public final JsonObject data;
-    /** All form or query fields as sent. */
-    public final Map<String, String> params;
     /** "http://host:port/" as the client addressed this server; for URLs in answers. */
     public final String baseUrl;
 
-    public Request(String taskType, String version, JsonObject data, Map<String, String> params, String baseUrl) {
+    public Request(String taskType, JsonObject data, String baseUrl) {
         this.taskType = taskType;
-        this.version = version;
         this.data = data;
-        this.params = params;
         this.baseUrl = baseUrl;
     }
 
@@ -35,6 +31,11 @@ public final class Request {
             return "";
         }
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A data field as text; def when absent or "". */
+    public String str(String name, String def) {
+        return has(name) ? str(name) : def;
     }
 
     public boolean has(String name) {
@@ -53,5 +54,31 @@ public final class Request {
     /** The logged-in caller named by data.uid and data.token, or null. */
     public Store.User user(Store store) {
         return store.session(str("uid"), str("token"));
+    }
+
+    /** Page data.page (1-based, default 1) of all, size rows a page; all rows when size is 0 or less. */
+    public <T> List<T> page(List<T> all, int size) {
+        if (size <= 0) {
+            return new ArrayList<>(all);
+        }
+        int page = Math.max(1, num("page", 1));
+        int from = (int) Math.min(all.size(), (long) (page - 1) * size);
+        return new ArrayList<>(all.subList(from, (int) Math.min(all.size(), (long) from + size)));
+    }
+
+    /** Page data.page of all, data[sizeField] rows a page (def when absent; at least 1). */
+    public <T> List<T> page(List<T> all, String sizeField, int def) {
+        return page(all, Math.max(1, num(sizeField, def)));
+    }
+
+    /** The items of a comma-separated list, trimmed, blanks dropped. */
+    public static List<String> split(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String part : csv.split(",")) {
+            if (!part.trim().isEmpty()) {
+                out.add(part.trim());
+            }
+        }
+        return out;
     }
 }

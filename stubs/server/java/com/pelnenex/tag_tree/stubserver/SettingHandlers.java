@@ -15,6 +15,9 @@ import java.util.Map;
  */
 final class SettingHandlers {
 
+    /** SettingPresenter's words for a session that is gone. */
+    private static final String NOT_LOGGED_IN_MSG = "用户未登录";
+
     private SettingHandlers() {
     }
 
@@ -36,7 +39,7 @@ final class SettingHandlers {
             return Reply.fail(Reply.NO_USER, "用户不存在");
         }
         if (req.user(store) == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, "用户未登录");
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         store.closeSession(req.str("token"));
         return Reply.ok();
@@ -46,7 +49,7 @@ final class SettingHandlers {
     static JsonObject editPassword(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, "用户未登录");
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         if (!user.passwordIs(req.str("oldPass"))) {
             return Reply.refuse("原密码错误");
@@ -67,9 +70,9 @@ final class SettingHandlers {
     static JsonObject homeLoad(Request req, Store store) {
         Store.User viewer = req.user(store);
         if (viewer == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, "用户未登录");
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
-        String authorId = req.has("authorId") ? req.str("authorId") : viewer.uid;
+        String authorId = req.str("authorId", viewer.uid);
         Store.User author = store.user(authorId);
         if (author == null) {
             return Reply.fail(Reply.NO_USER, "用户不存在");
@@ -79,7 +82,7 @@ final class SettingHandlers {
         JsonObject profile = new JsonObject();
         for (String field : new String[]{"address", "birthday", "headFrame", "nameColour", "occupation", "sex",
                 "userDesc", "weibo"}) {
-            profile.addProperty(field, text(author.profile, field));
+            profile.addProperty(field, Table.s(author.profile, field));
         }
         profile.addProperty("headImg", author.headImg);
         profile.addProperty("isVip", author.isVip);
@@ -90,24 +93,19 @@ final class SettingHandlers {
         JsonObject head = new JsonObject();
         head.add("userMap", profile);
         head.addProperty("userWorksCount", store.works.find(w -> author.uid.equals(Table.s(w, "authorId"))
-                && "yes".equals(Table.s(w, "published"))).size());
+                && CreationHandlers.published(w)).size());
         head.addProperty("userBooklistCount", store.bookLists.find(b -> author.uid.equals(Table.s(b, "createUser"))
-                && (own || !"b_private".equals(Table.s(b, "booklistVisibility")))).size());
+                && PeopleHandlers.visibleList(b, viewer.uid)).size());
         head.addProperty("userPostsCount", store.posts.find(p -> author.uid.equals(Table.s(p, "userId"))).size());
-        head.addProperty("fansUserCount", String.valueOf(store.follows.find(f -> "author".equals(Table.s(f, "followType"))
-                && author.uid.equals(Table.s(f, "authorId"))).size()));
-        head.addProperty("followUserCount", String.valueOf(store.follows.find(f -> "author".equals(Table.s(f, "followType"))
-                && author.uid.equals(Table.s(f, "uid"))).size()));
+        head.addProperty("fansUserCount", String.valueOf(PeopleHandlers.fansOf(store, author.uid).size()));
+        head.addProperty("followUserCount", String.valueOf(PeopleHandlers.followingsOf(store, author.uid).size()));
         head.addProperty("evaluateCount", String.valueOf(store.comments.find(c -> author.uid.equals(Table.s(c, "authorId"))
                 && "evaluate".equals(Table.s(c, "commentType")) && Table.s(c, "parentId").isEmpty()).size()));
-        head.addProperty("followAuthor", !own && store.follows.first(f -> "author".equals(Table.s(f, "followType"))
-                && viewer.uid.equals(Table.s(f, "uid")) && author.uid.equals(Table.s(f, "authorId"))) != null);
-        String hide = text(author.profile, "userInfoHide");
+        head.addProperty("followAuthor", !own && PeopleHandlers.authorFollow(store, viewer.uid, author.uid) != null);
+        String hide = Table.s(author.profile, "userInfoHide");
         head.addProperty("userInfoHide", hide.isEmpty() ? "no" : hide);
 
-        JsonObject body = new JsonObject();
-        body.add("userMap", head);
-        return Reply.ok(body);
+        return Reply.ok("userMap", head);
     }
 
     /**
@@ -117,7 +115,7 @@ final class SettingHandlers {
     static JsonObject bindPhone(Request req, Store store) {
         Store.User user = req.user(store);
         if (user == null) {
-            return Reply.fail(Reply.NOT_LOGGED_IN, "用户未登录");
+            return Reply.notLoggedIn(NOT_LOGGED_IN_MSG);
         }
         String phone = req.str("phone").trim();
         if (!phone.matches("\\d{5,15}")) {
@@ -143,9 +141,7 @@ final class SettingHandlers {
     static JsonObject upgradeControl(Request req, Store store) {
         JsonObject result = new JsonObject();
         result.addProperty("status", releases(store, req.str("clientType")).isEmpty() ? "off" : "on");
-        JsonObject body = new JsonObject();
-        body.add("result", result);
-        return Reply.ok(body);
+        return Reply.result(result);
     }
 
     /**
@@ -174,7 +170,4 @@ final class SettingHandlers {
                 .find(r -> Table.s(r, "clientType").equalsIgnoreCase(clientType));
     }
 
-    private static String text(JsonObject row, String field) {
-        return row.has(field) ? Table.s(row, field) : "";
-    }
 }

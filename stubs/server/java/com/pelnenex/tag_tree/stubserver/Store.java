@@ -35,7 +35,6 @@ public final class Store {
 
     // ---- content: rows named with the app's bean fields ----
     public final Table works = new Table("worksNo", 1);
-    public final Table chapters = new Table("chapterId", 1);
     public final Table posts = new Table("postsId", 1);
     public final Table comments = new Table("commentId", 1);
     public final Table likes = new Table("likeId", 1);
@@ -94,6 +93,33 @@ public final class Store {
 
         public boolean passwordIs(String password) {
             return passwordHash != null && passwordHash.equals(hash(salt, password));
+        }
+
+        /**
+         * The user's summary in a row of an answer, under the field names the bean reads: id,
+         * name, head, vip flag, head frame, name colour (a null name leaves that field out);
+         * "" (isVip "no") for a missing user.
+         */
+        public static void summary(JsonObject o, User u, String id, String name, String head, String vip,
+                                   String frame, String colour) {
+            if (id != null) {
+                o.addProperty(id, u == null ? "" : u.uid);
+            }
+            if (name != null) {
+                o.addProperty(name, u == null ? "" : u.username);
+            }
+            if (head != null) {
+                o.addProperty(head, u == null ? "" : u.headImg);
+            }
+            if (vip != null) {
+                o.addProperty(vip, u == null ? "no" : u.isVip);
+            }
+            if (frame != null) {
+                o.addProperty(frame, u == null ? "" : Table.s(u.profile, "headFrame"));
+            }
+            if (colour != null) {
+                o.addProperty(colour, u == null ? "" : Table.s(u.profile, "nameColour"));
+            }
         }
 
         /** LoginBean.BodyBean.DycxUserBean, with the session's token. */

@@ -32,9 +32,9 @@ import javax.imageio.ImageIO;
 /**
  * A plain HTTP server on 127.0.0.1 that answers what the app sends:
  * <ul>
- * <li>{@code <base>dycxapp.action}: form (POST) or query (GET) fields taskType, version, data;
- * data is decoded with the app's DES and the call goes to the Handler of its taskType, which
- * answers the {status, body} envelope (Reply).</li>
+ * <li>{@code <base>dycxapp.action}: form (POST) or query (GET) fields taskType, version (sent
+ * with app_upgrade, not read), data; data is decoded with the app's DES and the call goes to the
+ * Handler of its taskType, which answers the {status, body} envelope (Reply).</li>
  * <li>{@code <base>dycxapp.upload}: multipart fields uid, token, fileType, file; keeps the file and
  * answers UploadBean {code: 200, imgUrls: the file's URL}.</li>
  * <li>{@code <base>files/NAME}: an uploaded file; with {@code ?x-oss-process=image/info} its size
@@ -99,8 +99,7 @@ public final class StubServer {
 
     /** Runs one call as the HTTP route would (for tests and tools): data is the plain JSON object. */
     public JsonObject call(String taskType, JsonObject data) {
-        Request req = new Request(taskType, null, data == null ? new JsonObject() : data,
-                new LinkedHashMap<>(), baseUrl());
+        Request req = new Request(taskType, data == null ? new JsonObject() : data, baseUrl());
         return dispatch(req);
     }
 
@@ -156,7 +155,7 @@ public final class StubServer {
         if (data == null) {
             reply = Reply.fail(Reply.BAD_REQUEST, "参数解析失败");
         } else {
-            reply = dispatch(new Request(taskType, params.get("version"), data, params, baseUrlOf(ex)));
+            reply = dispatch(new Request(taskType, data, baseUrlOf(ex)));
         }
         System.out.println("[stub-server] taskType=" + taskType + " -> "
                 + reply.getAsJsonObject("status").get("respCode").getAsString());

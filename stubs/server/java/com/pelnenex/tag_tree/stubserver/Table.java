@@ -4,6 +4,8 @@ package com.pelnenex.tag_tree.stubserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,5 +80,31 @@ public final class Table {
             return "";
         }
         return row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : row.get(field).toString();
+    }
+
+    /** row[field] as a whole number; 0 when absent or not one. */
+    public static int num(JsonObject row, String field) {
+        try {
+            return Integer.parseInt(s(row, field).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** row[field] as a long (times in ms); 0 when absent or not one. */
+    public static long time(JsonObject row, String field) {
+        try {
+            return Long.parseLong(s(row, field).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** The rows by createTime, newest first; of rows made in the same millisecond, the later first. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        Collections.reverse(sorted);
+        sorted.sort(Comparator.comparingLong((JsonObject r) -> time(r, "createTime")).reversed());
+        return sorted;
     }
 }

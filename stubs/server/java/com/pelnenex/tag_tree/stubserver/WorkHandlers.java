@@ -51,16 +51,13 @@ final class WorkHandlers {
         return store.table("caps", "capId");
     }
 
-    static Table collections(Store store) {
-        return store.table("collections", "collectionId");
-    }
-
     static Table complaints(Store store) {
         return store.table("complaints", "complainId");
     }
 
-    private static JsonObject notLoggedIn() {
-        return Reply.fail(Reply.NOT_LOGGED_IN, "登录已失效，请重新登录");
+    /** The works a logged-in reader opened (18 writes, 54 lists). */
+    static Table browses(Store store) {
+        return store.table("browses", "browseId");
     }
 
     /** The work, if it may be read by uid: published, or uid's own. */
@@ -69,21 +66,12 @@ final class WorkHandlers {
         if (work == null) {
             return null;
         }
-        boolean published = !work.has("published") || "yes".equals(Table.s(work, "published"));
-        return published || Table.s(work, "authorId").equals(uid) ? work : null;
-    }
-
-    private static int intOf(JsonObject row, String field) {
-        try {
-            return Integer.parseInt(Table.s(row, field).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return CreationHandlers.published(work) || Table.s(work, "authorId").equals(uid) ? work : null;
     }
 
     /** The user's bottle caps (profile bottleCapNum). */
     static int capsOf(Store.User user) {
-        return intOf(user.profile, "bottleCapNum");
+        return Table.num(user.profile, "bottleCapNum");
     }
 
     /** Writes the counters this group keeps onto the work row (schema: works counters). */
@@ -92,7 +80,7 @@ final class WorkHandlers {
         int likes = store.likes.find(l -> no.equals(Table.s(l, "worksNo"))).size();
         int capSum = 0;
         for (JsonObject c : caps(store).find(c -> no.equals(Table.s(c, "worksNo")))) {
-            capSum += Math.max(1, intOf(c, "capNum"));
+            capSum += Math.max(1, Table.num(c, "capNum"));
         }
         int messages = topComments(store, no, "message").size();
         int evaluates = topComments(store, no, "evaluate").size();
@@ -109,28 +97,12 @@ final class WorkHandlers {
         work.addProperty("evaluateCount", evaluates);
         work.addProperty("collectCount", collected);
         work.addProperty("heatCount", likes + 3 * capSum + messages + evaluates + collected
-                + intOf(work, "shareCount"));
+                + Table.num(work, "shareCount"));
     }
 
     private static List<JsonObject> topComments(Store store, String worksNo, String type) {
         return store.comments.find(c -> worksNo.equals(Table.s(c, "worksNo"))
                 && type.equals(Table.s(c, "commentType")) && Table.s(c, "parentId").isEmpty());
-    }
-
-    /** A message for the owner of the item (schema: messages), unless the owner did it. */
-    private static void notify(Store store, String ownerUid, String fromUid, String msgType, String targetId,
-                               String text) {
-        if (ownerUid.isEmpty() || ownerUid.equals(fromUid)) {
-            return;
-        }
-        JsonObject m = new JsonObject();
-        m.addProperty("uid", ownerUid);
-        m.addProperty("fromUserId", fromUid);
-        m.addProperty("msgType", msgType);
-        m.addProperty("targetId", targetId);
-        m.addProperty("dataContent", text);
-        m.addProperty("isRead", "no");
-        store.messages.insert(m);
     }
 
     // ================= 18 works_detail_load =================
@@ -144,9 +116,9 @@ final class WorkHandlers {
             return Reply.refuse("作品不存在或已删除");
         }
         String no = Table.s(work, "worksNo");
-        work.addProperty("browseCount", intOf(work, "browseCount") + 1);
+        work.addProperty("browseCount", Table.num(work, "browseCount") + 1);
         if (me != null) {
-            Table browses = store.table("browses", "browseId");
+            Table browses = browses(store);
             JsonObject seen = browses.first(b -> uid.equals(Table.s(b, "uid")) && no.equals(Table.s(b, "worksNo")));
             if (seen != null) {
                 browses.remove(Table.s(seen, "browseId"));
@@ -165,19 +137,15 @@ final class WorkHandlers {
         }
         for (String f : new String[]{"browseCount", "likeCount", "heatCount", "shareCount", "evaluateCount",
                 "commentCount", "collectCount", "bottleCapCount"}) {
-            d.addProperty(f, intOf(work, f));
+            d.addProperty(f, Table.num(work, f));
         }
         d.addProperty("id", Long.parseLong(no));
         d.addProperty("createTime", work.get("createTime").getAsLong());
         d.addProperty("updateTime", work.has("updateTime") ? work.get("updateTime").getAsLong()
                 : work.get("createTime").getAsLong());
 
-        Store.User author = store.user(Table.s(work, "authorId"));
-        d.addProperty("authorName", author == null ? "" : author.username);
-        d.addProperty("authorHead", author == null ? "" : author.headImg);
-        d.addProperty("authorIsVip", author == null ? "no" : author.isVip);
-        d.addProperty("authorHeadFrame", author == null ? "" : Table.s(author.profile, "headFrame"));
-        d.addProperty("authornameColour", author == null ? "" : Table.s(author.profile, "nameColour"));
+        Store.User.summary(d, store.user(Table.s(work, "authorId")), null, "authorName", "authorHead", "authorIsVip",
+                "authorHeadFrame", "authornameColour");
         d.addProperty("isAnswer", me == null ? "no" : me.isAnswer);
 
         // the reader's own marks on the work
@@ -194,18 +162,12 @@ final class WorkHandlers {
                     && listHas(list, "", Table.s(work, "collectionId"));
         }
         d.addProperty("userCollected", collected);
-        d.addProperty("followAuthor", store.follows.first(f -> uid.equals(Table.s(f, "uid"))
-                && "author".equals(Table.s(f, "followType"))
-                && Table.s(work, "authorId").equals(Table.s(f, "authorId"))) != null);
+        d.addProperty("followAuthor", PeopleHandlers.authorFollow(store, uid, Table.s(work, "authorId")) != null);
 
         // the evaluations' tags, in order of first use
         Set<String> points = new LinkedHashSet<>();
         for (JsonObject c : topComments(store, no, "evaluate")) {
-            for (String p : Table.s(c, "point").split(",")) {
-                if (!p.trim().isEmpty()) {
-                    points.add(p.trim());
-                }
-            }
+            points.addAll(Request.split(Table.s(c, "point")));
         }
         d.addProperty("point", String.join(",", points));
 
@@ -215,7 +177,7 @@ final class WorkHandlers {
             for (JsonElement e : work.getAsJsonArray("imgList")) {
                 JsonObject img = new JsonObject();
                 img.addProperty("worksNo", no);
-                img.addProperty("worksImg", e.isJsonObject() ? Table.s(e.getAsJsonObject(), "worksImg") : e.getAsString());
+                img.addProperty("worksImg", Table.s(e.getAsJsonObject(), "worksImg"));
                 img.addProperty("status", "1");
                 imgs.add(img);
             }
@@ -224,13 +186,13 @@ final class WorkHandlers {
         JsonArray tags = new JsonArray();
         if (work.has("worksTags") && work.get("worksTags").isJsonArray()) {
             for (JsonElement e : work.getAsJsonArray("worksTags")) {
-                String tagNo = e.isJsonObject() ? Table.s(e.getAsJsonObject(), "tagNo") : e.getAsString();
+                JsonObject from = e.getAsJsonObject();
+                String tagNo = Table.s(from, "tagNo");
                 JsonObject known = store.tags.get(tagNo);
                 JsonObject t = new JsonObject();
                 t.addProperty("worksNo", no);
                 t.addProperty("worksType", Table.s(work, "worksType"));
                 t.addProperty("tagNo", tagNo);
-                JsonObject from = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                 t.addProperty("tagName", !Table.s(from, "tagName").isEmpty() ? Table.s(from, "tagName")
                         : known == null ? "" : Table.s(known, "tagName"));
                 t.addProperty("tagType", !Table.s(from, "tagType").isEmpty() ? Table.s(from, "tagType")
@@ -243,12 +205,10 @@ final class WorkHandlers {
         d.add("worksTags", tags);
 
         JsonObject detail = new JsonObject();
-        JsonObject src = work.has("dycxWorksDetail") && work.get("dycxWorksDetail").isJsonObject()
-                ? work.getAsJsonObject("dycxWorksDetail") : work;
         detail.addProperty("worksNo", no);
         for (String f : new String[]{"copyright", "allowDownload", "allowShare", "isCharge", "chargeTime",
                 "showRange"}) {
-            detail.addProperty(f, Table.s(src, f));
+            detail.addProperty(f, Table.s(work, f));
         }
         d.add("dycxWorksDetail", detail);
 
@@ -256,7 +216,7 @@ final class WorkHandlers {
         String collectionId = Table.s(work, "collectionId");
         if (!collectionId.isEmpty()) {
             List<JsonObject> chapters = chapters(store, collectionId, uid, "asc");
-            JsonObject series = collections(store).get(collectionId);
+            JsonObject series = CreationHandlers.collections(store).get(collectionId);
             d.addProperty("collectionTitle", series != null ? Table.s(series, "collectionTitle")
                     : Table.s(work, "collectionTitle"));
             d.addProperty("collectionAllCount", String.valueOf(chapters.size()));
@@ -282,7 +242,7 @@ final class WorkHandlers {
     static List<JsonObject> chapters(Store store, String collectionId, String uid, String order) {
         List<JsonObject> list = store.works.find(w -> collectionId.equals(Table.s(w, "collectionId"))
                 && readableWork(store, Table.s(w, "worksNo"), uid) != null);
-        Comparator<JsonObject> bySort = Comparator.comparingInt((JsonObject w) -> intOf(w, "sort"))
+        Comparator<JsonObject> bySort = Comparator.comparingInt((JsonObject w) -> Table.num(w, "sort"))
                 .thenComparingLong(w -> Long.parseLong(Table.s(w, "worksNo")));
         list.sort("desc".equals(order) ? bySort.reversed() : bySort);
         return list;
@@ -294,7 +254,7 @@ final class WorkHandlers {
     static JsonObject like(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject work = readableWork(store, req.str("worksNo"), me.uid);
         if (work == null) {
@@ -312,7 +272,7 @@ final class WorkHandlers {
         like.addProperty("worksType", Table.s(work, "worksType"));
         store.likes.insert(like);
         recount(store, work);
-        notify(store, Table.s(work, "authorId"), me.uid, "like", no, "赞了你的作品《" + Table.s(work, "worksTitle") + "》");
+        PeopleHandlers.message(store, Table.s(work, "authorId"), me.uid, "like", no, "赞了你的作品《" + Table.s(work, "worksTitle") + "》");
         return Reply.ok();
     }
 
@@ -320,7 +280,7 @@ final class WorkHandlers {
     static JsonObject cap(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject work = readableWork(store, req.str("worksNo"), me.uid);
         if (work == null) {
@@ -336,7 +296,7 @@ final class WorkHandlers {
         }
         me.profile.addProperty("bottleCapNum", capsOf(me) - capNum);
         addCap(store, me, work, capNum);
-        notify(store, Table.s(work, "authorId"), me.uid, "bottleCap", no, "为你的作品《" + Table.s(work, "worksTitle") + "》投了瓶盖");
+        PeopleHandlers.message(store, Table.s(work, "authorId"), me.uid, "bottleCap", no, "为你的作品《" + Table.s(work, "worksTitle") + "》投了瓶盖");
         return Reply.ok();
     }
 
@@ -370,49 +330,22 @@ final class WorkHandlers {
         return false;
     }
 
-    /** The user's default list (schema bookLists: one per user, made on first use). */
-    static JsonObject defaultList(Store store, String uid) {
-        JsonObject found = store.bookLists.first(l -> uid.equals(Table.s(l, "createUser"))
-                && "yes".equals(Table.s(l, "isDefault")));
-        if (found != null) {
-            return found;
-        }
-        JsonObject list = new JsonObject();
-        list.addProperty("booklistTitle", "默认书单");
-        list.addProperty("booklistDesc", "");
-        list.addProperty("booklistImg", "");
-        list.addProperty("booklistVisibility", "b_private");
-        list.addProperty("createUser", uid);
-        list.addProperty("isDefault", "yes");
-        list.addProperty("browseCount", 0);
-        list.add("collectors", new JsonArray());
-        list.add("works", new JsonArray());
-        long now = System.currentTimeMillis();
-        list.addProperty("createTime", now);
-        list.addProperty("updateTime", now);
-        store.bookLists.insert(list);
-        return list;
-    }
-
     /** data: uid, token, collectId (series or work number), page, rows. body.booklists. */
     static JsonObject bookLoad(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
-        defaultList(store, me.uid);
+        LibraryHandlers.defaultList(store, me.uid);
         String collectId = req.str("collectId");
         // collectId is the series number for a chapter, else the work number; a single work of
         // that number wins over a series of the same number
         JsonObject single = store.works.get(collectId);
-        boolean series = collections(store).get(collectId) != null
+        boolean series = CreationHandlers.collections(store).get(collectId) != null
                 && (single == null || !Table.s(single, "collectionId").isEmpty());
         List<JsonObject> mine = store.bookLists.find(l -> me.uid.equals(Table.s(l, "createUser")));
-        int rows = Math.max(1, req.num("rows", 6));
-        int from = (Math.max(1, req.num("page", 1)) - 1) * rows;
         JsonArray out = new JsonArray();
-        for (int i = from; i < mine.size() && i < from + rows; i++) {
-            JsonObject l = mine.get(i);
+        for (JsonObject l : req.page(mine, Math.max(1, req.num("rows", 6)))) {
             JsonObject b = new JsonObject();
             b.addProperty("booklistId", Table.s(l, "booklistId"));
             b.addProperty("booklistTitle", Table.s(l, "booklistTitle"));
@@ -422,9 +355,7 @@ final class WorkHandlers {
             b.addProperty("checked", false);
             out.add(b);
         }
-        JsonObject body = new JsonObject();
-        body.add("booklists", out);
-        return Reply.ok(body);
+        return Reply.ok("booklists", out);
     }
 
     /**
@@ -435,20 +366,17 @@ final class WorkHandlers {
     static JsonObject star(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         boolean series = "collection".equals(req.str("collectType"));
         String worksNo = series ? "" : req.str("worksNo");
         String collectionId = series ? req.str("collectionId") : "";
-        if (series ? collections(store).get(collectionId) == null : readableWork(store, worksNo, me.uid) == null) {
+        if (series ? CreationHandlers.collections(store).get(collectionId) == null : readableWork(store, worksNo, me.uid) == null) {
             return Reply.refuse("作品不存在或已删除");
         }
         List<JsonObject> lists = new ArrayList<>();
-        for (String id : req.str("bookListId").split(",")) {
-            if (id.trim().isEmpty()) {
-                continue;
-            }
-            JsonObject list = store.bookLists.get(id.trim());
+        for (String id : Request.split(req.str("bookListId"))) {
+            JsonObject list = store.bookLists.get(id);
             if (list == null || !me.uid.equals(Table.s(list, "createUser"))) {
                 return Reply.refuse("书单不存在");
             }
@@ -488,17 +416,15 @@ final class WorkHandlers {
     static JsonObject share(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject work = readableWork(store, req.str("worksNo"), me.uid);
         if (work == null) {
             return Reply.refuse("作品不存在或已删除");
         }
-        work.addProperty("shareCount", intOf(work, "shareCount") + 1);
+        work.addProperty("shareCount", Table.num(work, "shareCount") + 1);
         recount(store, work);
-        JsonObject reply = Reply.ok();
-        reply.addProperty("shareUrl", SHARE_BASE + Table.s(work, "worksNo"));
-        return reply;
+        return Reply.shareUrl(SHARE_BASE + Table.s(work, "worksNo"));
     }
 
     // ================= 24, 25 lists; 26 send; 87 delete =================
@@ -506,11 +432,8 @@ final class WorkHandlers {
     private static void writer(Store store, JsonObject into, String uid) {
         Store.User u = store.user(uid);
         into.addProperty("userId", uid);
-        into.addProperty("userName", u == null ? "" : u.username);
-        into.addProperty("headImg", u == null ? "" : u.headImg);
+        Store.User.summary(into, u, null, "userName", "headImg", null, "headFrame", "nameColour");
         into.addProperty("vip", u != null && "yes".equals(u.isVip));
-        into.addProperty("headFrame", u == null ? "" : Table.s(u.profile, "headFrame"));
-        into.addProperty("nameColour", u == null ? "" : Table.s(u.profile, "nameColour"));
     }
 
     /**
@@ -521,7 +444,7 @@ final class WorkHandlers {
     static JsonObject commentLoad(Request req, Store store, String type) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String no = req.str("worksNo");
         List<JsonObject> rowsOf = store.comments.find(c -> no.equals(Table.s(c, "worksNo"))
@@ -531,11 +454,8 @@ final class WorkHandlers {
         for (int i = rowsOf.size() - 1; i >= 0; i--) {
             newest.add(rowsOf.get(i));
         }
-        int rows = Math.max(1, req.num("rows", 10));
-        int from = (Math.max(1, req.num("page", 1)) - 1) * rows;
         JsonArray out = new JsonArray();
-        for (int i = from; i < newest.size() && i < from + rows; i++) {
-            JsonObject c = newest.get(i);
+        for (JsonObject c : req.page(newest, Math.max(1, req.num("rows", 10)))) {
             JsonObject o = new JsonObject();
             o.addProperty("commentId", Table.s(c, "commentId"));
             o.addProperty("worksNo", no);
@@ -567,9 +487,7 @@ final class WorkHandlers {
             }
             out.add(o);
         }
-        JsonObject body = new JsonObject();
-        body.add("commentList", out);
-        return Reply.ok(body);
+        return Reply.ok("commentList", out);
     }
 
     /**
@@ -581,7 +499,7 @@ final class WorkHandlers {
     static JsonObject send(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject work = readableWork(store, req.str("worksNo"), me.uid);
         if (work == null) {
@@ -629,9 +547,9 @@ final class WorkHandlers {
         recount(store, work);
         String msgType = "message".equals(type) ? "comment" : "evaluate";   // schema: messages
         if (parent != null) {
-            notify(store, Table.s(parent, "userId"), me.uid, msgType, id, content);
+            PeopleHandlers.message(store, Table.s(parent, "userId"), me.uid, msgType, id, content);
         } else {
-            notify(store, Table.s(work, "authorId"), me.uid, msgType, no, content);
+            PeopleHandlers.message(store, Table.s(work, "authorId"), me.uid, msgType, no, content);
         }
         return Reply.ok();
     }
@@ -640,7 +558,7 @@ final class WorkHandlers {
     static JsonObject deleteLeave(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject c = store.comments.get(req.str("commentId"));
         if (c == null || Table.s(c, "worksNo").isEmpty()) {
@@ -670,11 +588,11 @@ final class WorkHandlers {
     static JsonObject catalog(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String collectionId = req.str("collectionId");
         List<JsonObject> all = chapters(store, collectionId, me.uid, req.str("sort"));
-        JsonObject series = collections(store).get(collectionId);
+        JsonObject series = CreationHandlers.collections(store).get(collectionId);
         if (series == null && all.isEmpty()) {
             return Reply.refuse("合集不存在");
         }
@@ -694,8 +612,8 @@ final class WorkHandlers {
             }
             if (w.has("worksTags") && w.get("worksTags").isJsonArray()) {
                 for (JsonElement e : w.getAsJsonArray("worksTags")) {
-                    JsonObject t = e.isJsonObject() ? e.getAsJsonObject() : store.tags.get(e.getAsString());
-                    if (t != null && tagNames.add(Table.s(t, "tagName"))) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (tagNames.add(Table.s(t, "tagName"))) {
                         JsonObject tag = new JsonObject();
                         tag.addProperty("tagName", Table.s(t, "tagName"));
                         tag.addProperty("tagType", Table.s(t, "tagType"));
@@ -707,11 +625,8 @@ final class WorkHandlers {
         map.addProperty("worksCount", all.size());
         map.addProperty("imgCount", imgCount);
         map.add("tagsList", tagsList);
-        int rows = Math.max(1, req.num("rows", 10));
-        int from = (Math.max(1, req.num("page", 1)) - 1) * rows;
         JsonArray list = new JsonArray();
-        for (int i = from; i < all.size() && i < from + rows; i++) {
-            JsonObject w = all.get(i);
+        for (JsonObject w : req.page(all, Math.max(1, req.num("rows", 10)))) {
             JsonObject o = new JsonObject();
             for (String f : new String[]{"authorId", "summary", "worksNo", "worksTitle", "worksType"}) {
                 o.addProperty(f, Table.s(w, f));
@@ -720,7 +635,7 @@ final class WorkHandlers {
             if (w.has("imgList") && w.get("imgList").isJsonArray()) {
                 for (JsonElement e : w.getAsJsonArray("imgList")) {
                     JsonObject img = new JsonObject();
-                    img.addProperty("worksImg", e.isJsonObject() ? Table.s(e.getAsJsonObject(), "worksImg") : e.getAsString());
+                    img.addProperty("worksImg", Table.s(e.getAsJsonObject(), "worksImg"));
                     imgs.add(img);
                 }
             }
@@ -728,9 +643,7 @@ final class WorkHandlers {
             list.add(o);
         }
         map.add("worksList", list);
-        JsonObject body = new JsonObject();
-        body.add("collectionMap", map);
-        return Reply.ok(body);
+        return Reply.ok("collectionMap", map);
     }
 
     // ================= 28 delete, 95 edit =================
@@ -739,7 +652,7 @@ final class WorkHandlers {
     static JsonObject deleteWork(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject work = store.works.get(req.str("worksNo"));
         if (work == null) {
@@ -782,7 +695,7 @@ final class WorkHandlers {
     static JsonObject workEdit(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject work = store.works.get(req.str("worksNo"));
         if (work == null) {
@@ -806,21 +719,15 @@ final class WorkHandlers {
     // ================= 116, 117 a series =================
 
     private static JsonObject ownSeries(Store store, Store.User me, String collectionId) {
-        JsonObject series = collections(store).get(collectionId);
+        JsonObject series = CreationHandlers.collections(store).get(collectionId);
         return series != null && me.uid.equals(Table.s(series, "authorId")) ? series : null;
-    }
-
-    private static JsonObject wrap(String result) {
-        JsonObject body = new JsonObject();
-        body.addProperty("result", result);
-        return Reply.ok(body);
     }
 
     /** data: uid, token, collectionId, collectionTitle, summary, subject, collectionRegion. WrapBean. */
     static JsonObject updateCollect(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject series = ownSeries(store, me, req.str("collectionId"));
         if (series == null) {
@@ -841,7 +748,7 @@ final class WorkHandlers {
         for (JsonObject w : store.works.find(w -> id.equals(Table.s(w, "collectionId")))) {
             w.addProperty("collectionTitle", title);
         }
-        return wrap(Reply.OK);
+        return Reply.result(Reply.OK);
     }
 
     /**
@@ -851,7 +758,7 @@ final class WorkHandlers {
     static JsonObject loadOrDelCollect(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         JsonObject series = ownSeries(store, me, req.str("collectionId"));
         if (series == null) {
@@ -859,20 +766,18 @@ final class WorkHandlers {
         }
         String id = Table.s(series, "collectionId");
         if ("delete".equals(req.str("doWhat"))) {
-            collections(store).remove(id);
+            CreationHandlers.collections(store).remove(id);
             for (JsonObject w : store.works.find(w -> id.equals(Table.s(w, "collectionId")))) {
                 w.addProperty("collectionId", "");
                 w.addProperty("collectionTitle", "");
                 w.addProperty("sort", 0);
             }
-            return wrap(Reply.OK);
+            return Reply.result(Reply.OK);
         }
         JsonObject obj = new JsonObject();
         obj.addProperty("collectionTitle", Table.s(series, "collectionTitle"));
         obj.addProperty("summary", Table.s(series, "summary"));
-        JsonObject body = new JsonObject();
-        body.add("obj", obj);
-        return Reply.ok(body);
+        return Reply.ok("obj", obj);
     }
 
     // ================= 166 complain_update =================
@@ -884,7 +789,7 @@ final class WorkHandlers {
     static JsonObject complain(Request req, Store store) {
         Store.User me = req.user(store);
         if (me == null) {
-            return notLoggedIn();
+            return Reply.notLoggedIn();
         }
         String type = req.str("reportType");
         boolean known = "1".equals(type) ? store.works.get(req.str("worksNo")) != null

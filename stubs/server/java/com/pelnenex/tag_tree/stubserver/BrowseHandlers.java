@@ -4,6 +4,7 @@ package com.pelnenex.tag_tree.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,11 +21,11 @@ import java.util.function.Predicate;
 /**
  * Banners (1), the newest capped works (3) and evaluations (4), the tag trees (5), tag, author and
  * work-code search (6, 7, 9, 101, 8), look-around (10), a tag page (12, 13, 14, 15), follows of
- * tags (16) and authors (17), the "mine" counts (29), the original creators (51) and boutique tags
+ * tags (16) and authors (17), the original creators (51) and boutique tags
  * (52), followed tags (67), the daily sign-in (82), hiding a tag or author (98), the daily novels
  * (103) and drawings (104), the page backgrounds (162) and a tag's share link (165).
- * Everything is read from the store: works (issue 14's rows), tags, follows, hidden, caps,
- * comments (issue 12's rows), users. A work is shown when published ("yes"), and not to a
+ * Everything is read from the store: works (CreationHandlers' rows), tags, follows, hidden, caps,
+ * comments (WorkHandlers' rows), users. A work is shown when published ("yes"), and not to a
  * user who hid its author or one of its tags.
  */
 final class BrowseHandlers {
@@ -132,7 +133,7 @@ final class BrowseHandlers {
     /**
      * NewestCapBean / DrawNewestCapBean: body.newBottleCapWorksList, the works of the region
      * (data.region, "original" when absent; data.tagNo narrows to a tag) that got bottle caps
-     * (issue 12's caps rows), the latest capped first.
+     * (WorkHandlers' caps rows), the latest capped first.
      */
     static JsonObject capLoad(Request req, Store store) {
         Store.User user = req.user(store);
@@ -150,8 +151,8 @@ final class BrowseHandlers {
     }
 
     /**
-     * NewestCommentBean / DrawCommentBean: body.evaluatesList, the newest evaluations (issue 12's
-     * comments rows with commentType "evaluate") on works of the region, each with its work.
+     * NewestCommentBean / DrawCommentBean: body.evaluatesList, the newest evaluations
+     * (WorkHandlers' comments rows with commentType "evaluate") on works of the region, each with its work.
      */
     static JsonObject commentLoad(Request req, Store store) {
         Store.User user = req.user(store);
@@ -345,23 +346,7 @@ final class BrowseHandlers {
         if (store.tags.get(tagNo) == null) {
             return Reply.refuse("标签不存在");
         }
-        JsonObject row = tagFollow(store, user.uid, tagNo);
-        String type = req.str("followType");
-        if ("cancel".equals(type)) {
-            if (row != null) {
-                store.follows.remove(Table.s(row, "followId"));
-            }
-        } else if (row == null) {
-            JsonObject f = new JsonObject();
-            f.addProperty("uid", user.uid);
-            f.addProperty("followType", "tag");
-            f.addProperty("tagNo", tagNo);
-            f.addProperty("authorId", "");
-            store.follows.insert(f);
-        }
-        JsonObject body = new JsonObject();
-        body.addProperty("followType", "cancel".equals(type) ? "cancel" : "follow");
-        return Reply.ok(body);
+        return setFollow(req, store, tagFollow(store, user.uid, tagNo), user.uid, "tag", tagNo, "");
     }
 
     /** Follows ("follow") or unfollows ("cancel") an author: one follows row per (uid, author); no one follows themself. */
@@ -377,7 +362,16 @@ final class BrowseHandlers {
         if (authorId.equals(user.uid)) {
             return Reply.refuse("不能关注自己");
         }
-        JsonObject row = PeopleHandlers.authorFollow(store, user.uid, authorId);
+        return setFollow(req, store, PeopleHandlers.authorFollow(store, user.uid, authorId), user.uid, "author", "",
+                authorId);
+    }
+
+    /**
+     * data.followType "cancel" removes row (uid's follows row of the tag or author, or null);
+     * otherwise a missing row is made. FollowBean.body.followType.
+     */
+    private static JsonObject setFollow(Request req, Store store, JsonObject row, String uid, String followType,
+                                        String tagNo, String authorId) {
         String type = req.str("followType");
         if ("cancel".equals(type)) {
             if (row != null) {
@@ -385,15 +379,13 @@ final class BrowseHandlers {
             }
         } else if (row == null) {
             JsonObject f = new JsonObject();
-            f.addProperty("uid", user.uid);
-            f.addProperty("followType", "author");
+            f.addProperty("uid", uid);
+            f.addProperty("followType", followType);
+            f.addProperty("tagNo", tagNo);
             f.addProperty("authorId", authorId);
-            f.addProperty("tagNo", "");
             store.follows.insert(f);
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("followType", "cancel".equals(type) ? "cancel" : "follow");
-        return Reply.ok(body);
+        return Reply.ok("followType", new JsonPrimitive("cancel".equals(type) ? "cancel" : "follow"));
     }
 
     /** hidden_do / hide_author: data.hideType "tag" (tagNo) or "author" (authorId); a hide also drops the follow. */

@@ -17,8 +17,9 @@ import java.util.Set;
  * lists (22), share (23), leaving messages (24), evaluations (25), send / reply (26), catalog of
  * a series (27), delete a work (28), delete a leaving message (87), edit a work (95), series
  * edit (116) and series load / delete (117), reports (166).
- * Rows: works and collections (issue 14's), likes, caps, comments, complaints (this group's),
- * bookLists (issue 15's), follows and messages (issue 16's); see stubs/server/SCHEMA.md.
+ * Rows: works and collections (CreationHandlers'), likes, caps, comments, complaints, browses
+ * (this group's), bookLists (LibraryHandlers'), follows and messages (PeopleHandlers'); see
+ * stubs/server/SCHEMA.md.
  */
 final class WorkHandlers {
 
@@ -311,7 +312,7 @@ final class WorkHandlers {
         recount(store, work);
     }
 
-    // ================= 21 star, 22 book_load (book lists: issue 15's rows) =================
+    // ================= 21 star, 22 book_load (book lists: LibraryHandlers' rows) =================
 
     /** True when the list's works array holds the work (by worksNo) or the series (by collectionId). */
     static boolean listHas(JsonObject list, String worksNo, String collectionId) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Works, drafts and series (see stubs/server/SCHEMA.md, "works", "drafts", "chapters"). A draft is a
+ * Works, drafts and series (see stubs/server/SCHEMA.md, "works", "collections"). A draft is a
  * works row: create_article makes one (published "no", worksState "waitting") and answers its
  * worksNo; publish makes it a published work (published "yes", worksState "pass"; the stand-in's
  * review passes at once). A published work being edited keeps its pending fields in row.draft

@@ -19,9 +19,9 @@ import java.util.Map;
  * rows (39 likes or caps, 41 work comments, 42 evaluations, 43 book-list collects, 171 post
  * comments, 172 post likes): read from the likes, caps, comments and bookLists rows, and opening
  * a list marks that kind of messages read. Hidden list (99 load, 100 cancel). History (54).
- * Rows are those of stubs/server/SCHEMA.md: follows, notices, messages, hidden, browses, and the
- * profile fields in Store.User.profile; works, collections, bookLists, posts, likes and comments
- * are read as their owners write them.
+ * Rows (stubs/server/SCHEMA.md): this group writes notices, messages and the profile fields in
+ * Store.User.profile; follows, hidden, browses, works, collections, bookLists, posts, likes and
+ * comments are read as their owners write them.
  */
 final class PeopleHandlers {
 

@@ -131,12 +131,16 @@ final class LibraryHandlers {
                 "createUserHeadFrame", "createUserNameColour");
     }
 
-    private static JsonArray items(Store store, List<JsonObject> lists, String viewer) {
-        JsonArray out = new JsonArray();
-        for (JsonObject list : lists) {
-            out.add(listItem(store, list, viewer));
+    /** {count, list}: the number of the lists and a page of them as list items. */
+    private static JsonObject listsResult(Store store, Request req, List<JsonObject> lists, String viewer) {
+        JsonArray items = new JsonArray();
+        for (JsonObject list : req.page(lists, "rows", 10)) {
+            items.add(listItem(store, list, viewer));
         }
-        return out;
+        JsonObject result = new JsonObject();
+        result.addProperty("count", lists.size());
+        result.add("list", items);
+        return result;
     }
 
     /** Public lists other than default lists: what others may see. */
@@ -244,9 +248,8 @@ final class LibraryHandlers {
         if (owner.equals(user.uid)) {
             lists.add(0, defaultList(store, user.uid));
         }
-        JsonObject result = new JsonObject();
+        JsonObject result = listsResult(store, req, lists, user.uid);
         result.addProperty("count", count);
-        result.add("list", items(store, req.page(lists, "rows", 10), user.uid));
         return Reply.result(result);
     }
 
@@ -258,9 +261,7 @@ final class LibraryHandlers {
         }
         String who = req.str("userId", user.uid);
         List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> isCollector(b, who) && visibleTo(b, user.uid)));
-        JsonObject result = new JsonObject();
-        result.addProperty("count", lists.size());
-        result.add("list", items(store, req.page(lists, "rows", 10), user.uid));
+        JsonObject result = listsResult(store, req, lists, user.uid);
         return Reply.result(result);
     }
 
@@ -268,9 +269,7 @@ final class LibraryHandlers {
     static JsonObject squareLoad(Request req, Store store) {
         Store.User user = req.user(store);
         List<JsonObject> lists = Table.newestFirst(store.bookLists.find(LibraryHandlers::isPublic));
-        JsonObject result = new JsonObject();
-        result.addProperty("count", lists.size());
-        result.add("list", items(store, req.page(lists, "rows", 10), user == null ? null : user.uid));
+        JsonObject result = listsResult(store, req, lists, user == null ? null : user.uid);
         return Reply.result(result);
     }
 
@@ -279,9 +278,7 @@ final class LibraryHandlers {
         Store.User user = req.user(store);
         String text = req.str("booklistTitle").trim();
         List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> isPublic(b) && Table.s(b, "booklistTitle").contains(text)));
-        JsonObject result = new JsonObject();
-        result.addProperty("count", lists.size());
-        result.add("list", items(store, req.page(lists, "rows", 10), user == null ? null : user.uid));
+        JsonObject result = listsResult(store, req, lists, user == null ? null : user.uid);
         return Reply.result(result);
     }
 
@@ -301,10 +298,8 @@ final class LibraryHandlers {
         }
         List<String> authors = followedAuthors(store, user.uid);
         List<JsonObject> lists = Table.newestFirst(store.bookLists.find(b -> isPublic(b) && authors.contains(Table.s(b, "createUser"))));
-        JsonObject result = new JsonObject();
-        result.addProperty("count", lists.size());
+        JsonObject result = listsResult(store, req, lists, user.uid);
         result.addProperty("followAuthorCount", authors.size());
-        result.add("list", items(store, req.page(lists, "rows", 10), user.uid));
         return Reply.result(result);
     }
 

@@ -163,6 +163,8 @@ public class WorkTest extends AppTest {
         waitUntil("two leaving messages", () -> leaving.getAdapter().getItemCount() == 2);
         String rows = rowsText(leaving);
         assertTrue(rows, rows.contains("第一条留言") && rows.contains("作者的留言"));
+        idleFor(100); // the leaving-message page shows at its own height, not squeezed below the work
+        assertEquals(((View) leaving.getParent().getParent()).getHeight(), a.findViewById(R.id.viewpager).getHeight());
 
         // like
         tap(a.findViewById(R.id.iv_like));

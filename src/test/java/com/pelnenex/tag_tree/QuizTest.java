@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerResultNoPassActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerResultPassActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity;
@@ -110,14 +112,11 @@ public class QuizTest extends AppTest {
         follow(result);
         waitUntil("the pass recorded", () -> "yes".equals(server.store().user(uid).isAnswer));
 
-        // what TotalPrivateActivity and the Mine tab read
-        JsonObject data = new JsonObject();
-        data.addProperty("uid", uid);
-        data.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
-        JsonObject userMap = server.call("29", data).getAsJsonObject("body")
-                .getAsJsonObject("myPageInfoMap").getAsJsonObject("userMap");
-        assertTrue(userMap.get("answer").getAsBoolean());
-        assertEquals("yes", userMap.get("isAnswer").getAsString());
+        // the Mine tab no longer offers the quiz
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rbMine);
+        waitUntil("the Mine tab", () -> ("UID：" + uid).equals(text(main, R.id.tvUId)));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
     }
 
     @Test

@@ -8,9 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.pelnenex.tag_tree.api.bean.PostLeavingBean;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.ComplainInsActivity;
@@ -21,12 +19,13 @@ import com.pelnenex.tag_tree.ui.activity.ComplainUser_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.ComplainWorkActivity;
 import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.LookAround_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.InspirationDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewWorksDetail_v2Activity;
-import com.pelnenex.tag_tree.ui.dialog.HideComplaintPostDialog;
+import com.pelnenex.tag_tree.ui.adapter.LookAroundWorkRecyclerView_v2Adapter;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -103,6 +102,7 @@ public class ReportTest extends AppTest {
         WorkTest.tap(a.findViewById(R.id.iv_share));
         waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.llComplain) != null);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_mine).getVisibility());   // no edit, no delete
         WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llComplain));
         Intent next = nextStarted(a);
         assertEquals(ComplainTypeActivity.class.getName(), next.getComponent().getClassName());
@@ -158,12 +158,17 @@ public class ReportTest extends AppTest {
         assertEquals("其他", Table.s(sent.get(0), "reportSubType"));
     }
 
-    /** Whether the look-around feed (10), which leaves out the works of users I hide, shows the work. */
-    private static boolean inLookAround(String uid, String worksNo) {
-        JsonObject data = new JsonObject();
-        data.addProperty("uid", uid);
-        data.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
-        return server.call("10", data).toString().contains("\"worksNo\":\"" + worksNo + "\"");
+    /** The works the look-around page (10), which leaves out the works of users I hide, lists. */
+    private static List<String> lookAround() {
+        LookAround_v2Activity look = launch(LookAround_v2Activity.class);
+        LookAroundWorkRecyclerView_v2Adapter rows =
+                (LookAroundWorkRecyclerView_v2Adapter) ((androidx.recyclerview.widget.RecyclerView) look.findViewById(R.id.rc_look)).getAdapter();
+        waitUntil("the look-around page", () -> rows.getItemCount() > 0);
+        List<String> works = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            works.add(rows.getItem(i).getWorksNo());
+        }
+        return works;
     }
 
     /** J18, hiding: the user joins my hidden list (99) and their works leave the feeds. */
@@ -171,8 +176,9 @@ public class ReportTest extends AppTest {
     public void hideAUserFromTheirHomePage() {
         Store.User other = WorkTest.user("13912000031");
         String uid = Accounts.registerAndLogIn(server, "13912000032", "pw12i");
+        WorkTest.seedWork(WorkTest.user("13912000033").uid, "留在随便看看的作品", "article");
         String no = WorkTest.seedWork(other.uid, "将被隐藏的作品", "article");
-        assertTrue(inLookAround(uid, no));
+        assertTrue(lookAround().contains(no));
 
         OtherHomePage_v2Activity home = follow(PeopleTest.other(OtherHomePage_v2Activity.class, other.uid));
         WorkTest.tap(home.findViewById(R.id.rl_complain));
@@ -188,45 +194,27 @@ public class ReportTest extends AppTest {
         ((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
         androidx.recyclerview.widget.RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
         waitUntil("the hidden user listed", () -> PeopleTest.texts(users, R.id.tv_name).equals(List.of(other.username)));
-        assertTrue(!inLookAround(uid, no));
+        assertTrue(!lookAround().contains(no));
     }
 
     // ---------------- J19 ----------------
 
-    /** A comment row of a post as the post group's comment list gives it to the sheet. */
-    private static PostLeavingBean.BodyEntity.PostsCommentListEntity postComment(String postsId, String userId, String text) {
-        JsonObject c = new JsonObject();
-        c.addProperty("commentId", "9" + postsId);
-        c.addProperty("postsId", postsId);
-        c.addProperty("userId", userId);
-        c.addProperty("commentContent", text);
-        String json = "{\"body\":{\"postsCommentList\":[" + c + "]}}";
-        return new Gson().fromJson(json, PostLeavingBean.class).getBody().getPostsCommentList().get(0);
-    }
-
-    /** Deleting my comment from this sheet on the post's list (164) is PostRulesTest.commentsDeletedByTheirWriterOnly. */
+    /** Reporting a comment from its sheet on the post's page; who is offered delete there is PostRulesTest.commentsDeletedByTheirWriterOnly. */
     @Test
-    public void reportAPostCommentAndOfferDeleteOnlyToItsOwners() {
-        Store.User poster = WorkTest.user("13912000007");
+    public void reportAPostCommentFromThePostPage() {
+        String poster = PostTest.otherUser("13912000007");
         String uid = Accounts.registerAndLogIn(server, "13912000022", "pw12h");
-        JsonObject post = new JsonObject();
-        post.addProperty("userId", poster.uid);
-        post.addProperty("postsTitle", "灵感帖");
-        post.addProperty("postsStatus", "pass");
-        String postsId = server.store().posts.insert(post);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String postsId = PostTest.addPost(poster, PostTest.categoryId("企划与活动"), "灵感帖", "<p>楼主</p>", 0);
+        PostTest.addComment(postsId, poster, "楼主的话");
 
-        // someone else's comment on someone else's post: no delete row
-        new HideComplaintPostDialog(host, postComment(postsId, poster.uid, "楼主的话"), poster.uid);
+        InspirationDetailActivity detail = PostTest.openPost(postsId);
+        androidx.recyclerview.widget.RecyclerView all = PostTest.commentList(detail);
+        waitUntil("the comment", () -> PostTest.rowWithText(all, "楼主的话") != null);
+        PostTest.rowWithText(all, "楼主的话").findViewById(R.id.iv_something).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("对“楼主的话”", WorkTest.text(sheet, R.id.tv_name));
-        assertEquals(View.GONE, sheet.findViewById(R.id.tv_del).getVisibility());
-        // my own comment: delete is offered
-        new HideComplaintPostDialog(host, postComment(postsId, uid, "我的话"), poster.uid);
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).getVisibility());
-
         WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
-        Intent next = nextStarted(host);
+        Intent next = nextStarted(detail);
         assertEquals(ComplainInsTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(postsId, next.getStringExtra("postsId"));
         Activity form = reportWith(follow(next), R.id.tv1, "评论里有广告链接");

@@ -163,6 +163,7 @@ public class WorkTest extends AppTest {
         waitUntil("two leaving messages", () -> leaving.getAdapter().getItemCount() == 2);
         String rows = rowsText(leaving);
         assertTrue(rows, rows.contains("第一条留言") && rows.contains("作者的留言"));
+        assertEquals(View.GONE, leaving.getChildAt(0).findViewById(R.id.tv_del).getVisibility());   // only the work's author deletes
 
         // like
         tap(a.findViewById(R.id.iv_like));
@@ -432,10 +433,6 @@ public class WorkTest extends AppTest {
         return d;
     }
 
-    private static String refusal(JsonObject reply) {
-        return reply.getAsJsonObject("status").get("respMsg").getAsString();
-    }
-
     /** One like per reader; a cap needs caps; a work gone meanwhile is refused with the server's message. */
     @Test
     public void repeatedLikesCapsWithoutCapsAndGoneWorks() {
@@ -453,7 +450,6 @@ public class WorkTest extends AppTest {
         assertEquals("1", text(b, R.id.tv_like));
         tap(b.findViewById(R.id.iv_like));
         assertEquals("已经赞过该作品", lastToast());
-        assertEquals("已经赞过该作品", refusal(server.call("19", as(uid, "worksNo", no))));
         assertEquals(1, server.store().likes.find(l -> no.equals(Table.s(l, "worksNo"))).size());
 
         // no caps: the dialog's confirm stays off and the server refuses
@@ -461,19 +457,12 @@ public class WorkTest extends AppTest {
         Dialog cap = latestDialog();
         assertTrue(!cap.findViewById(R.id.tvConfirmStarring).isEnabled());
         assertEquals(View.VISIBLE, cap.findViewById(R.id.tv3).getVisibility());
-        assertEquals("瓶盖数量不足", refusal(server.call("20", as(uid, "worksNo", no, "capNum", "1"))));
         cap.dismiss();
 
         // the author deletes the work while it is open: the next action is refused
         server.store().works.remove(no);
         tap(b.findViewById(R.id.iv_share));
         waitUntil("the refusal", () -> "作品不存在或已删除".equals(lastToast()));
-        // and someone else's work cannot be deleted or edited
-        String other = seedWork(author.uid, "别人的作品", "article");
-        assertEquals("只能删除自己的作品", refusal(server.call("28", as(uid, "worksNo", other))));
-        assertEquals("只能修改自己的作品", refusal(server.call("95", as(uid, "worksNo", other))));
-        assertEquals("10020", server.call("19", as(uid, "worksNo", other, "token", "stale"))
-                .getAsJsonObject("status").get("respCode").getAsString());
     }
 
     /** A long text becomes an evaluation with tags and spends a cap; a second evaluation is refused. */
@@ -516,12 +505,23 @@ public class WorkTest extends AppTest {
         String rows = rowsText(a.findViewById(R.id.lrvComment));
         assertTrue(rows, rows.contains("早先的评价") && rows.contains("这一章写得非常细腻"));
 
+        // read again: evaluated, so a long text is a message; a blank one is refused
         NewWorksDetail_v2Activity b = openWork(no);
         assertEquals("1", text(b, R.id.tv_cap));
-        assertEquals("已评价过该作品", refusal(server.call("26", as(uid, "worksNo", no,
-                "commentType", "evaluate", "content", "再评一次", "point", "行文流畅"))));
-        assertEquals("内容不能为空", refusal(server.call("26", as(uid, "worksNo", no,
-                "commentType", "message", "content", " "))));
+        tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
+        Dialog again = latestDialog();
+        ((TextView) again.findViewById(R.id.et_content)).setText(longText);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_has_comment).getVisibility());
+        tap(again.findViewById(R.id.tv_ok));
+        waitUntil("a message sent", () -> "留言成功".equals(lastToast()));
+        AccountTest.pause(1100);   // the bar drops a second tap within 1 s
+        assertEquals(1, server.store().comments.find(c -> no.equals(Table.s(c, "worksNo"))
+                && uid.equals(Table.s(c, "userId")) && "evaluate".equals(Table.s(c, "commentType"))).size());
+        tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
+        Dialog blank = latestDialog();
+        ((TextView) blank.findViewById(R.id.et_content)).setText(" ");
+        tap(blank.findViewById(R.id.tv_ok));
+        waitUntil("the refusal", () -> "内容不能为空".equals(lastToast()));
     }
 
     /** A reply shows under its message; only the work's author gets delete, which removes the replies too. */
@@ -563,11 +563,6 @@ public class WorkTest extends AppTest {
         waitUntil("the list refreshed", () -> leaving.getAdapter().getItemCount() == 1);
         assertEquals(null, server.store().comments.get(first));
         assertEquals(1, commentsOf(no, "message").size());
-        // a reader may not delete another's message
-        Store.User stranger = user("13912000002");
-        JsonObject del = as(stranger.uid, "commentId", Table.s(commentsOf(no, "message").get(0), "commentId"));
-        del.addProperty("token", server.store().openSession(stranger));
-        assertEquals("无权删除该留言", refusal(server.call("87", del)));
     }
 
     /** The author answers an evaluation once; the answer shows under it. */

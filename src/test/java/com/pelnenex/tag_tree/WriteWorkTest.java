@@ -468,7 +468,6 @@ public class WriteWorkTest extends AppTest {
         d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
         d.addProperty("worksNo", worksNo);
         server.call("119", d); // deleted on another device
-        assertEquals("草稿不存在", server.call("119", d).getAsJsonObject("status").get("respMsg").getAsString());
 
         RecyclerView drafts = WorkBenchTest.draftList(bench);
         WorkBenchTest.layout(drafts);

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,8 +63,8 @@ public class AccountTest extends AppTest {
         RegisterOneActivity one = follow(startedFrom(login, RegisterOneActivity.class));
         type(one, R.id.tvPhone, phone);
         click(one, R.id.tvSend);
-        passVerify();
-        String code = waitForCode(phone);
+        Accounts.passVerify();
+        String code = Accounts.waitForCode(server, phone);
         type(one, R.id.tvAuthCode, code);
         click(one, R.id.tvOne);
 
@@ -77,7 +76,7 @@ public class AccountTest extends AppTest {
         RegisterThreeActivity three = follow(startedFrom(two, RegisterThreeActivity.class));
         RecyclerView grid = three.findViewById(R.id.gw);
         waitUntil("the interest tags", () -> grid.getAdapter().getItemCount() >= 4);
-        layOut(grid);
+        laidOut(grid);
         assertEquals("日本动漫", ((TextView) grid.getChildAt(0).findViewById(R.id.tv)).getText().toString());
         assertEquals("国产IP", ((TextView) grid.getChildAt(1).findViewById(R.id.tv)).getText().toString());
         for (int i = 0; i < 4; i++) {
@@ -152,14 +151,14 @@ public class AccountTest extends AppTest {
         type(quick, R.id.tvPhone, user.phone);
         assertTrue(quick.findViewById(R.id.tvSend).isEnabled());
         click(quick, R.id.tvSend);
-        passVerify();
-        String code = waitForCode(user.phone);
+        Accounts.passVerify();
+        String code = Accounts.waitForCode(server, user.phone);
         waitUntil("the resend countdown", () -> text(quick, R.id.tvSend).endsWith("s后重新获取"));
         type(quick, R.id.tvAuthCode, code);
         click(quick, R.id.tv_login);
         startedFrom(quick, MainActivity.class);
         assertEquals(user.uid, LoginInfoUtils.getUID());
-        assertNull("the code is used up", lastCode(user.phone));
+        assertNull("the code is used up", server.store().lastCode(user.phone));
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
@@ -174,8 +173,8 @@ public class AccountTest extends AppTest {
         click(one, R.id.tvSend);
         ForgetTwoActivity two = follow(startedFrom(one, ForgetTwoActivity.class));
         assertEquals("验证码已发送至" + user.phone, text(two, R.id.tv_Two));
-        passVerify();
-        type(two, R.id.tvAuthCode, waitForCode(user.phone));
+        Accounts.passVerify();
+        type(two, R.id.tvAuthCode, Accounts.waitForCode(server, user.phone));
         click(two, R.id.tvNext);
         ForgetThreeActivity three = follow(startedFrom(two, ForgetThreeActivity.class));
         type(three, R.id.et_pass, "new12345");
@@ -183,8 +182,8 @@ public class AccountTest extends AppTest {
         click(three, R.id.tv_update);
         startedFrom(three, LoginActivity.class);
         assertEquals("修改成功", lastToast());
-        assertTrue(passwordIs(user, "new12345"));
-        assertFalse(passwordIs(user, "old12345"));
+        assertTrue(Accounts.passwordIs(server, user, "new12345"));
+        assertFalse(Accounts.passwordIs(server, user, "old12345"));
     }
 
     /** What the log-in screens check themselves, and the server's refusals they show. */
@@ -209,8 +208,8 @@ public class AccountTest extends AppTest {
         click(quick, R.id.tv_login);
         assertEquals("验证码不能为空！", lastToast());
         click(quick, R.id.tvSend);
-        passVerify();
-        String code = waitForCode(user.phone);
+        Accounts.passVerify();
+        String code = Accounts.waitForCode(server, user.phone);
         type(quick, R.id.tvAuthCode, code.equals("000000") ? "111111" : "000000");
         click(quick, R.id.tv_login);
         waitUntil("the wrong code refused", () -> "验证码错误或已过期".equals(lastToast()));
@@ -225,16 +224,16 @@ public class AccountTest extends AppTest {
         RegisterOneActivity one = launch(RegisterOneActivity.class);
         type(one, R.id.tvPhone, taken.phone);
         click(one, R.id.tvSend);
-        passVerify();
-        type(one, R.id.tvAuthCode, waitForCode(taken.phone));
+        Accounts.passVerify();
+        type(one, R.id.tvAuthCode, Accounts.waitForCode(server, taken.phone));
         click(one, R.id.tvOne);
         waitUntil("the taken phone refused", () -> "该手机号已注册".equals(lastToast()));
 
         String phone = "13910000007";
         type(one, R.id.tvPhone, phone);
         click(one, R.id.tvSend);
-        passVerify();
-        String code = waitForCode(phone);
+        Accounts.passVerify();
+        String code = Accounts.waitForCode(server, phone);
         type(one, R.id.tvAuthCode, code.equals("000000") ? "111111" : "000000");
         clickAgain(one, R.id.tvOne);
         waitUntil("the wrong code refused", () -> "验证码错误或已过期".equals(lastToast()));
@@ -283,8 +282,8 @@ public class AccountTest extends AppTest {
 
         ForgetTwoActivity two = follow(new Intent(BaseApplication.getContext(), ForgetTwoActivity.class)
                 .putExtra("phone", "13910000098").putExtra("areaCode", "+86"));
-        passVerify();
-        type(two, R.id.tvAuthCode, waitForCode("13910000098"));
+        Accounts.passVerify();
+        type(two, R.id.tvAuthCode, Accounts.waitForCode(server, "13910000098"));
         click(two, R.id.tvNext);
         waitUntil("the unknown phone refused", () -> "该手机号未注册".equals(lastToast()));
 
@@ -305,7 +304,7 @@ public class AccountTest extends AppTest {
         type(three, R.id.et_pass_confirm, "new12345");
         click(three, R.id.tv_update);
         waitUntil("a reset without a checked code refused", () -> "请先验证手机号".equals(lastToast()));
-        assertTrue(passwordIs(user, "old12345"));
+        assertTrue(Accounts.passwordIs(server, user, "old12345"));
     }
 
     /** J01, the ad route: a logged-in user sees the start-page ad (151) in GuideActivity and taps through. */
@@ -359,7 +358,7 @@ public class AccountTest extends AppTest {
         SelectInterestActivity select = launch(SelectInterestActivity.class);
         RecyclerView grid = select.findViewById(R.id.gw);
         waitUntil("the interest tags", () -> grid.getAdapter().getItemCount() >= 4);
-        layOut(grid);
+        laidOut(grid);
         for (int i = 0; i < 3; i++) {
             grid.getChildAt(i).findViewById(R.id.cb_name).performClick();
         }
@@ -389,25 +388,6 @@ public class AccountTest extends AppTest {
         pickAreaCode(register, Country4Activity.class, "日本", "+81");
     }
 
-    // ---- helpers ----
-    /**
-     * A second tap on a button guarded against double taps (OnViewClickListener: 1 s by the
-     * wall clock, through Calendar).
-     */
-    private static void clickAgain(Activity activity, int id) {
-        pause(1100);
-        click(activity, id);
-    }
-
-    static void pause(long millis) {
-        idleFor(millis);
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /**
      * Taps the screen's area-code row, picks countryNumber in the picker (from the common list,
      * or from the full list after typing search), hands the result back, checks tv_area.
@@ -435,22 +415,6 @@ public class AccountTest extends AppTest {
         }
     }
 
-    private static boolean passwordIs(Store.User user, String password) {
-        synchronized (server.store()) {
-            return user.passwordIs(password);
-        }
-    }
-
-    private static String lastCode(String phone) {
-        synchronized (server.store()) {
-            return server.store().lastCode(phone);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int positionOf(ListView list, String countryNumber) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (countryNumber.equals(((CountrySortModel) list.getAdapter().getItem(i)).countryNumber)) {
@@ -461,35 +425,4 @@ public class AccountTest extends AppTest {
     }
 
 
-    /** Drags the human-check slider (VerifyDialog) to its end, as the user does. */
-    private static void passVerify() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull("the slider check", dialog);
-        SeekBar bar = dialog.getWindow().findViewById(R.id.sb_verify);
-        bar.setProgress(bar.getMax());
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The SMS code the server sent to the phone (what the user reads on it). */
-    private static String waitForCode(String phone) {
-        String[] code = new String[1];
-        waitUntil("an SMS code for " + phone, () -> {
-            code[0] = lastCode(phone);
-            return code[0] != null;
-        });
-        return code[0];
-    }
-
-    private static Intent startedFrom(Activity activity, Class<? extends Activity> expected) {
-        Intent next = nextStarted(activity);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 }

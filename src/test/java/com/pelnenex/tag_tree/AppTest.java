@@ -1,12 +1,18 @@
 package com.pelnenex.tag_tree;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenex.tag_tree.stubserver.StubServer;
 
@@ -15,10 +21,13 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -125,7 +134,142 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog shown last. */
+    protected static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is showing", d);
+        return d;
+    }
+
+    /** Waits for the newest shown dialog that holds the view. */
+    protected static Dialog waitForDialog(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && d.findViewById(id) != null) {
+                found[0] = d;
+                return true;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The app ignores a second tap on the same view within a second (OnViewClickListener, on the wall clock). */
+    protected static void pastTapGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A second click on the same view, past the tap guard. */
+    protected static void clickAgain(Activity activity, int id) {
+        pastTapGuard();
+        click(activity, id);
+    }
+
+    protected static Intent startedFrom(Activity activity, Class<? extends Activity> expected) {
+        Intent next = nextStarted(activity);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Lays the view (a list) out on a phone-sized screen so that its rows are bound. */
+    protected static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    /** The texts shown under the view, in layout order (a list laid out first). */
+    protected static List<String> texts(View root) {
+        if (root instanceof RecyclerView) {
+            laidOut(root);
+        }
+        List<String> out = new ArrayList<>();
+        collect(root, 0, out);
+        return out;
+    }
+
+    /** The texts of the shown views with the id under root, after laying it out. */
+    protected static List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    /** Shown texts under v (of the views with the id; any, for 0). */
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && (id == 0 || v.getId() == id)) {
+            // CBAlignTextView re-flows its text by measured glyph widths, which Robolectric's
+            // fonts don't give; its real text is what the row was bound with
+            out.add(v instanceof me.codeboy.android.aligntextview.CBAlignTextView
+                    ? ((me.codeboy.android.aligntextview.CBAlignTextView) v).getRealText().toString()
+                    : ((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The row of the list that shows the text, or null. */
+    protected static View rowWithText(RecyclerView list, String text) {
+        if (list == null || list.getAdapter() == null) {
+            return null;
+        }
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list whose view with the id shows the text. */
+    protected static View row(RecyclerView list, int id, String text) {
+        texts(list, id);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row, id).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list, id));
+    }
+
+    /** Taps the button (buttonId) in the row whose label (labelId) shows the text. */
+    protected static void tapIn(RecyclerView list, int labelId, String label, int buttonId) {
+        row(list, labelId, label).findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

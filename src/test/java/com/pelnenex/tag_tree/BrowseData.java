@@ -1,7 +1,5 @@
 package com.pelnenex.tag_tree;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

@@ -4,7 +4,6 @@ import static com.pelnenex.tag_tree.WriteWorkTest.returnTo;
 import static com.pelnenex.tag_tree.WriteWorkTest.start;
 import static com.pelnenex.tag_tree.WriteWorkTest.tag;
 import static com.pelnenex.tag_tree.WriteWorkTest.tagNames;
-import static com.pelnenex.tag_tree.WriteWorkTest.tap;
 import static com.pelnenex.tag_tree.WriteWorkTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +57,7 @@ public class DrawingWorkTest extends AppTest {
     /** Taps the add cell, picks "相册" and returns the picked file as the image picker does. */
     static void pick(TwoPhotoUpload_v2Activity upload, File file) {
         RecyclerView cells = upload.findViewById(R.id.rc_img);
-        WorkBenchTest.layout(cells);
+        laidOut(cells);
         cells.getChildAt(cells.getChildCount() - 1).performClick();
         waitUntil("the picker choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog);
@@ -120,11 +119,11 @@ public class DrawingWorkTest extends AppTest {
         waitUntil("idle", () -> true);
         if (withText(tags.findViewById(R.id.frv_red_bottom), "水彩14").isEmpty()) {
             waitUntil("the groups", () -> !withText(tags.findViewById(R.id.frv_red_top), "插画14").isEmpty());
-            WorkBenchTest.layout(tags.findViewById(R.id.frv_red_top));
-            tap(tags.findViewById(R.id.frv_red_top), "插画14");
+            laidOut(tags.findViewById(R.id.frv_red_top));
+            WriteWorkTest.tap(tags.findViewById(R.id.frv_red_top), "插画14");
         }
         waitUntil("the tags", () -> !withText(tags.findViewById(R.id.frv_red_bottom), "水彩14").isEmpty());
-        tap(tags.findViewById(R.id.frv_red_bottom), "水彩14");
+        WriteWorkTest.tap(tags.findViewById(R.id.frv_red_bottom), "水彩14");
         assertTrue(tags.findViewById(R.id.tv_update_draw).isEnabled());
         click(tags, R.id.tv_update_draw);
         returnTo(uploadCtl, tagging, tags);
@@ -154,7 +153,7 @@ public class DrawingWorkTest extends AppTest {
             return d != null && d.isShowing() && ((RecyclerView) d.findViewById(R.id.rc_collect)).getAdapter().getItemCount() == 2;
         });
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rc_collect);
-        WorkBenchTest.layout(rows);
+        laidOut(rows);
         rows.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         waitUntil("the work in the series", () -> "猫图集14".equals(server.store().works.get(worksNo).get("collectionTitle").getAsString()));

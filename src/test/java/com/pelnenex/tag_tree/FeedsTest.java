@@ -4,7 +4,6 @@ import static com.pelnenex.tag_tree.BrowseData.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -269,7 +268,7 @@ public class FeedsTest extends AppTest {
         assertTrue(interests.isFinishing());
         assertEquals(4, SPUtils.getString("tagList").split(",").length);
 
-        pause(1100); // OnViewClickListener drops a second click on the same view within 1 s
+        pastTapGuard(); // OnViewClickListener drops a second click on the same view within 1 s
         llTagtree.performClick();
         TagTreeActivity tree = follow(nextStarted(main));
         RecyclerView rc1 = tree.findViewById(R.id.rc1);

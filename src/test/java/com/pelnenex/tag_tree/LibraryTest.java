@@ -169,32 +169,6 @@ public class LibraryTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The texts of the bound rows' view id in a recycler. */
-    private static List<String> rowTexts(RecyclerView rv, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(id);
-            if (v instanceof TextView && v.isShown()) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    private static View rowWithText(RecyclerView rv, int id, String text) {
-        rowTexts(rv, id);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(id);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     // ================= J28 =================
 
     /**
@@ -216,19 +190,19 @@ public class LibraryTest extends AppTest {
         click(main, R.id.rbSquare);
         BookLookAround_v2Fragment square = child(lib, BookLookAround_v2Fragment.class);
         RecyclerView rc = square.getView().findViewById(R.id.rc_look);
-        waitUntil("square rows", () -> rowTexts(rc, R.id.tv_book_name).contains("广场书单乙"));
-        List<String> titles = rowTexts(rc, R.id.tv_book_name);
+        waitUntil("square rows", () -> texts(rc, R.id.tv_book_name).contains("广场书单乙"));
+        List<String> titles = texts(rc, R.id.tv_book_name);
         assertTrue(titles.toString(), titles.contains("广场书单甲"));
         assertTrue(titles.toString(), !titles.contains("私密书单丙"));
 
-        rowWithText(rc, R.id.tv_book_name, "广场书单甲").performClick();
+        row(rc, R.id.tv_book_name, "广场书单甲").performClick();
         Intent next = nextStarted(main);
         assertEquals(BookCollectDetailActivity.class.getName(), next.getComponent().getClassName());
         BookCollectDetailActivity detail = follow(next);
         waitUntil("the list's page", () -> "广场书单甲".contentEquals(
                 ((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
         RecyclerView works = detail.findViewById(R.id.rc_data);
-        waitUntil("its works", () -> rowTexts(works, R.id.tvWorkTitle).size() == 2);
+        waitUntil("its works", () -> texts(works, R.id.tvWorkTitle).size() == 2);
 
         click(detail, R.id.ll_star);
         waitUntil("the star", () -> list(a).getAsJsonArray("collectors").size() == 1);
@@ -272,15 +246,15 @@ public class LibraryTest extends AppTest {
         NewLibrary_v2Fragment lib = openLibrary(main);
         FollowUpdate_v2Fragment updates = child(lib, FollowUpdate_v2Fragment.class);
         RecyclerView rcUpdates = updates.getView().findViewById(R.id.rc_follow);
-        waitUntil("the updates", () -> rowTexts(rcUpdates, R.id.tv_title).size() == 2);
-        assertEquals(java.util.Arrays.asList("关注作者的新作二", "关注作者的新作一"), rowTexts(rcUpdates, R.id.tv_title));
+        waitUntil("the updates", () -> texts(rcUpdates, R.id.tv_title).size() == 2);
+        assertEquals(java.util.Arrays.asList("关注作者的新作二", "关注作者的新作一"), texts(rcUpdates, R.id.tv_title));
         assertEquals("关注人的更新(1)", ((TextView) lib.getView().findViewById(R.id.tv_update)).getText().toString());
 
         click(main, R.id.rbSquare);
         BookFollow_v2Fragment followed = child(lib, BookFollow_v2Fragment.class);
         RecyclerView rcLists = followed.getView().findViewById(R.id.rc_follow);
-        waitUntil("the followed lists", () -> rowTexts(rcLists, R.id.tv_book_name).size() == 2);
-        assertEquals(java.util.Arrays.asList("关注作者的书单二", "关注作者的书单一"), rowTexts(rcLists, R.id.tv_book_name));
+        waitUntil("the followed lists", () -> texts(rcLists, R.id.tv_book_name).size() == 2);
+        assertEquals(java.util.Arrays.asList("关注作者的书单二", "关注作者的书单一"), texts(rcLists, R.id.tv_book_name));
     }
 
     /** J28, search: public lists whose title holds the text; a row opens the list's page. */
@@ -301,10 +275,10 @@ public class LibraryTest extends AppTest {
         BookSearchActivity search = follow(next);
         type(search, R.id.tvText, "检索用书单");
         RecyclerView rc = search.findViewById(R.id.rc_data);
-        waitUntil("the hits", () -> rowTexts(rc, R.id.tv_book_name).size() == 2);
-        assertEquals(java.util.Arrays.asList("检索用书单之夏", "检索用书单之春"), rowTexts(rc, R.id.tv_book_name));
+        waitUntil("the hits", () -> texts(rc, R.id.tv_book_name).size() == 2);
+        assertEquals(java.util.Arrays.asList("检索用书单之夏", "检索用书单之春"), texts(rc, R.id.tv_book_name));
 
-        rowWithText(rc, R.id.tv_book_name, "检索用书单之春").performClick();
+        row(rc, R.id.tv_book_name, "检索用书单之春").performClick();
         Intent open = nextStarted(search);
         assertEquals(BookCollectDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(a, open.getStringExtra("booklistId"));
@@ -325,14 +299,14 @@ public class LibraryTest extends AppTest {
         click(main, R.id.rbSquare);
         BookLookAround_v2Fragment square = child(lib, BookLookAround_v2Fragment.class);
         RecyclerView rc = square.getView().findViewById(R.id.rc_look);
-        waitUntil("the list", () -> rowTexts(rc, R.id.tv_book_name).contains("可收藏的书单"));
+        waitUntil("the list", () -> texts(rc, R.id.tv_book_name).contains("可收藏的书单"));
         TextView tabCollect = lib.getView().findViewById(R.id.tv_collect);
 
-        rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
+        row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
         waitUntil("starred", () -> list(a).getAsJsonArray("collectors").size() == 1);
         assertEquals(me, list(a).getAsJsonArray("collectors").get(0).getAsString());
         waitUntil("the tab count", () -> "我收藏的书单(1)".contentEquals(tabCollect.getText()));
-        assertEquals("1", ((TextView) rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
+        assertEquals("1", ((TextView) row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
         click(main, R.id.rbBook);
         lib.getView().findViewById(R.id.ll_collect).performClick();
         MyCollect_v2Fragment collected = child(lib, MyCollect_v2Fragment.class);
@@ -340,11 +314,11 @@ public class LibraryTest extends AppTest {
         waitUntil("my collected lists", () -> "我收藏的书单(1)".contentEquals(collectedCount.getText()));
         click(main, R.id.rbSquare);
 
-        pauseBetweenClicks();
-        rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
+        pastTapGuard();
+        row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
         waitUntil("unstarred", () -> list(a).getAsJsonArray("collectors").size() == 0);
         waitUntil("the tab count cleared", () -> "我收藏的书单".contentEquals(tabCollect.getText()));
-        assertEquals("0", ((TextView) rowWithText(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
+        assertEquals("0", ((TextView) row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
     }
 
     // ================= J29 =================
@@ -391,7 +365,7 @@ public class LibraryTest extends AppTest {
         assertEquals("收好看的故事", Table.s(row, "booklistDesc"));
         assertTrue(Table.s(row, "booklistImg").startsWith(server.baseUrl() + "files/"));
         RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
-        waitUntil("the new list in my lists", () -> rowTexts(rc, R.id.tv_book_name).contains("我的新书单"));
+        waitUntil("the new list in my lists", () -> texts(rc, R.id.tv_book_name).contains("我的新书单"));
     }
 
     // ================= J30 =================
@@ -411,15 +385,6 @@ public class LibraryTest extends AppTest {
             idleFor(100);
             return condition.getAsBoolean();
         });
-    }
-
-    /** OnViewClickListener drops a second click on the same view within a second of wall time. */
-    private static void pauseBetweenClicks() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static PopupWindow openMenu(Activity activity) {
@@ -452,24 +417,24 @@ public class LibraryTest extends AppTest {
         click(main, R.id.rbBook);
         MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
         RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
-        waitUntil("my lists", () -> rowTexts(rc, R.id.tv_book_name).size() == 2);
-        assertEquals(java.util.Arrays.asList("我的书单乙", "我的书单甲"), rowTexts(rc, R.id.tv_book_name));
+        waitUntil("my lists", () -> texts(rc, R.id.tv_book_name).size() == 2);
+        assertEquals(java.util.Arrays.asList("我的书单乙", "我的书单甲"), texts(rc, R.id.tv_book_name));
         assertEquals("我创建的书单(2)", ((TextView) mine.getView().findViewById(R.id.tv_count)).getText().toString());
         assertEquals("1", ((TextView) mine.getView().findViewById(R.id.tv_def_count)).getText().toString());
 
-        rowWithText(rc, R.id.tv_book_name, "我的书单甲").performClick();
+        row(rc, R.id.tv_book_name, "我的书单甲").performClick();
         Intent next = nextStarted(main);
         assertEquals(BookDetail_v2Activity.class.getName(), next.getComponent().getClassName());
         BookDetail_v2Activity detail = follow(next);
         RecyclerView works = detail.findViewById(R.id.rc_data);
-        waitUntil("its two works", () -> rowTexts(works, R.id.tvWorkTitle).size() == 2);
+        waitUntil("its two works", () -> texts(works, R.id.tvWorkTitle).size() == 2);
 
         openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
-        rowWithText(works, R.id.tvWorkTitle, "青山夜话").performClick();
+        row(works, R.id.tvWorkTitle, "青山夜话").performClick();
         click(detail, R.id.tv_hand_ok);
         confirmLatestDialog();
         waitUntil("the work removed", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
-        waitOnDelays("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("白鹭归途")));
+        waitOnDelays("one work left", () -> texts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("白鹭归途")));
 
         openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
         confirmLatestDialog();
@@ -477,7 +442,7 @@ public class LibraryTest extends AppTest {
         assertEquals(null, list(a));
         assertNotNull(list(b));
         waitOnDelays("the page closed", detail::isFinishing);
-        waitOnDelays("my lists without it", () -> rowTexts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("我的书单乙")));
+        waitOnDelays("my lists without it", () -> texts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("我的书单乙")));
     }
 
     /**
@@ -504,31 +469,31 @@ public class LibraryTest extends AppTest {
         assertEquals(DefaultBookDetailActivity.class.getName(), next.getComponent().getClassName());
         DefaultBookDetailActivity detail = follow(next);
         RecyclerView works = detail.findViewById(R.id.rc_data);
-        waitUntil("its works", () -> rowTexts(works, R.id.tvWorkTitle).size() == 2);
+        waitUntil("its works", () -> texts(works, R.id.tvWorkTitle).size() == 2);
 
         openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
-        rowWithText(works, R.id.tvWorkTitle, "潮汐").performClick();
+        row(works, R.id.tvWorkTitle, "潮汐").performClick();
         click(detail, R.id.tv_hand_ok);
         waitUntil("the move dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rc_move) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView targets = dialog.findViewById(R.id.rc_move);
-        assertEquals(java.util.Arrays.asList("另一书单", "收纳书单"), rowTexts(targets, R.id.tvName));
+        assertEquals(java.util.Arrays.asList("另一书单", "收纳书单"), texts(targets, R.id.tvName));
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请选择要移动到的书单!", lastToast());
-        pauseBetweenClicks();
-        rowWithText(targets, R.id.tvName, "收纳书单").performClick();
+        pastTapGuard();
+        row(targets, R.id.tvName, "收纳书单").performClick();
         dialog.findViewById(R.id.tvConfirm).performClick();
         waitUntil("moved", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
         assertEquals(java.util.Collections.singletonList(w1), worksIn(def));
-        waitOnDelays("one work left", () -> rowTexts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
+        waitOnDelays("one work left", () -> texts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
 
         openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
-        rowWithText(works, R.id.tvWorkTitle, "晚风").performClick();
+        row(works, R.id.tvWorkTitle, "晚风").performClick();
         click(detail, R.id.ll_del_parent);
         confirmLatestDialog();
         waitUntil("removed from the default list", () -> worksIn(def).isEmpty());
-        waitOnDelays("no works left", () -> rowTexts(works, R.id.tvWorkTitle).isEmpty());
+        waitOnDelays("no works left", () -> texts(works, R.id.tvWorkTitle).isEmpty());
     }
 
     /** J30, edit: the list's menu opens the edit screen; a new title, text and library cover are saved and shown. */
@@ -562,7 +527,7 @@ public class LibraryTest extends AppTest {
         waitUntil("the cover library", () -> covers.getAdapter().getItemCount() >= 2);
         type(edit, R.id.et_title, "改好的书单");
         type(edit, R.id.et_desc, "新的简介");
-        rowTexts(covers, R.id.iv);
+        texts(covers, R.id.iv);
         covers.getChildAt(1).performClick();
         click(edit, R.id.tv_ok);
         waitUntil("saved", () -> "改好的书单".equals(Table.s(list(a), "booklistTitle")));
@@ -595,15 +560,15 @@ public class LibraryTest extends AppTest {
         assertEquals(BookFromDefaultActivity.class.getName(), next.getComponent().getClassName());
         BookFromDefaultActivity from = follow(next);
         RecyclerView rc = from.findViewById(R.id.rc_handle_data);
-        waitUntil("the default list's works", () -> rowTexts(rc, R.id.tvWorkTitle).size() == 3);
-        rowWithText(rc, R.id.tvWorkTitle, "默认里的一").performClick();
-        rowWithText(rc, R.id.tvWorkTitle, "默认里的三").performClick();
+        waitUntil("the default list's works", () -> texts(rc, R.id.tvWorkTitle).size() == 3);
+        row(rc, R.id.tvWorkTitle, "默认里的一").performClick();
+        row(rc, R.id.tvWorkTitle, "默认里的三").performClick();
         click(from, R.id.tv_ok);
         confirmLatestDialog();
         waitUntil("moved", () -> worksIn(a).size() == 2);
         assertEquals(java.util.Arrays.asList(w1, w3), worksIn(a));
         assertEquals(java.util.Collections.singletonList(w2), worksIn(def));
-        waitOnDelays("one left", () -> rowTexts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("默认里的二")));
+        waitOnDelays("one left", () -> texts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("默认里的二")));
     }
 
     /**
@@ -623,20 +588,20 @@ public class LibraryTest extends AppTest {
         click(main, R.id.rbBook);
         MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
         RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
-        waitUntil("my lists", () -> rowTexts(rc, R.id.tv_book_name).size() == 3);
+        waitUntil("my lists", () -> texts(rc, R.id.tv_book_name).size() == 3);
         View head = mine.getView();
         head.findViewById(R.id.iv_del).performClick();
         head.findViewById(R.id.iv_ok).performClick();
         assertEquals("请选择要删除的书单!", lastToast());
 
-        rowWithText(rc, R.id.tv_book_name, "要删的一").performClick();
-        rowWithText(rc, R.id.tv_book_name, "要删的二").performClick();
-        pauseBetweenClicks();
+        row(rc, R.id.tv_book_name, "要删的一").performClick();
+        row(rc, R.id.tv_book_name, "要删的二").performClick();
+        pastTapGuard();
         head.findViewById(R.id.iv_ok).performClick();
         confirmLatestDialog();
         waitUntil("deleted", () -> list(a) == null && list(b) == null);
         assertNotNull(list(c));
-        waitOnDelays("my lists reloaded", () -> rowTexts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("留下的")));
+        waitOnDelays("my lists reloaded", () -> texts(rc, R.id.tv_book_name).equals(java.util.Collections.singletonList("留下的")));
 
         BookDetail_v2Activity other = Robolectric.buildActivity(BookDetail_v2Activity.class,
                 new Intent().putExtra("booklistId", hidden)).setup().get();

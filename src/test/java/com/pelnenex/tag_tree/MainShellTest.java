@@ -1,33 +1,21 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
-import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
-import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoDrawingFragment;
-import com.pelnenex.tag_tree.ui.fragment.ribao.RiBaoNovelFragment;
 import com.pelnenex.tag_tree.utils.SPUtils;
 
 import org.junit.Test;
 
 import static com.pelnenex.tag_tree.BrowseData.*;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** J06: the main shell (tabs, daily sign-in, unread badge). */
 public class MainShellTest extends AppTest {

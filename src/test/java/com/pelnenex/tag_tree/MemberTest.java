@@ -47,16 +47,6 @@ public class MemberTest extends AppTest {
         return plan;
     }
 
-    /** A second click on the same view, past the screens' one-second double-click guard. */
-    static void clickAgain(android.app.Activity activity, int id) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        click(activity, id);
-    }
-
     private static List<JsonObject> ordersOf(String uid) {
         synchronized (server.store()) {
             return server.store().table("memberOrders", "tradeNo").find(o -> uid.equals(Table.s(o, "uid")));

@@ -52,10 +52,6 @@ public class MineTabTest extends AppTest {
         return main;
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void countsBadgesAndShortcuts() {
         String uid = Accounts.registerAndLogIn(server, "13917000041", "secret17");
@@ -134,16 +130,16 @@ public class MineTabTest extends AppTest {
         click(main, R.id.ll_hide);
         HiddenManagerActivity hidden = follow(nextStarted(main));
         RecyclerView tags = hidden.findViewById(R.id.rc_hide);
-        waitUntil("the hidden tag", () -> PeopleTest.texts(tags, R.id.tv_name).equals(List.of("国产")));
-        PeopleTest.tapIn(tags, R.id.tv_name, "国产", R.id.tv_hide);
+        waitUntil("the hidden tag", () -> texts(tags, R.id.tv_name).equals(List.of("国产")));
+        tapIn(tags, R.id.tv_name, "国产", R.id.tv_hide);
         waitUntil("no hidden tag", () -> hidden.findViewById(R.id.ll_parent1_nodata).getVisibility() == View.VISIBLE);
-        assertEquals(List.of(), PeopleTest.texts(tags, R.id.tv_name));
+        assertEquals(List.of(), texts(tags, R.id.tv_name));
 
         ((TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
         RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
-        waitUntil("the hidden user", () -> PeopleTest.texts(users, R.id.tv_name).equals(List.of("读者0046")));
-        PeopleTest.tapIn(users, R.id.tv_name, "读者0046", R.id.tv_hide);
+        waitUntil("the hidden user", () -> texts(users, R.id.tv_name).equals(List.of("读者0046")));
+        tapIn(users, R.id.tv_name, "读者0046", R.id.tv_hide);
         waitUntil("no hidden user", () -> hidden.findViewById(R.id.ll_parent2_nodata).getVisibility() == View.VISIBLE);
-        assertEquals(List.of(), PeopleTest.texts(users, R.id.tv_name));
+        assertEquals(List.of(), texts(users, R.id.tv_name));
     }
 }

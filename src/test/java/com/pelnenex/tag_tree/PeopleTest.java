@@ -57,31 +57,6 @@ public class PeopleTest extends AppTest {
         }
     }
 
-    /** The texts of the views with id under root, after laying it out. */
-    static List<String> texts(View root, int id) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        collect(root, id, out);
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (v.getId() == id && v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            // CBAlignTextView re-flows its text by measured glyph widths, which Robolectric's
-            // fonts don't give; its real text is what the row was bound with
-            out.add(v instanceof me.codeboy.android.aligntextview.CBAlignTextView
-                    ? ((me.codeboy.android.aligntextview.CBAlignTextView) v).getRealText().toString()
-                    : ((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
 
     /** A published work of the author, as the creation calls (34/35) store it. */
     static String work(String authorId, String title, String region) {
@@ -288,26 +263,6 @@ public class PeopleTest extends AppTest {
         assertTrue(edit.isFinishing());
     }
 
-    /** The dialog shown last (the screens' own AlertDialogs). */
-    static android.app.Dialog dialog() {
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the row whose text view (id) shows text, in the list rv. */
-    static void tapRow(RecyclerView rv, int id, String text) {
-        texts(rv, id);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            View label = find(row, id);
-            if (label != null && text.equals(((TextView) label).getText().toString())) {
-                row.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv, id));
-    }
-
     /** How many sex choices the profile screen has read (its sexList, filled by its own GET). */
     static int choices(android.app.Activity edit) {
         try {
@@ -319,10 +274,6 @@ public class PeopleTest extends AppTest {
         }
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** J33: edit my profile: sex, occupation, birthday and area dialogs, bio, Weibo; saved and shown again. */
     @Test
     public void editMyProfile() {
@@ -332,20 +283,20 @@ public class PeopleTest extends AppTest {
         waitUntil("the sex and occupation choices (the screen's own GET of 96)", () -> choices(edit) > 0);
 
         click(edit, R.id.tv_sex);
-        RecyclerView sexes = dialog().getWindow().findViewById(R.id.rc_sex);
+        RecyclerView sexes = latestDialog().getWindow().findViewById(R.id.rc_sex);
         assertEquals(java.util.Set.of("男", "女", "保密"), new java.util.HashSet<>(texts(sexes, R.id.tv_sex)));
-        tapRow(sexes, R.id.tv_sex, "女");
-        dialog().getWindow().findViewById(R.id.tvConfirm).performClick();
+        tap(row(sexes, R.id.tv_sex, "女"));
+        latestDialog().getWindow().findViewById(R.id.tvConfirm).performClick();
         waitUntil("sex chosen", () -> text(edit, R.id.tv_sex).equals("女"));
 
         click(edit, R.id.tv_occupation);
-        RecyclerView jobs = dialog().getWindow().findViewById(R.id.rc_occupation);
-        tapRow(jobs, R.id.tv_sex, "设计");
-        dialog().getWindow().findViewById(R.id.tvConfirm).performClick();
+        RecyclerView jobs = latestDialog().getWindow().findViewById(R.id.rc_occupation);
+        tap(row(jobs, R.id.tv_sex, "设计"));
+        latestDialog().getWindow().findViewById(R.id.tvConfirm).performClick();
         waitUntil("occupation chosen", () -> text(edit, R.id.tv_occupation).equals("设计"));
 
         click(edit, R.id.tv_birthday);
-        dialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        latestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
         String birthday = text(edit, R.id.tv_birthday);
         assertTrue(birthday, birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
 
@@ -353,7 +304,7 @@ public class PeopleTest extends AppTest {
         AreaPickActivity areas = follow(nextStarted(edit));
         RecyclerView areaList = areas.findViewById(R.id.lrvArea);
         waitUntil("the areas", () -> texts(areaList, R.id.name).size() > 2);
-        tapRow(areaList, R.id.name, "上海");
+        tap(row(areaList, R.id.name, "上海"));
         waitUntil("area chosen", () -> text(edit, R.id.tv_address).equals("上海"));
 
         type(edit, R.id.et_summary, "喜欢写同人");
@@ -390,7 +341,7 @@ public class PeopleTest extends AppTest {
         waitUntil("the profile", () -> text(edit, R.id.et_username).equals("用户3302"));
 
         click(edit, R.id.civAvatar);
-        dialog().getWindow().findViewById(R.id.tv_select).performClick();
+        latestDialog().getWindow().findViewById(R.id.tv_select).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
         java.io.File png = new java.io.File(BaseApplication.getContext().getCacheDir(), "avatar.png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
@@ -520,7 +471,7 @@ public class PeopleTest extends AppTest {
         waitUntil("two writers", () -> texts(letters, R.id.tvName).size() >= 2);
         assertEquals(java.util.Set.of("写信人己", "写信人庚"), new java.util.HashSet<>(texts(letters, R.id.tvName)));
 
-        tapRow(letters, R.id.tvName, "写信人己");
+        tap(row(letters, R.id.tvName, "写信人己"));
         Intent chat = nextStarted(centre);
         assertEquals(PrivateLetterActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(x.uid, chat.getStringExtra("fromUserId"));
@@ -553,20 +504,6 @@ public class PeopleTest extends AppTest {
         synchronized (server.store()) {
             return server.store().tags.first(t -> name.equals(t.get("tagName").getAsString())).get("tagNo").getAsString();
         }
-    }
-
-    static void tapIn(RecyclerView rv, int labelId, String label, int buttonId) {
-        texts(rv, labelId);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            View l = find(row, labelId);
-            if (l != null && label.equals(((TextView) l).getText().toString())) {
-                find(row, buttonId).performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
     }
 
     /** J37: the hidden list shows my hidden tags and users; un-hiding one removes it on the server. */
@@ -636,15 +573,6 @@ public class PeopleTest extends AppTest {
         assertEquals(List.of("喜欢的丁篇", "喜欢的丙篇"), texts(liked, R.id.tv_title));
     }
 
-    /** The screens ignore a second tap on the same view within a second (OnViewClickListener, wall clock). */
-    static void aSecondLater() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** What the editor's web page reports when the user types (RichEditor's callback URL). */
     static void typeInEditor(android.app.Activity a, String html) throws Exception {
         android.webkit.WebView editor = a.findViewById(R.id.editor);
@@ -676,7 +604,7 @@ public class PeopleTest extends AppTest {
         assertEquals("旧的公告", server.store().notices.get(id).get("content").getAsString());
 
         typeInEditor(edit, "新的公告");
-        aSecondLater();
+        pastTapGuard();
         click(edit, R.id.tv_save);
         waitUntil("saved", () -> "保存成功".equals(lastToast()));
         assertEquals("新的公告", server.store().notices.get(id).get("content").getAsString());
@@ -699,7 +627,7 @@ public class PeopleTest extends AppTest {
 
         type(edit, R.id.et_weibo, "");
         type(edit, R.id.et_username, "");
-        aSecondLater();
+        pastTapGuard();
         click(edit, R.id.tvUpdate);
         waitUntil("refused", () -> "修改失败".equals(lastToast()));
         assertEquals("用户3303", server.store().user(me).username);
@@ -709,7 +637,7 @@ public class PeopleTest extends AppTest {
         // leaving asks first; confirming closes the screen with nothing saved
         type(edit, R.id.et_summary, "不会保存的简介");
         click(edit, R.id.flBack);
-        dialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        latestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
         waitUntil("closed", edit::isFinishing);
         assertTrue(!server.store().user(me).profile.has("userDesc"));
     }
@@ -759,7 +687,7 @@ public class PeopleTest extends AppTest {
         OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, other.uid));
         waitUntil("their page (59)", () -> text(page, R.id.tv_homepage).equals("屏蔽我的人乙"));
         waitUntil("the hide list read", () -> {
-            aSecondLater();
+            pastTapGuard();
             click(page, R.id.iv_letter);
             return "由于用户设置，您不能给其发送消息".equals(lastToast());
         });
@@ -807,7 +735,7 @@ public class PeopleTest extends AppTest {
         assertEquals(List.of("点赞者寅", "点赞者丑"), texts(likeList, R.id.tvUsername));
         assertEquals(List.of("“被赞的作品”", "“被赞的作品”"), texts(likeList, R.id.tvWork));
 
-        aSecondLater();
+        pastTapGuard();
         click(centre, R.id.ll_leave);
         android.app.Activity comments = follow(nextStarted(centre));
         RecyclerView commentList = comments.findViewById(R.id.xrv);

@@ -7,10 +7,7 @@ import static com.pelnenex.tag_tree.PostTest.commentList;
 import static com.pelnenex.tag_tree.PostTest.get;
 import static com.pelnenex.tag_tree.PostTest.openPost;
 import static com.pelnenex.tag_tree.PostTest.otherUser;
-import static com.pelnenex.tag_tree.PostTest.rowWithText;
 import static com.pelnenex.tag_tree.PostTest.rv;
-import static com.pelnenex.tag_tree.PostTest.text;
-import static com.pelnenex.tag_tree.PostTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +39,6 @@ import jp.wasabeef.richeditor.RichEditor;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -63,7 +59,7 @@ public class PostRulesTest extends AppTest {
         ((View) get(first, "ivLike")).performClick();
         ((View) get(first, "ivStar")).performClick();
         waitUntil("like and star", () -> "1".equals(tv(first, "tvLike")) && "1".equals(tv(first, "tvStar")));
-        pauseBetweenTaps();
+        pastTapGuard();
         ((View) get(first, "ivLike")).performClick();
         assertEquals("已经赞过该帖子", lastToast());
         ((View) get(first, "ivStar")).performClick();
@@ -275,25 +271,6 @@ public class PostRulesTest extends AppTest {
 
     private static String lastToastOf() {
         return PostTest.toastText();
-    }
-
-    /** The app ignores a second tap on a view within a second (OnViewClickListener, on the wall clock). */
-    private static void pauseBetweenTaps() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
-    /** Waits for the newest shown dialog that holds the view. */
-    private static Dialog waitForDialog(int id) {
-        Dialog[] found = new Dialog[1];
-        waitUntil("a dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && d.findViewById(id) != null) {
-                found[0] = d;
-                return true;
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static RecyclerView authorList(InspirationDetailActivity detail) {

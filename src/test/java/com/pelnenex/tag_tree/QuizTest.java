@@ -1,12 +1,10 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -82,10 +80,6 @@ public class QuizTest extends AppTest {
         Intent next = nextStarted(base);
         assertEquals(KnowLedgeSubjectActivity.class.getName(), next.getComponent().getClassName());
         return follow(next);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -48,16 +48,16 @@ public class ReportTest extends AppTest {
     }
 
     private static Activity reportWith(Activity reasons, int reasonId, String text, boolean withImage) {
-        String reason = WorkTest.text(reasons, reasonId);
-        WorkTest.tap(reasons.findViewById(reasonId));
+        String reason = text(reasons, reasonId);
+        tap(reasons.findViewById(reasonId));
         Activity form = follow(nextStarted(reasons));
-        assertEquals(reason, WorkTest.text(form, R.id.tv_type));
+        assertEquals(reason, text(form, R.id.tv_type));
         if (withImage) {
             attachImage(form);
         }
         type(form, R.id.et_content, text);
         assertTrue(form.findViewById(R.id.tv_update).isEnabled());
-        WorkTest.tap(form.findViewById(R.id.tv_update));
+        tap(form.findViewById(R.id.tv_update));
         waitUntil("the report sent", () -> "提交成功".equals(lastToast()));
         return form;
     }
@@ -68,7 +68,7 @@ public class ReportTest extends AppTest {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         androidx.recyclerview.widget.RecyclerView rc = form.findViewById(R.id.rc_img);
         WorkTest.rowsText(rc);
-        WorkTest.tap(rc.getChildAt(0));                       // the add cell
+        tap(rc.getChildAt(0));                       // the add cell
         Intent picker = nextStarted(form);
         try {
             java.io.File file = java.io.File.createTempFile("proof", ".png");
@@ -99,11 +99,11 @@ public class ReportTest extends AppTest {
         String no = WorkTest.seedWork(author.uid, "可疑的作品", "article");
 
         NewWorksDetail_v2Activity a = WorkTest.openWork(no);
-        WorkTest.tap(a.findViewById(R.id.iv_share));
+        tap(a.findViewById(R.id.iv_share));
         waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.llComplain) != null);
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_mine).getVisibility());   // no edit, no delete
-        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llComplain));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llComplain));
         Intent next = nextStarted(a);
         assertEquals(ComplainTypeActivity.class.getName(), next.getComponent().getClassName());
         Activity reasons = follow(next);
@@ -132,16 +132,16 @@ public class ReportTest extends AppTest {
         String uid = Accounts.registerAndLogIn(server, "13912000021", "pw12g");
         String no = WorkTest.seedWork(other.uid, "某人的作品", "article");
         NewWorksDetail_v2Activity work = WorkTest.openWork(no);
-        WorkTest.tap(work.findViewById(R.id.authorHead));          // the author's home page
+        tap(work.findViewById(R.id.authorHead));          // the author's home page
         Intent intent = nextStarted(work);
         assertEquals(other.uid, intent.getStringExtra("authorId"));
         OtherHomePage_v2Activity home = follow(intent);
 
-        WorkTest.tap(home.findViewById(R.id.rl_complain));
+        tap(home.findViewById(R.id.rl_complain));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
+        tap(sheet.findViewById(R.id.tv_complaint));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        WorkTest.tap(confirm.findViewById(R.id.tv_ok));
+        tap(confirm.findViewById(R.id.tv_ok));
         Intent next = nextStarted(home);
         assertEquals(ComplainUserActivity.class.getName(), next.getComponent().getClassName());
         Activity reasons = follow(next);
@@ -181,9 +181,9 @@ public class ReportTest extends AppTest {
         assertTrue(lookAround().contains(no));
 
         OtherHomePage_v2Activity home = follow(PeopleTest.other(OtherHomePage_v2Activity.class, other.uid));
-        WorkTest.tap(home.findViewById(R.id.rl_complain));
-        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hide));
-        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // HideDialog
+        tap(home.findViewById(R.id.rl_complain));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hide));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // HideDialog
         waitUntil("hidden", () -> "隐藏成功".equals(lastToast()));
         idleFor(500);
         assertTrue(home.isFinishing());
@@ -193,7 +193,7 @@ public class ReportTest extends AppTest {
         HiddenManagerActivity hidden = follow(new Intent(BaseApplication.getContext(), HiddenManagerActivity.class));
         ((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
         androidx.recyclerview.widget.RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
-        waitUntil("the hidden user listed", () -> PeopleTest.texts(users, R.id.tv_name).equals(List.of(other.username)));
+        waitUntil("the hidden user listed", () -> texts(users, R.id.tv_name).equals(List.of(other.username)));
         assertTrue(!lookAround().contains(no));
     }
 
@@ -209,11 +209,11 @@ public class ReportTest extends AppTest {
 
         InspirationDetailActivity detail = PostTest.openPost(postsId);
         androidx.recyclerview.widget.RecyclerView all = PostTest.commentList(detail);
-        waitUntil("the comment", () -> PostTest.rowWithText(all, "楼主的话") != null);
-        PostTest.rowWithText(all, "楼主的话").findViewById(R.id.iv_something).performClick();
+        waitUntil("the comment", () -> rowWithText(all, "楼主的话") != null);
+        rowWithText(all, "楼主的话").findViewById(R.id.iv_something).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("对“楼主的话”", WorkTest.text(sheet, R.id.tv_name));
-        WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
+        assertEquals("对“楼主的话”", text(sheet, R.id.tv_name));
+        tap(sheet.findViewById(R.id.tv_complaint));
         Intent next = nextStarted(detail);
         assertEquals(ComplainInsTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(postsId, next.getStringExtra("postsId"));

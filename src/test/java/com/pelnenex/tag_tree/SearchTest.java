@@ -143,7 +143,7 @@ public class SearchTest extends AppTest {
         waitUntil("the original tag only", () -> count(rcTag) == 2);
 
         click(main, R.id.ll_draw);
-        pause(1100); // the search bar drops a second tap within 1 s
+        pastTapGuard(); // the search bar drops a second tap within 1 s
         click(main, R.id.llSearch);
         android.app.Activity drawing = follow(nextStarted(main));
         assertEquals("DrawSearchActivity", drawing.getClass().getSimpleName());

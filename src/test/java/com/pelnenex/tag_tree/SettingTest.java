@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -130,8 +128,8 @@ public class SettingTest extends AppTest {
         idleFor(500);
         assertTrue(set.isFinishing());
         Store.User user = server.store().user(uid);
-        assertTrue(passwordIs(user, "next5678"));
-        assertFalse(passwordIs(user, "pass1234"));
+        assertTrue(Accounts.passwordIs(server, user, "next5678"));
+        assertFalse(Accounts.passwordIs(server, user, "pass1234"));
     }
 
     /** J44: SafeActivity → BindPhoneActivity → BindPhoneTwoActivity binds a new phone (81, 91). */
@@ -147,8 +145,8 @@ public class SettingTest extends AppTest {
         BindPhoneTwoActivity two = follow(startedFrom(bind, BindPhoneTwoActivity.class));
         type(two, R.id.et_phone, "13910010005");
         click(two, R.id.tvSend);
-        passVerify();
-        type(two, R.id.et_code, waitForCode("13910010005"));
+        Accounts.passVerify();
+        type(two, R.id.et_code, Accounts.waitForCode(server, "13910010005"));
         click(two, R.id.tv_bind);
         waitUntil("the binding", () -> "绑定成功".equals(lastToast()));
         assertTrue(two.isFinishing());
@@ -195,14 +193,14 @@ public class SettingTest extends AppTest {
         assertEquals("请输入手机号和验证码", lastToast());
         type(two, R.id.et_phone, "13910010007");
         click(two, R.id.tvSend);
-        passVerify();
-        type(two, R.id.et_code, waitForCode("13910010007"));
-        AccountTest.pause(1100);
+        Accounts.passVerify();
+        type(two, R.id.et_code, Accounts.waitForCode(server, "13910010007"));
+        pastTapGuard();
         click(two, R.id.tv_bind);
         waitUntil("the taken phone refused", () -> "该手机号已被其他账号绑定".equals(lastToast()));
         type(two, R.id.et_phone, "13910010008");
         type(two, R.id.et_code, "000000");
-        AccountTest.pause(1100);
+        pastTapGuard();
         click(two, R.id.tv_bind);
         waitUntil("the wrong code refused", () -> "验证码错误或已过期".equals(lastToast()));
         assertNull(userByPhone("13910010008"));
@@ -227,7 +225,7 @@ public class SettingTest extends AppTest {
         }
         try {
             AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-            AccountTest.pause(1100);
+            pastTapGuard();
             click(about, R.id.ll_upgrade);
             waitUntil("the new version", () -> ShadowAlertDialog.getLatestAlertDialog() != before);
             AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
@@ -267,40 +265,4 @@ public class SettingTest extends AppTest {
         }
     }
 
-    private static boolean passwordIs(Store.User user, String password) {
-        synchronized (server.store()) {
-            return user.passwordIs(password);
-        }
-    }
-
-    /** Drags the human-check slider (VerifyDialog) to its end, as the user does. */
-    private static void passVerify() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        SeekBar bar = dialog.getWindow().findViewById(R.id.sb_verify);
-        bar.setProgress(bar.getMax());
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The SMS code the server sent to the phone (what the user reads on it). */
-    private static String waitForCode(String phone) {
-        String[] code = new String[1];
-        waitUntil("an SMS code for " + phone, () -> {
-            synchronized (server.store()) {
-                code[0] = server.store().lastCode(phone);
-            }
-            return code[0] != null;
-        });
-        return code[0];
-    }
-
-    private static Intent startedFrom(Activity activity, Class<? extends Activity> expected) {
-        Intent next = nextStarted(activity);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -50,13 +50,6 @@ public class ShowRoomTest extends AppTest {
         return ids;
     }
 
-    static RecyclerView laidOut(RecyclerView rc) {
-        rc.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rc.layout(0, 0, 1080, 4000);
-        return rc;
-    }
-
     /** The section headers of the all-frames list (each showroom with owned/all). */
     private static List<String> headers(RecyclerView rc) {
         List<String> found = new ArrayList<>();

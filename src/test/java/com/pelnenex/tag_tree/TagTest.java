@@ -2,11 +2,8 @@ package com.pelnenex.tag_tree;
 
 import static com.pelnenex.tag_tree.BrowseData.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -155,7 +152,7 @@ public class TagTest extends AppTest {
         click(page, R.id.iv_follow);
         waitUntil("the follow", () -> "已订阅".equals(lastToast()));
         assertEquals(1, rows("follows", me, "tagNo", shown));
-        pause(1100); // OnViewClickListener drops a second tap within 1 s
+        pastTapGuard(); // OnViewClickListener drops a second tap within 1 s
         click(page, R.id.iv_follow);
         waitUntil("the unfollow", () -> "已取消订阅".equals(lastToast()));
         assertEquals(0, rows("follows", me, "tagNo", shown));

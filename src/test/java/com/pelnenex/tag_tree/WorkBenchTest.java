@@ -1,7 +1,6 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pelnenex.tag_tree.api.bean.DarftBean;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
@@ -63,12 +60,6 @@ public class WorkBenchTest extends AppTest {
         return bench.findViewById(R.id.lrvDarft);
     }
 
-    static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void draftBoxListsDraftsAndDeletesOne() {
         String uid = Accounts.registerAndLogIn(server, "13914000001", "secret14");
@@ -86,7 +77,7 @@ public class WorkBenchTest extends AppTest {
         waitUntil("two drafts listed", () -> draftList(bench) != null && draftList(bench).getAdapter() != null
                 && draftList(bench).getAdapter().getItemCount() == 2);
         RecyclerView rv = draftList(bench);
-        layout(rv);
+        laidOut(rv);
         DarftFragment_v2Adapter adapter = (DarftFragment_v2Adapter) rv.getAdapter();
         assertEquals("夏夜短歌", adapter.getItem(0).getDraftsTitle());
         assertEquals("夏夜短歌", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -192,7 +183,7 @@ public class WorkBenchTest extends AppTest {
     }
 
     static List<String> titles(RecyclerView rv) {
-        layout(rv);
+        laidOut(rv);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
@@ -238,7 +229,7 @@ public class WorkBenchTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_yes).performClick();
         waitUntil("the series again", () -> works.getAdapter().getItemCount() == 1);
-        layout(works);
+        laidOut(works);
         works.getChildAt(0).performClick();
         Intent open = nextStarted(bench);
         assertEquals(UpdateChapterActivity.class.getName(), open.getComponent().getClassName());
@@ -251,7 +242,7 @@ public class WorkBenchTest extends AppTest {
         click(chapters, R.id.ll_chapter);
         RecyclerView sorting = chapters.findViewById(R.id.rc_chapter2);
         waitUntil("the sort list", () -> sorting.getAdapter().getItemCount() == 3);
-        layout(sorting);
+        laidOut(sorting);
         sorting.getChildAt(2).findViewById(R.id.iv_move).performClick(); // 第三章 up one
         shadowOf(Looper.getMainLooper()).idle();
         click(chapters, R.id.ll_save_parent);

@@ -1,7 +1,6 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,30 +95,9 @@ public class WorkTest extends AppTest {
         return a;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Dialog latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is showing", d);
-        return d;
-    }
-
     /** The texts of the rows a RecyclerView shows once laid out. */
     static String rowsText(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        laidOut(rv);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             collect(rv.getChildAt(i), sb);
@@ -514,7 +492,7 @@ public class WorkTest extends AppTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_has_comment).getVisibility());
         tap(again.findViewById(R.id.tv_ok));
         waitUntil("a message sent", () -> "留言成功".equals(lastToast()));
-        AccountTest.pause(1100);   // the bar drops a second tap within 1 s
+        pastTapGuard();   // the bar drops a second tap within 1 s
         assertEquals(1, server.store().comments.find(c -> no.equals(Table.s(c, "worksNo"))
                 && uid.equals(Table.s(c, "userId")) && "evaluate".equals(Table.s(c, "commentType"))).size());
         tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));

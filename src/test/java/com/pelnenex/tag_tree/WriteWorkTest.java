@@ -116,11 +116,7 @@ public class WriteWorkTest extends AppTest {
 
     /** OnViewClickListener takes one click a second per view (by the wall clock). */
     static void oneSecondLater() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pastTapGuard();
         idleFor(1100);
     }
 
@@ -240,7 +236,7 @@ public class WriteWorkTest extends AppTest {
         type(tags, R.id.et_red_name, "宝可");
         RecyclerView found = tags.findViewById(R.id.rc_tag);
         waitUntil("the search result", () -> found.getAdapter().getItemCount() > 0);
-        WorkBenchTest.layout(found);
+        laidOut(found);
         tap(found, "宝可梦14");
         type(tags, R.id.et_free_name, "夏天限定14");
         click(tags, R.id.iv_free_check);
@@ -270,7 +266,7 @@ public class WriteWorkTest extends AppTest {
         });
         Dialog series = ShadowDialog.getLatestDialog();
         RecyclerView rows = series.findViewById(R.id.rc_collect);
-        WorkBenchTest.layout(rows);
+        laidOut(rows);
         assertEquals("夏日合集14", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         rows.getChildAt(1).performClick();
         series.findViewById(R.id.tvConfirm).performClick();
@@ -470,7 +466,7 @@ public class WriteWorkTest extends AppTest {
         server.call("119", d); // deleted on another device
 
         RecyclerView drafts = WorkBenchTest.draftList(bench);
-        WorkBenchTest.layout(drafts);
+        laidOut(drafts);
         drafts.getChildAt(0).performClick();
         Activity editor = start(nextStarted(bench)).get();
         assertTrue(editor instanceof TwoCreateNewArticle_v2Activity);

@@ -20,7 +20,12 @@ import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.ShowRoomActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.member.MemberActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.BrowseActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HelpActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomeMessage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyFollowActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyInterestActivity;
 
 import org.junit.Test;
 
@@ -53,13 +58,13 @@ public class MineTabTest extends AppTest {
     }
 
     @Test
-    public void countsBadgesAndShortcuts() {
+    public void countsBadgesShortcutsAndTheirRefresh() {
         String uid = Accounts.registerAndLogIn(server, "13917000041", "secret17");
         Store store = server.store();
         insert(store.works, "authorId", uid, "worksTitle", "雨夜", "published", "yes", "worksState", "pass");
         insert(store.works, "authorId", uid, "worksTitle", "晴天", "published", "yes", "worksState", "pass");
         insert(store.works, "authorId", uid, "worksTitle", "未完的稿", "published", "no", "worksState", "waitting");
-        insert(store.follows, "uid", someone("13917000042").uid, "followType", "author", "authorId", uid);
+        String fan1 = insert(store.follows, "uid", someone("13917000042").uid, "followType", "author", "authorId", uid);
         insert(store.follows, "uid", someone("13917000043").uid, "followType", "author", "authorId", uid);
         insert(store.follows, "uid", uid, "followType", "author", "authorId", someone("13917000042").uid);
         insert(store.messages, "uid", uid, "fromUserId", someone("13917000042").uid, "msgType", "like", "isRead", "no");
@@ -80,40 +85,30 @@ public class MineTabTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.ivIsVip).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_answer).getVisibility());
 
-        int[] shortcuts = {R.id.ll_hy, R.id.ll_room, R.id.ll_answer, R.id.ll_help2};
-        Class<?>[] screens = {MemberActivity.class, ShowRoomActivity.class, AnswerRulesActivity.class, HelpActivity.class};
+        int[] shortcuts = {R.id.ll_hy, R.id.ll_room, R.id.ll_answer, R.id.ll_help2, R.id.ll_home_page, R.id.ll_follow,
+                R.id.ll_myfollow, R.id.ll_letter, R.id.ll_history, R.id.ll_hide};
+        Class<?>[] screens = {MemberActivity.class, ShowRoomActivity.class, AnswerRulesActivity.class, HelpActivity.class,
+                HomePage_v2Activity.class, MyFollowActivity.class, MyInterestActivity.class, HomeMessage_v2Activity.class,
+                BrowseActivity.class, HiddenManagerActivity.class};
         for (int i = 0; i < shortcuts.length; i++) {
             click(main, shortcuts[i]);
             Intent next = nextStarted(main);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
-    }
 
-    @Test
-    public void tabFollowsTheStoreMemberQuizAndReadMessages() {
-        String uid = Accounts.registerAndLogIn(server, "13917000044", "secret17");
-        Store store = server.store();
-        String fan1 = insert(store.follows, "uid", someone("13917000042").uid, "followType", "author", "authorId", uid);
-        insert(store.follows, "uid", someone("13917000043").uid, "followType", "author", "authorId", uid);
-        String message = insert(store.messages, "uid", uid, "msgType", "adminLetter", "isRead", "no");
-
-        MainActivity main = mineTab();
-        waitUntil("the counts", () -> "2".equals(text(main, R.id.tvFollowCount)));
-        assertEquals("0", text(main, R.id.tvWorkCount));
-        assertEquals("0", text(main, R.id.tvCapCount));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_red1).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red2).getVisibility());
-
-        // a fan leaves, the letter is read, the quiz is passed and a membership set on the server
+        // a fan leaves, the messages are read, the quiz is passed and a membership set on the server
         synchronized (store) {
             store.follows.remove(fan1);
-            store.messages.get(message).addProperty("isRead", "yes");
+            for (JsonObject m : store.messages.find(m -> uid.equals(Table.s(m, "uid")))) {
+                m.addProperty("isRead", "yes");
+            }
             store.user(uid).isAnswer = "yes";
             store.user(uid).isVip = "yes";
             store.user(uid).profile.addProperty("nameColour", "#FF112233");
         }
         RxBus.getInstance().post(new RxRedCountEvent());
         waitUntil("the new counts", () -> "1".equals(text(main, R.id.tvFollowCount)));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_red1).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_red2).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivIsVip).getVisibility());

@@ -116,23 +116,10 @@ public class PeopleTest extends AppTest {
         return null;
     }
 
-    /** The start of every job here: after logging in, the Mine tab opens each people screen. */
+    /** The home page (reached from the Mine tab: MineTabTest) leads on to the profile editor and the notice editor. */
     @Test
-    public void mineTabOpensThePeopleScreens() {
+    public void myHomePageLeadsToTheProfileAndNoticeEditors() {
         Accounts.registerAndLogIn(server, "13916003001", "secret30");
-        com.pelnenex.tag_tree.ui.activity.MainActivity main = launch(com.pelnenex.tag_tree.ui.activity.MainActivity.class);
-        click(main, R.id.llMine);
-        waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_home_page) != null
-                && main.findViewById(R.id.ll_home_page).isShown());
-        int[] entries = {R.id.ll_home_page, R.id.ll_follow, R.id.ll_myfollow, R.id.ll_letter, R.id.ll_history, R.id.ll_hide};
-        Class<?>[] screens = {HomePage_v2Activity.class, MyFollowActivity.class, MyInterestActivity.class,
-                HomeMessage_v2Activity.class, BrowseActivity.class, HiddenManagerActivity.class};
-        for (int i = 0; i < entries.length; i++) {
-            shadowOf(main).clearNextStartedActivities();
-            click(main, entries[i]);
-            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
-        }
-        // the home page leads on to the profile editor and the notice editor
         HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
         click(home, R.id.rl_edit_mine);
         assertEquals(EditPersonalInfoActivity.class.getName(), nextStarted(home).getComponent().getClassName());

@@ -59,8 +59,7 @@ public class DrawingWorkTest extends AppTest {
         RecyclerView cells = upload.findViewById(R.id.rc_img);
         laidOut(cells);
         cells.getChildAt(cells.getChildCount() - 1).performClick();
-        waitUntil("the picker choice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog);
+        ListView choices = waitForDialog(R.id.lv_dialog).findViewById(R.id.lv_dialog);
         choices.performItemClick(null, 1, 1);
         Intent picker = nextStarted(upload);
         assertEquals("com.lzy.imagepicker.ui.ImageGridActivity", picker.getComponent().getClassName());
@@ -135,8 +134,7 @@ public class DrawingWorkTest extends AppTest {
         assertEquals("午后的猫", server.store().works.get(worksNo).get("synopsis").getAsString());
         WriteWorkTest.oneSecondLater();
         click(upload, R.id.rl_add_collect);
-        waitUntil("the series dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.fl_new_collect).performClick();
+        waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect).performClick();
         Intent creating = nextStarted(upload);
         assertEquals("com.pelnenex.tag_tree.ui.activity.mine.workbench.collect.CreateDrawCollectionActivity",
                 creating.getComponent().getClassName());

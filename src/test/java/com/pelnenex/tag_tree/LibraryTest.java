@@ -211,8 +211,7 @@ public class LibraryTest extends AppTest {
         waitUntil("the star count", () -> "已收藏（1）".contentEquals(((TextView) detail.findViewById(R.id.tv_star)).getText()));
 
         click(detail, R.id.ll_share);
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llQQ) != null);
+        waitForDialog(R.id.llQQ);
         assertEquals(1, list(a).get("shareCount").getAsInt());
     }
 
@@ -474,9 +473,7 @@ public class LibraryTest extends AppTest {
         openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
         row(works, R.id.tvWorkTitle, "潮汐").performClick();
         click(detail, R.id.tv_hand_ok);
-        waitUntil("the move dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rc_move) != null);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = waitForDialog(R.id.rc_move);
         RecyclerView targets = dialog.findViewById(R.id.rc_move);
         assertEquals(java.util.Arrays.asList("另一书单", "收纳书单"), texts(targets, R.id.tvName));
         dialog.findViewById(R.id.tvConfirm).performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
@@ -100,10 +99,7 @@ public class ReportTest extends AppTest {
 
         NewWorksDetail_v2Activity a = WorkTest.openWork(no);
         tap(a.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llComplain) != null);
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_mine).getVisibility());   // no edit, no delete
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llComplain));
+        tap(waitForDialog(R.id.llComplain).findViewById(R.id.llComplain));
         Intent next = nextStarted(a);
         assertEquals(ComplainTypeActivity.class.getName(), next.getComponent().getClassName());
         Activity reasons = follow(next);

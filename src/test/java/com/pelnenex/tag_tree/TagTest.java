@@ -85,9 +85,7 @@ public class TagTest extends AppTest {
 
         // share: the server counts it, the dialog copies the tag's link
         click(page, R.id.iv_collect);
-        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.llLink) != null);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.llLink).performClick();
+        waitForDialog(R.id.llLink).findViewById(R.id.llLink).performClick();
         waitUntil("the copied link", () -> "链接已复制到剪贴板".equals(lastToast()));
         synchronized (store) {
             assertEquals("1", Table.s(store.tags.get(tagNo), "shareCount"));

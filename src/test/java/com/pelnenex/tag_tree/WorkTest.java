@@ -200,9 +200,7 @@ public class WorkTest extends AppTest {
         NewWorksDetail_v2Activity a = openWork(no);
         assertEquals("0", text(a, R.id.tv_star));
         tap(a.findViewById(R.id.iv_star));
-        waitUntil("the book-list picker", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.lrvBookmark) != null);
-        Dialog picker = latestDialog();
+        Dialog picker = waitForDialog(R.id.lrvBookmark);
         RecyclerView lists = picker.findViewById(R.id.lrvBookmark);
         String rows = rowsText(lists);
         assertEquals(2, lists.getAdapter().getItemCount());   // the default list and mine
@@ -233,9 +231,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity a = openWork(gone);
         tap(a.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llDelete) != null);
-        Dialog sheet = latestDialog();
+        Dialog sheet = waitForDialog(R.id.llDelete);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_mine).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.llComplain).getVisibility());
         tap(sheet.findViewById(R.id.llDelete));
@@ -249,10 +245,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity b = openWork(kept);
         tap(b.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llEdit) != null
-                && ShadowDialog.getLatestDialog() != sheet);
-        tap(latestDialog().findViewById(R.id.llEdit));
+        tap(waitForDialog(R.id.llEdit).findViewById(R.id.llEdit));
         tap(latestDialog().findViewById(R.id.tv_ok));
         Intent editor = nextStarted(b);
         assertEquals("com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity",
@@ -332,9 +325,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity a = openWork(no);
         tap(a.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llLink) != null);
-        Dialog sheet = latestDialog();
+        Dialog sheet = waitForDialog(R.id.llLink);
         assertEquals("将「共享的作品」分享到：", text(sheet, R.id.tvWorkTitle));
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_mine).getVisibility());
         assertEquals(1, server.store().works.get(no).get("shareCount").getAsInt());

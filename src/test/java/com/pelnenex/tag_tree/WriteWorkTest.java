@@ -248,9 +248,7 @@ public class WriteWorkTest extends AppTest {
 
         // Series: none yet; make one from the series dialog, then put the work in it.
         click(editor, R.id.rl_add_collect);
-        waitUntil("the series dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.fl_new_collect).performClick();
+        waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect).performClick();
         Intent creating = nextStarted(editor);
         ActivityController<Activity> createCtl = start(creating);
         type(createCtl.get(), R.id.et_title, "夏日合集14");

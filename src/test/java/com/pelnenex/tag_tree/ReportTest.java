@@ -66,7 +66,7 @@ public class ReportTest extends AppTest {
         org.robolectric.Shadows.shadowOf(form.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         androidx.recyclerview.widget.RecyclerView rc = form.findViewById(R.id.rc_img);
-        WorkTest.rowsText(rc);
+        laidOut(rc);
         tap(rc.getChildAt(0));                       // the add cell
         Intent picker = nextStarted(form);
         try {

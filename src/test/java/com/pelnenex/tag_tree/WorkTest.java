@@ -95,28 +95,6 @@ public class WorkTest extends AppTest {
         return a;
     }
 
-    /** The texts of the rows a RecyclerView shows once laid out. */
-    static String rowsText(RecyclerView rv) {
-        laidOut(rv);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            collect(rv.getChildAt(i), sb);
-            sb.append('\n');
-        }
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        } else if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), sb);
-            }
-        }
-    }
-
     static List<JsonObject> commentsOf(String worksNo, String type) {
         return server.store().comments.find(c -> worksNo.equals(Table.s(c, "worksNo"))
                 && type.equals(Table.s(c, "commentType")));
@@ -139,7 +117,7 @@ public class WorkTest extends AppTest {
         assertEquals("0", text(a, R.id.tv_like));
         RecyclerView leaving = a.findViewById(R.id.lrvLeavingMessage);
         waitUntil("two leaving messages", () -> leaving.getAdapter().getItemCount() == 2);
-        String rows = rowsText(leaving);
+        String rows = String.join("|", texts(leaving));
         assertTrue(rows, rows.contains("第一条留言") && rows.contains("作者的留言"));
         assertEquals(View.GONE, leaving.getChildAt(0).findViewById(R.id.tv_del).getVisibility());   // only the work's author deletes
 
@@ -165,7 +143,7 @@ public class WorkTest extends AppTest {
         ((TextView) leave.findViewById(R.id.et_content)).setText("读完了，很喜欢");
         tap(leave.findViewById(R.id.tv_ok));
         waitUntil("the new message in the list", () -> leaving.getAdapter().getItemCount() == 3);
-        assertTrue(rowsText(leaving).contains("读完了，很喜欢"));
+        assertTrue(String.join("|", texts(leaving)).contains("读完了，很喜欢"));
         assertEquals(3, commentsOf(no, "message").size());
         // the author is told of each (schema: messages)
         List<JsonObject> told = server.store().messages.find(m -> author.uid.equals(Table.s(m, "uid"))
@@ -202,18 +180,11 @@ public class WorkTest extends AppTest {
         tap(a.findViewById(R.id.iv_star));
         Dialog picker = waitForDialog(R.id.lrvBookmark);
         RecyclerView lists = picker.findViewById(R.id.lrvBookmark);
-        String rows = rowsText(lists);
+        String rows = String.join("|", texts(lists));
         assertEquals(2, lists.getAdapter().getItemCount());   // the default list and mine
         assertTrue(rows, rows.contains("（私密）默认书单") && rows.contains("（公开）夏日书单"));
 
-        for (int i = 0; i < lists.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder();
-            collect(lists.getChildAt(i), row);
-            if (row.toString().contains("夏日书单")) {
-                lists.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rowWithText(lists, "（公开）夏日书单"));
         tap(picker.findViewById(R.id.tvConfirmStarring));
         waitUntil("the star count", () -> "1".equals(text(a, R.id.tv_star)));
         assertEquals("收藏成功", lastToast());
@@ -278,7 +249,7 @@ public class WorkTest extends AppTest {
         RecyclerView rc = a.findViewById(R.id.rc_chapter);
         waitUntil("the catalog", () -> rc.getAdapter().getItemCount() == 3);
         assertEquals("长夜系列", text(a, R.id.tv_cata_title));
-        String rows = rowsText(rc);
+        String rows = String.join("|", texts(rc));
         assertTrue(rows, rows.contains("长夜 第1章") && rows.contains("长夜 第3章"));
 
         // the next chapter
@@ -369,7 +340,7 @@ public class WorkTest extends AppTest {
         android.app.Activity talk = follow(chat);
         assertEquals(author.username, text(talk, R.id.tv_other));
         RecyclerView lines = talk.findViewById(R.id.rc_msg);
-        waitUntil("the work's card sent", () -> rowsText(lines).contains("共享的作品"));
+        waitUntil("the work's card sent", () -> String.join("|", texts(lines)).contains("共享的作品"));
     }
 
     /** Types the user's name on TotalPrivateActivity and taps their row in the results (user_search 7). */
@@ -386,7 +357,7 @@ public class WorkTest extends AppTest {
             }
             return at[0] >= 0;
         });
-        rowsText(rc);
+        laidOut(rc);
         tap(rc.findViewHolderForAdapterPosition(at[0]).itemView);
     }
 
@@ -471,7 +442,7 @@ public class WorkTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("the evaluation list", () -> a.findViewById(R.id.lrvComment) != null
                 && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
-        String rows = rowsText(a.findViewById(R.id.lrvComment));
+        String rows = String.join("|", texts(a.findViewById(R.id.lrvComment)));
         assertTrue(rows, rows.contains("早先的评价") && rows.contains("这一章写得非常细腻"));
 
         // read again: evaluated, so a long text is a message; a blank one is refused
@@ -505,23 +476,22 @@ public class WorkTest extends AppTest {
         NewWorksDetail_v2Activity a = openWork(no);
         RecyclerView leaving = a.findViewById(R.id.lrvLeavingMessage);
         waitUntil("the messages", () -> leaving.getAdapter().getItemCount() == 2);
-        rowsText(leaving);
+        laidOut(leaving);
         View row = leaving.getChildAt(1);                          // oldest last: 来自读者的留言
         tap(row.findViewById(R.id.ll_content));
         Dialog reply = latestDialog();
         ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢喜欢");
         tap(reply.findViewById(R.id.tv_ok));
         waitUntil("the reply", () -> leaving.getAdapter().getItemCount() == 3);
-        String rows = rowsText(leaving);
+        String rows = String.join("|", texts(leaving));
         assertTrue(rows, rows.contains("谢谢喜欢") && rows.contains(fan.username + ":"));
 
         // the author deletes the reader's message; its reply goes with it
-        rowsText(leaving);
+        laidOut(leaving);
         View fanRow = null;
         for (int i = 0; i < leaving.getChildCount(); i++) {
-            StringBuilder sb = new StringBuilder();
-            collect(leaving.getChildAt(i), sb);
-            if (sb.toString().contains("来自读者的留言") && !sb.toString().contains("谢谢喜欢")) {
+            String shown = String.join("|", texts(leaving.getChildAt(i)));
+            if (shown.contains("来自读者的留言") && !shown.contains("谢谢喜欢")) {
                 fanRow = leaving.getChildAt(i);
             }
         }
@@ -547,7 +517,7 @@ public class WorkTest extends AppTest {
         waitUntil("the evaluations", () -> a.findViewById(R.id.lrvComment) != null
                 && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
         RecyclerView list = a.findViewById(R.id.lrvComment);
-        rowsText(list);
+        laidOut(list);
         View row = list.getChildAt(1);                             // oldest last: 结构很好
         assertEquals(View.GONE, row.findViewById(R.id.llReply).getVisibility());
         tap(row.findViewById(R.id.tvContent));
@@ -555,7 +525,7 @@ public class WorkTest extends AppTest {
         ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢指点");
         tap(reply.findViewById(R.id.tv_ok));
         waitUntil("the answer", () -> "回复成功".equals(lastToast()));
-        waitUntil("the answer shown", () -> rowsText(list).contains("谢谢指点"));
+        waitUntil("the answer shown", () -> String.join("|", texts(list)).contains("谢谢指点"));
         JsonObject answer = server.store().comments.first(c -> evaluation.equals(Table.s(c, "parentId")));
         assertEquals(authorUid, Table.s(answer, "userId"));
         assertEquals(2, server.store().works.get(no).get("evaluateCount").getAsInt());

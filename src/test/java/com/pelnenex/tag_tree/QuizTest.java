@@ -1,16 +1,16 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
+import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerResultNoPassActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerResultPassActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity;
@@ -82,10 +82,6 @@ public class QuizTest extends AppTest {
         return follow(next);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void passTheQuizAndPrivateLettersOpen() {
         questionBank();
@@ -110,14 +106,11 @@ public class QuizTest extends AppTest {
         follow(result);
         waitUntil("the pass recorded", () -> "yes".equals(server.store().user(uid).isAnswer));
 
-        // what TotalPrivateActivity and the Mine tab read
-        JsonObject data = new JsonObject();
-        data.addProperty("uid", uid);
-        data.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
-        JsonObject userMap = server.call("29", data).getAsJsonObject("body")
-                .getAsJsonObject("myPageInfoMap").getAsJsonObject("userMap");
-        assertTrue(userMap.get("answer").getAsBoolean());
-        assertEquals("yes", userMap.get("isAnswer").getAsString());
+        // the Mine tab no longer offers the quiz
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rbMine);
+        waitUntil("the Mine tab", () -> ("UID：" + uid).equals(text(main, R.id.tvUId)));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
     }
 
     @Test

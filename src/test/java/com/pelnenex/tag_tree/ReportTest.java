@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.pelnenex.tag_tree.api.bean.PostLeavingBean;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.ComplainInsActivity;
@@ -21,12 +18,13 @@ import com.pelnenex.tag_tree.ui.activity.ComplainUser_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.ComplainWorkActivity;
 import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.LookAround_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.InspirationDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewWorksDetail_v2Activity;
-import com.pelnenex.tag_tree.ui.dialog.HideComplaintPostDialog;
+import com.pelnenex.tag_tree.ui.adapter.LookAroundWorkRecyclerView_v2Adapter;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -49,16 +47,16 @@ public class ReportTest extends AppTest {
     }
 
     private static Activity reportWith(Activity reasons, int reasonId, String text, boolean withImage) {
-        String reason = WorkTest.text(reasons, reasonId);
-        WorkTest.tap(reasons.findViewById(reasonId));
+        String reason = text(reasons, reasonId);
+        tap(reasons.findViewById(reasonId));
         Activity form = follow(nextStarted(reasons));
-        assertEquals(reason, WorkTest.text(form, R.id.tv_type));
+        assertEquals(reason, text(form, R.id.tv_type));
         if (withImage) {
             attachImage(form);
         }
         type(form, R.id.et_content, text);
         assertTrue(form.findViewById(R.id.tv_update).isEnabled());
-        WorkTest.tap(form.findViewById(R.id.tv_update));
+        tap(form.findViewById(R.id.tv_update));
         waitUntil("the report sent", () -> "提交成功".equals(lastToast()));
         return form;
     }
@@ -68,8 +66,8 @@ public class ReportTest extends AppTest {
         org.robolectric.Shadows.shadowOf(form.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         androidx.recyclerview.widget.RecyclerView rc = form.findViewById(R.id.rc_img);
-        WorkTest.rowsText(rc);
-        WorkTest.tap(rc.getChildAt(0));                       // the add cell
+        laidOut(rc);
+        tap(rc.getChildAt(0));                       // the add cell
         Intent picker = nextStarted(form);
         try {
             java.io.File file = java.io.File.createTempFile("proof", ".png");
@@ -100,10 +98,8 @@ public class ReportTest extends AppTest {
         String no = WorkTest.seedWork(author.uid, "可疑的作品", "article");
 
         NewWorksDetail_v2Activity a = WorkTest.openWork(no);
-        WorkTest.tap(a.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llComplain) != null);
-        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llComplain));
+        tap(a.findViewById(R.id.iv_share));
+        tap(waitForDialog(R.id.llComplain).findViewById(R.id.llComplain));
         Intent next = nextStarted(a);
         assertEquals(ComplainTypeActivity.class.getName(), next.getComponent().getClassName());
         Activity reasons = follow(next);
@@ -132,16 +128,16 @@ public class ReportTest extends AppTest {
         String uid = Accounts.registerAndLogIn(server, "13912000021", "pw12g");
         String no = WorkTest.seedWork(other.uid, "某人的作品", "article");
         NewWorksDetail_v2Activity work = WorkTest.openWork(no);
-        WorkTest.tap(work.findViewById(R.id.authorHead));          // the author's home page
+        tap(work.findViewById(R.id.authorHead));          // the author's home page
         Intent intent = nextStarted(work);
         assertEquals(other.uid, intent.getStringExtra("authorId"));
         OtherHomePage_v2Activity home = follow(intent);
 
-        WorkTest.tap(home.findViewById(R.id.rl_complain));
+        tap(home.findViewById(R.id.rl_complain));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
+        tap(sheet.findViewById(R.id.tv_complaint));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        WorkTest.tap(confirm.findViewById(R.id.tv_ok));
+        tap(confirm.findViewById(R.id.tv_ok));
         Intent next = nextStarted(home);
         assertEquals(ComplainUserActivity.class.getName(), next.getComponent().getClassName());
         Activity reasons = follow(next);
@@ -158,12 +154,17 @@ public class ReportTest extends AppTest {
         assertEquals("其他", Table.s(sent.get(0), "reportSubType"));
     }
 
-    /** Whether the look-around feed (10), which leaves out the works of users I hide, shows the work. */
-    private static boolean inLookAround(String uid, String worksNo) {
-        JsonObject data = new JsonObject();
-        data.addProperty("uid", uid);
-        data.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
-        return server.call("10", data).toString().contains("\"worksNo\":\"" + worksNo + "\"");
+    /** The works the look-around page (10), which leaves out the works of users I hide, lists. */
+    private static List<String> lookAround() {
+        LookAround_v2Activity look = launch(LookAround_v2Activity.class);
+        LookAroundWorkRecyclerView_v2Adapter rows =
+                (LookAroundWorkRecyclerView_v2Adapter) ((androidx.recyclerview.widget.RecyclerView) look.findViewById(R.id.rc_look)).getAdapter();
+        waitUntil("the look-around page", () -> rows.getItemCount() > 0);
+        List<String> works = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            works.add(rows.getItem(i).getWorksNo());
+        }
+        return works;
     }
 
     /** J18, hiding: the user joins my hidden list (99) and their works leave the feeds. */
@@ -171,13 +172,14 @@ public class ReportTest extends AppTest {
     public void hideAUserFromTheirHomePage() {
         Store.User other = WorkTest.user("13912000031");
         String uid = Accounts.registerAndLogIn(server, "13912000032", "pw12i");
+        WorkTest.seedWork(WorkTest.user("13912000033").uid, "留在随便看看的作品", "article");
         String no = WorkTest.seedWork(other.uid, "将被隐藏的作品", "article");
-        assertTrue(inLookAround(uid, no));
+        assertTrue(lookAround().contains(no));
 
         OtherHomePage_v2Activity home = follow(PeopleTest.other(OtherHomePage_v2Activity.class, other.uid));
-        WorkTest.tap(home.findViewById(R.id.rl_complain));
-        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hide));
-        WorkTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // HideDialog
+        tap(home.findViewById(R.id.rl_complain));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hide));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // HideDialog
         waitUntil("hidden", () -> "隐藏成功".equals(lastToast()));
         idleFor(500);
         assertTrue(home.isFinishing());
@@ -187,46 +189,28 @@ public class ReportTest extends AppTest {
         HiddenManagerActivity hidden = follow(new Intent(BaseApplication.getContext(), HiddenManagerActivity.class));
         ((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
         androidx.recyclerview.widget.RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
-        waitUntil("the hidden user listed", () -> PeopleTest.texts(users, R.id.tv_name).equals(List.of(other.username)));
-        assertTrue(!inLookAround(uid, no));
+        waitUntil("the hidden user listed", () -> texts(users, R.id.tv_name).equals(List.of(other.username)));
+        assertTrue(!lookAround().contains(no));
     }
 
     // ---------------- J19 ----------------
 
-    /** A comment row of a post as the post group's comment list gives it to the sheet. */
-    private static PostLeavingBean.BodyEntity.PostsCommentListEntity postComment(String postsId, String userId, String text) {
-        JsonObject c = new JsonObject();
-        c.addProperty("commentId", "9" + postsId);
-        c.addProperty("postsId", postsId);
-        c.addProperty("userId", userId);
-        c.addProperty("commentContent", text);
-        String json = "{\"body\":{\"postsCommentList\":[" + c + "]}}";
-        return new Gson().fromJson(json, PostLeavingBean.class).getBody().getPostsCommentList().get(0);
-    }
-
-    /** Deleting my comment from this sheet on the post's list (164) is PostRulesTest.commentsDeletedByTheirWriterOnly. */
+    /** Reporting a comment from its sheet on the post's page; who is offered delete there is PostRulesTest.commentsDeletedByTheirWriterOnly. */
     @Test
-    public void reportAPostCommentAndOfferDeleteOnlyToItsOwners() {
-        Store.User poster = WorkTest.user("13912000007");
+    public void reportAPostCommentFromThePostPage() {
+        String poster = PostTest.otherUser("13912000007");
         String uid = Accounts.registerAndLogIn(server, "13912000022", "pw12h");
-        JsonObject post = new JsonObject();
-        post.addProperty("userId", poster.uid);
-        post.addProperty("postsTitle", "灵感帖");
-        post.addProperty("postsStatus", "pass");
-        String postsId = server.store().posts.insert(post);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String postsId = PostTest.addPost(poster, PostTest.categoryId("企划与活动"), "灵感帖", "<p>楼主</p>", 0);
+        PostTest.addComment(postsId, poster, "楼主的话");
 
-        // someone else's comment on someone else's post: no delete row
-        new HideComplaintPostDialog(host, postComment(postsId, poster.uid, "楼主的话"), poster.uid);
+        InspirationDetailActivity detail = PostTest.openPost(postsId);
+        androidx.recyclerview.widget.RecyclerView all = PostTest.commentList(detail);
+        waitUntil("the comment", () -> rowWithText(all, "楼主的话") != null);
+        rowWithText(all, "楼主的话").findViewById(R.id.iv_something).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("对“楼主的话”", WorkTest.text(sheet, R.id.tv_name));
-        assertEquals(View.GONE, sheet.findViewById(R.id.tv_del).getVisibility());
-        // my own comment: delete is offered
-        new HideComplaintPostDialog(host, postComment(postsId, uid, "我的话"), poster.uid);
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).getVisibility());
-
-        WorkTest.tap(sheet.findViewById(R.id.tv_complaint));
-        Intent next = nextStarted(host);
+        assertEquals("对“楼主的话”", text(sheet, R.id.tv_name));
+        tap(sheet.findViewById(R.id.tv_complaint));
+        Intent next = nextStarted(detail);
         assertEquals(ComplainInsTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(postsId, next.getStringExtra("postsId"));
         Activity form = reportWith(follow(next), R.id.tv1, "评论里有广告链接");

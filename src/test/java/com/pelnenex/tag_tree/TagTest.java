@@ -2,11 +2,8 @@ package com.pelnenex.tag_tree;
 
 import static com.pelnenex.tag_tree.BrowseData.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -88,9 +85,7 @@ public class TagTest extends AppTest {
 
         // share: the server counts it, the dialog copies the tag's link
         click(page, R.id.iv_collect);
-        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.llLink) != null);
-        ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.llLink).performClick();
+        waitForDialog(R.id.llLink).findViewById(R.id.llLink).performClick();
         waitUntil("the copied link", () -> "链接已复制到剪贴板".equals(lastToast()));
         synchronized (store) {
             assertEquals("1", Table.s(store.tags.get(tagNo), "shareCount"));
@@ -155,7 +150,7 @@ public class TagTest extends AppTest {
         click(page, R.id.iv_follow);
         waitUntil("the follow", () -> "已订阅".equals(lastToast()));
         assertEquals(1, rows("follows", me, "tagNo", shown));
-        pause(1100); // OnViewClickListener drops a second tap within 1 s
+        pastTapGuard(); // OnViewClickListener drops a second tap within 1 s
         click(page, R.id.iv_follow);
         waitUntil("the unfollow", () -> "已取消订阅".equals(lastToast()));
         assertEquals(0, rows("follows", me, "tagNo", shown));

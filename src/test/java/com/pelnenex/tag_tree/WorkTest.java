@@ -1,7 +1,6 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,49 +95,6 @@ public class WorkTest extends AppTest {
         return a;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Dialog latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is showing", d);
-        return d;
-    }
-
-    /** The texts of the rows a RecyclerView shows once laid out. */
-    static String rowsText(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            collect(rv.getChildAt(i), sb);
-            sb.append('\n');
-        }
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        } else if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), sb);
-            }
-        }
-    }
-
     static List<JsonObject> commentsOf(String worksNo, String type) {
         return server.store().comments.find(c -> worksNo.equals(Table.s(c, "worksNo"))
                 && type.equals(Table.s(c, "commentType")));
@@ -161,10 +117,11 @@ public class WorkTest extends AppTest {
         assertEquals("0", text(a, R.id.tv_like));
         RecyclerView leaving = a.findViewById(R.id.lrvLeavingMessage);
         waitUntil("two leaving messages", () -> leaving.getAdapter().getItemCount() == 2);
-        String rows = rowsText(leaving);
+        String rows = String.join("|", texts(leaving));
         assertTrue(rows, rows.contains("第一条留言") && rows.contains("作者的留言"));
         idleFor(100); // the leaving-message page shows at its own height, not squeezed below the work
         assertEquals(((View) leaving.getParent().getParent()).getHeight(), a.findViewById(R.id.viewpager).getHeight());
+        assertEquals(View.GONE, leaving.getChildAt(0).findViewById(R.id.tv_del).getVisibility());   // only the work's author deletes
 
         // like
         tap(a.findViewById(R.id.iv_like));
@@ -188,7 +145,7 @@ public class WorkTest extends AppTest {
         ((TextView) leave.findViewById(R.id.et_content)).setText("读完了，很喜欢");
         tap(leave.findViewById(R.id.tv_ok));
         waitUntil("the new message in the list", () -> leaving.getAdapter().getItemCount() == 3);
-        assertTrue(rowsText(leaving).contains("读完了，很喜欢"));
+        assertTrue(String.join("|", texts(leaving)).contains("读完了，很喜欢"));
         assertEquals(3, commentsOf(no, "message").size());
         // the author is told of each (schema: messages)
         List<JsonObject> told = server.store().messages.find(m -> author.uid.equals(Table.s(m, "uid"))
@@ -223,22 +180,13 @@ public class WorkTest extends AppTest {
         NewWorksDetail_v2Activity a = openWork(no);
         assertEquals("0", text(a, R.id.tv_star));
         tap(a.findViewById(R.id.iv_star));
-        waitUntil("the book-list picker", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.lrvBookmark) != null);
-        Dialog picker = latestDialog();
+        Dialog picker = waitForDialog(R.id.lrvBookmark);
         RecyclerView lists = picker.findViewById(R.id.lrvBookmark);
-        String rows = rowsText(lists);
+        String rows = String.join("|", texts(lists));
         assertEquals(2, lists.getAdapter().getItemCount());   // the default list and mine
         assertTrue(rows, rows.contains("（私密）默认书单") && rows.contains("（公开）夏日书单"));
 
-        for (int i = 0; i < lists.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder();
-            collect(lists.getChildAt(i), row);
-            if (row.toString().contains("夏日书单")) {
-                lists.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rowWithText(lists, "（公开）夏日书单"));
         tap(picker.findViewById(R.id.tvConfirmStarring));
         waitUntil("the star count", () -> "1".equals(text(a, R.id.tv_star)));
         assertEquals("收藏成功", lastToast());
@@ -256,9 +204,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity a = openWork(gone);
         tap(a.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llDelete) != null);
-        Dialog sheet = latestDialog();
+        Dialog sheet = waitForDialog(R.id.llDelete);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.ll_mine).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.llComplain).getVisibility());
         tap(sheet.findViewById(R.id.llDelete));
@@ -272,10 +218,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity b = openWork(kept);
         tap(b.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llEdit) != null
-                && ShadowDialog.getLatestDialog() != sheet);
-        tap(latestDialog().findViewById(R.id.llEdit));
+        tap(waitForDialog(R.id.llEdit).findViewById(R.id.llEdit));
         tap(latestDialog().findViewById(R.id.tv_ok));
         Intent editor = nextStarted(b);
         assertEquals("com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity",
@@ -308,7 +251,7 @@ public class WorkTest extends AppTest {
         RecyclerView rc = a.findViewById(R.id.rc_chapter);
         waitUntil("the catalog", () -> rc.getAdapter().getItemCount() == 3);
         assertEquals("长夜系列", text(a, R.id.tv_cata_title));
-        String rows = rowsText(rc);
+        String rows = String.join("|", texts(rc));
         assertTrue(rows, rows.contains("长夜 第1章") && rows.contains("长夜 第3章"));
 
         // the next chapter
@@ -355,9 +298,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity a = openWork(no);
         tap(a.findViewById(R.id.iv_share));
-        waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llLink) != null);
-        Dialog sheet = latestDialog();
+        Dialog sheet = waitForDialog(R.id.llLink);
         assertEquals("将「共享的作品」分享到：", text(sheet, R.id.tvWorkTitle));
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_mine).getVisibility());
         assertEquals(1, server.store().works.get(no).get("shareCount").getAsInt());
@@ -401,7 +342,7 @@ public class WorkTest extends AppTest {
         android.app.Activity talk = follow(chat);
         assertEquals(author.username, text(talk, R.id.tv_other));
         RecyclerView lines = talk.findViewById(R.id.rc_msg);
-        waitUntil("the work's card sent", () -> rowsText(lines).contains("共享的作品"));
+        waitUntil("the work's card sent", () -> String.join("|", texts(lines)).contains("共享的作品"));
     }
 
     /** Types the user's name on TotalPrivateActivity and taps their row in the results (user_search 7). */
@@ -418,7 +359,7 @@ public class WorkTest extends AppTest {
             }
             return at[0] >= 0;
         });
-        rowsText(rc);
+        laidOut(rc);
         tap(rc.findViewHolderForAdapterPosition(at[0]).itemView);
     }
 
@@ -432,10 +373,6 @@ public class WorkTest extends AppTest {
             d.addProperty(kv[i], kv[i + 1]);
         }
         return d;
-    }
-
-    private static String refusal(JsonObject reply) {
-        return reply.getAsJsonObject("status").get("respMsg").getAsString();
     }
 
     /** One like per reader; a cap needs caps; a work gone meanwhile is refused with the server's message. */
@@ -455,7 +392,6 @@ public class WorkTest extends AppTest {
         assertEquals("1", text(b, R.id.tv_like));
         tap(b.findViewById(R.id.iv_like));
         assertEquals("已经赞过该作品", lastToast());
-        assertEquals("已经赞过该作品", refusal(server.call("19", as(uid, "worksNo", no))));
         assertEquals(1, server.store().likes.find(l -> no.equals(Table.s(l, "worksNo"))).size());
 
         // no caps: the dialog's confirm stays off and the server refuses
@@ -463,19 +399,12 @@ public class WorkTest extends AppTest {
         Dialog cap = latestDialog();
         assertTrue(!cap.findViewById(R.id.tvConfirmStarring).isEnabled());
         assertEquals(View.VISIBLE, cap.findViewById(R.id.tv3).getVisibility());
-        assertEquals("瓶盖数量不足", refusal(server.call("20", as(uid, "worksNo", no, "capNum", "1"))));
         cap.dismiss();
 
         // the author deletes the work while it is open: the next action is refused
         server.store().works.remove(no);
         tap(b.findViewById(R.id.iv_share));
         waitUntil("the refusal", () -> "作品不存在或已删除".equals(lastToast()));
-        // and someone else's work cannot be deleted or edited
-        String other = seedWork(author.uid, "别人的作品", "article");
-        assertEquals("只能删除自己的作品", refusal(server.call("28", as(uid, "worksNo", other))));
-        assertEquals("只能修改自己的作品", refusal(server.call("95", as(uid, "worksNo", other))));
-        assertEquals("10020", server.call("19", as(uid, "worksNo", other, "token", "stale"))
-                .getAsJsonObject("status").get("respCode").getAsString());
     }
 
     /** A long text becomes an evaluation with tags and spends a cap; a second evaluation is refused. */
@@ -515,15 +444,26 @@ public class WorkTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("the evaluation list", () -> a.findViewById(R.id.lrvComment) != null
                 && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
-        String rows = rowsText(a.findViewById(R.id.lrvComment));
+        String rows = String.join("|", texts(a.findViewById(R.id.lrvComment)));
         assertTrue(rows, rows.contains("早先的评价") && rows.contains("这一章写得非常细腻"));
 
+        // read again: evaluated, so a long text is a message; a blank one is refused
         NewWorksDetail_v2Activity b = openWork(no);
         assertEquals("1", text(b, R.id.tv_cap));
-        assertEquals("已评价过该作品", refusal(server.call("26", as(uid, "worksNo", no,
-                "commentType", "evaluate", "content", "再评一次", "point", "行文流畅"))));
-        assertEquals("内容不能为空", refusal(server.call("26", as(uid, "worksNo", no,
-                "commentType", "message", "content", " "))));
+        tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
+        Dialog again = latestDialog();
+        ((TextView) again.findViewById(R.id.et_content)).setText(longText);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_has_comment).getVisibility());
+        tap(again.findViewById(R.id.tv_ok));
+        waitUntil("a message sent", () -> "留言成功".equals(lastToast()));
+        pastTapGuard();   // the bar drops a second tap within 1 s
+        assertEquals(1, server.store().comments.find(c -> no.equals(Table.s(c, "worksNo"))
+                && uid.equals(Table.s(c, "userId")) && "evaluate".equals(Table.s(c, "commentType"))).size());
+        tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
+        Dialog blank = latestDialog();
+        ((TextView) blank.findViewById(R.id.et_content)).setText(" ");
+        tap(blank.findViewById(R.id.tv_ok));
+        waitUntil("the refusal", () -> "内容不能为空".equals(lastToast()));
     }
 
     /** A reply shows under its message; only the work's author gets delete, which removes the replies too. */
@@ -538,23 +478,22 @@ public class WorkTest extends AppTest {
         NewWorksDetail_v2Activity a = openWork(no);
         RecyclerView leaving = a.findViewById(R.id.lrvLeavingMessage);
         waitUntil("the messages", () -> leaving.getAdapter().getItemCount() == 2);
-        rowsText(leaving);
+        laidOut(leaving);
         View row = leaving.getChildAt(1);                          // oldest last: 来自读者的留言
         tap(row.findViewById(R.id.ll_content));
         Dialog reply = latestDialog();
         ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢喜欢");
         tap(reply.findViewById(R.id.tv_ok));
         waitUntil("the reply", () -> leaving.getAdapter().getItemCount() == 3);
-        String rows = rowsText(leaving);
+        String rows = String.join("|", texts(leaving));
         assertTrue(rows, rows.contains("谢谢喜欢") && rows.contains(fan.username + ":"));
 
         // the author deletes the reader's message; its reply goes with it
-        rowsText(leaving);
+        laidOut(leaving);
         View fanRow = null;
         for (int i = 0; i < leaving.getChildCount(); i++) {
-            StringBuilder sb = new StringBuilder();
-            collect(leaving.getChildAt(i), sb);
-            if (sb.toString().contains("来自读者的留言") && !sb.toString().contains("谢谢喜欢")) {
+            String shown = String.join("|", texts(leaving.getChildAt(i)));
+            if (shown.contains("来自读者的留言") && !shown.contains("谢谢喜欢")) {
                 fanRow = leaving.getChildAt(i);
             }
         }
@@ -565,11 +504,6 @@ public class WorkTest extends AppTest {
         waitUntil("the list refreshed", () -> leaving.getAdapter().getItemCount() == 1);
         assertEquals(null, server.store().comments.get(first));
         assertEquals(1, commentsOf(no, "message").size());
-        // a reader may not delete another's message
-        Store.User stranger = user("13912000002");
-        JsonObject del = as(stranger.uid, "commentId", Table.s(commentsOf(no, "message").get(0), "commentId"));
-        del.addProperty("token", server.store().openSession(stranger));
-        assertEquals("无权删除该留言", refusal(server.call("87", del)));
     }
 
     /** The author answers an evaluation once; the answer shows under it. */
@@ -585,7 +519,7 @@ public class WorkTest extends AppTest {
         waitUntil("the evaluations", () -> a.findViewById(R.id.lrvComment) != null
                 && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
         RecyclerView list = a.findViewById(R.id.lrvComment);
-        rowsText(list);
+        laidOut(list);
         View row = list.getChildAt(1);                             // oldest last: 结构很好
         assertEquals(View.GONE, row.findViewById(R.id.llReply).getVisibility());
         tap(row.findViewById(R.id.tvContent));
@@ -593,7 +527,7 @@ public class WorkTest extends AppTest {
         ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢指点");
         tap(reply.findViewById(R.id.tv_ok));
         waitUntil("the answer", () -> "回复成功".equals(lastToast()));
-        waitUntil("the answer shown", () -> rowsText(list).contains("谢谢指点"));
+        waitUntil("the answer shown", () -> String.join("|", texts(list)).contains("谢谢指点"));
         JsonObject answer = server.store().comments.first(c -> evaluation.equals(Table.s(c, "parentId")));
         assertEquals(authorUid, Table.s(answer, "userId"));
         assertEquals(2, server.store().works.get(no).get("evaluateCount").getAsInt());

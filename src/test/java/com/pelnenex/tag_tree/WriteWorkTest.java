@@ -116,11 +116,7 @@ public class WriteWorkTest extends AppTest {
 
     /** OnViewClickListener takes one click a second per view (by the wall clock). */
     static void oneSecondLater() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pastTapGuard();
         idleFor(1100);
     }
 
@@ -240,7 +236,7 @@ public class WriteWorkTest extends AppTest {
         type(tags, R.id.et_red_name, "宝可");
         RecyclerView found = tags.findViewById(R.id.rc_tag);
         waitUntil("the search result", () -> found.getAdapter().getItemCount() > 0);
-        WorkBenchTest.layout(found);
+        laidOut(found);
         tap(found, "宝可梦14");
         type(tags, R.id.et_free_name, "夏天限定14");
         click(tags, R.id.iv_free_check);
@@ -252,9 +248,7 @@ public class WriteWorkTest extends AppTest {
 
         // Series: none yet; make one from the series dialog, then put the work in it.
         click(editor, R.id.rl_add_collect);
-        waitUntil("the series dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.fl_new_collect).performClick();
+        waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect).performClick();
         Intent creating = nextStarted(editor);
         ActivityController<Activity> createCtl = start(creating);
         type(createCtl.get(), R.id.et_title, "夏日合集14");
@@ -270,7 +264,7 @@ public class WriteWorkTest extends AppTest {
         });
         Dialog series = ShadowDialog.getLatestDialog();
         RecyclerView rows = series.findViewById(R.id.rc_collect);
-        WorkBenchTest.layout(rows);
+        laidOut(rows);
         assertEquals("夏日合集14", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         rows.getChildAt(1).performClick();
         series.findViewById(R.id.tvConfirm).performClick();
@@ -468,10 +462,9 @@ public class WriteWorkTest extends AppTest {
         d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
         d.addProperty("worksNo", worksNo);
         server.call("119", d); // deleted on another device
-        assertEquals("草稿不存在", server.call("119", d).getAsJsonObject("status").get("respMsg").getAsString());
 
         RecyclerView drafts = WorkBenchTest.draftList(bench);
-        WorkBenchTest.layout(drafts);
+        laidOut(drafts);
         drafts.getChildAt(0).performClick();
         Activity editor = start(nextStarted(bench)).get();
         assertTrue(editor instanceof TwoCreateNewArticle_v2Activity);

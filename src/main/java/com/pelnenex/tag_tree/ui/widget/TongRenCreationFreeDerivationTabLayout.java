@@ -1,24 +1,17 @@
 package com.pelnenex.tag_tree.ui.widget;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 /**
- * 同人页顶部的“同人创作 / 自由衍生”两个 tab。点哪个选中哪个（同时只选中一个），选中的文字 18sp 加粗深色，其余 16sp 灰色；
- * 变为选中时回调 OnTabCheckListener。默认选中第一个。
+ * 同人页顶部的“同人创作 / 自由衍生”两个 tab。点哪个选中哪个（同时只选中一个），变为选中时回调 OnTabCheckListener。默认选中第一个。
+ * 选中与样式见 BaseRadioTabLayout。
  */
-public class TongRenCreationFreeDerivationTabLayout extends LinearLayout {
+public class TongRenCreationFreeDerivationTabLayout extends BaseRadioTabLayout {
 
     private final DefaultRadioButton drbTongRenCreation;
     private final DefaultRadioButton drbFreeDerivation;
-    private final DefaultRadioButton[] tabs;
 
     private OnTabCheckListener onTabCheckListener;
 
@@ -28,83 +21,22 @@ public class TongRenCreationFreeDerivationTabLayout extends LinearLayout {
 
     public TongRenCreationFreeDerivationTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
         drbTongRenCreation = addTab(context, "同人创作");
         drbFreeDerivation = addTab(context, "自由衍生");
-        tabs = new DefaultRadioButton[]{drbTongRenCreation, drbFreeDerivation};
+        setTabs(drbTongRenCreation, drbFreeDerivation);
+    }
 
-        OnClickListener onClickListener = new OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                check((DefaultRadioButton) view);
-            }
-        };
-        CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked && onTabCheckListener != null) {
-                    dispatch(buttonView);
-                }
-            }
-        };
-        for (DefaultRadioButton tab : tabs) {
-            // DefaultRadioButton 自身不可点，由这里接管点击
-            tab.setClickable(true);
-            tab.setOnClickListener(onClickListener);
-            tab.setOnCheckedChangeListener(checkedChangeListener);
+    @Override
+    protected void onTabChecked(CompoundButton button) {
+        if (onTabCheckListener == null) {
+            return;
         }
-        setChecked(drbTongRenCreation, true);
-    }
-
-    private DefaultRadioButton addTab(Context context, String text) {
-        DefaultRadioButton button = new DefaultRadioButton(context, null);
-        button.setText(text);
-        button.setGravity(Gravity.CENTER);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-        button.setPadding(padding, padding / 2, padding, padding / 2);
-        changeTextSizeAndStyle(button, false);
-        addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        return button;
-    }
-
-    private void dispatch(CompoundButton button) {
         if (button == drbTongRenCreation) {
             onTabCheckListener.onTongRenCreationChecked();
         } else if (button == drbFreeDerivation) {
             onTabCheckListener.onFreeDerivationChecked();
         }
     }
-
-    private void check(DefaultRadioButton target) {
-        // 先全部取消再选中，重复点当前 tab 也会再回调一次
-        for (DefaultRadioButton tab : tabs) {
-            setChecked(tab, false);
-        }
-        setChecked(target, true);
-    }
-
-    private void setChecked(DefaultRadioButton button, boolean checked) {
-        button.setChecked(checked);
-        changeTextSizeAndStyle(button, checked);
-    }
-
-    /**
-     * 选中时文字大小 18sp 加粗
-     * 正常状态 16sp
-     */
-    private void changeTextSizeAndStyle(DefaultRadioButton radioButton, boolean checked) {
-        if (checked) {
-            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            radioButton.setTextColor(Color.parseColor("#ff0d0e15"));
-            radioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        } else {
-            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            radioButton.setTextColor(Color.parseColor("#ff78787c"));
-            radioButton.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        }
-    }
-
 
     public void setOnTabCheckListener(OnTabCheckListener onTabCheckListener) {
         this.onTabCheckListener = onTabCheckListener;

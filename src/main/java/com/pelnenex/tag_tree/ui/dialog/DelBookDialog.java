@@ -1,84 +1,30 @@
 package com.pelnenex.tag_tree.ui.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
+import android.text.TextUtils;
 
-import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.rxbus.RxBus;
 import com.pelnenex.tag_tree.rxbus.event.RxDelLibBookEvent;
 import com.pelnenex.tag_tree.rxbus.event.RxDeleteBookEvent;
-import android.text.TextUtils;
 
 /**
  * 删除书单确认框。书单名为空时（我创建的书单里多选删除）发 RxDelLibBookEvent，
  * 否则（书单详情页）发 RxDeleteBookEvent。
  */
-public class DelBookDialog {
-    private AlertDialog dialog;
-    private Context context;
-    private TextView tv_cancel;
-    private TextView tv_ok;
-    private TextView tv_name_count;
+public class DelBookDialog extends ConfirmDialog {
+    private final String bookName;
 
-    public DelBookDialog(Context context, final String bookName) {
-        init(context, bookName);
+    public DelBookDialog(Context context, String bookName) {
+        super(context, TextUtils.isEmpty(bookName) ? "确认删除选中的书单吗?" : "确认删除“" + bookName + "”书单吗?");
+        this.bookName = bookName;
     }
 
-    private void init(Context context, final String bookName) {
-        this.context = context;
-        dialog = new AlertDialog.Builder(context, R.style.BaseDialogTheme).create();
-        // show() must precede setContentView, or the AlertDialog's own layout replaces this one.
-        dialog.show();
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
-        window.setContentView(R.layout.dialog_delete_book);
-        window.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(attributes);
-        tv_name_count = (TextView) window.findViewById(R.id.tv_name_count);
-        tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) window.findViewById(R.id.tv_ok);
-        tv_name_count.setText(TextUtils.isEmpty(bookName) ? "确认删除选中的书单吗?" : "确认删除“" + bookName + "”书单吗?");
-
-        tv_cancel.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                dismiss();
-            }
-        });
-        tv_ok.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                if (TextUtils.isEmpty(bookName)) {
-                    RxBus.getInstance().post(new RxDelLibBookEvent());
-                } else {
-                    RxBus.getInstance().post(new RxDeleteBookEvent());
-                }
-                //界面关闭
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismiss();
-                    }
-                }, 400);
-            }
-        });
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+    @Override
+    protected void onConfirm() {
+        if (TextUtils.isEmpty(bookName)) {
+            RxBus.getInstance().post(new RxDelLibBookEvent());
+        } else {
+            RxBus.getInstance().post(new RxDeleteBookEvent());
+        }
     }
 }

@@ -1,83 +1,31 @@
 package com.pelnenex.tag_tree.ui.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
 
-import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.rxbus.RxBus;
-import com.pelnenex.tag_tree.rxbus.event.RxWorksEditEvent;
 import com.pelnenex.tag_tree.rxbus.event.RxWorksDelEvent;
+import com.pelnenex.tag_tree.rxbus.event.RxWorksEditEvent;
 
 /**
  * 修改或删除作品的确认框，content 为提示语（“确定修改该作品？”或“确定删除该作品？”），
  * 确认后分别发 RxWorksEditEvent 或 RxWorksDelEvent。
  */
-public class EditOrDelWorkDialog {
-    private AlertDialog dialog;
-    private Context context;
-    private TextView tv_cancel;
-    private TextView tv_ok;
-    private TextView tv_name_count;
+public class EditOrDelWorkDialog extends ConfirmDialog {
+    private final String worksNo;
+    private final String content;
 
-    public EditOrDelWorkDialog(Context context, final String worksNo, final String content) {
-        init(context, worksNo, content);
+    public EditOrDelWorkDialog(Context context, String worksNo, String content) {
+        super(context, content);
+        this.worksNo = worksNo;
+        this.content = content;
     }
 
-    private void init(Context context, final String worksNo, final String content) {
-        this.context = context;
-        dialog = new AlertDialog.Builder(context, R.style.BaseDialogTheme).create();
-        // show() must precede setContentView, or the AlertDialog's own layout replaces this one.
-        dialog.show();
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
-        window.setContentView(R.layout.dialog_delete_book);
-        window.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(attributes);
-        tv_name_count = (TextView) window.findViewById(R.id.tv_name_count);
-        tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) window.findViewById(R.id.tv_ok);
-        tv_name_count.setText(content);
-
-        tv_cancel.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                dismiss();
-            }
-        });
-        tv_ok.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                if (content != null && content.contains("修改")) {
-                    RxBus.getInstance().post(new RxWorksEditEvent(worksNo));
-                } else {
-                    RxBus.getInstance().post(new RxWorksDelEvent(worksNo));
-                }
-                //界面关闭
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismiss();
-                    }
-                }, 400);
-            }
-        });
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+    @Override
+    protected void onConfirm() {
+        if (content != null && content.contains("修改")) {
+            RxBus.getInstance().post(new RxWorksEditEvent(worksNo));
+        } else {
+            RxBus.getInstance().post(new RxWorksDelEvent(worksNo));
+        }
     }
 }

@@ -1,77 +1,20 @@
 package com.pelnenex.tag_tree.ui.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.view.Gravity;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
 
-import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.rxbus.RxBus;
 import com.pelnenex.tag_tree.rxbus.event.RxShouldSaveEvent;
 
 /**
  * 编辑资料页返回时的确认框，确认放弃修改后发 RxShouldSaveEvent，由编辑页关闭自己。
  */
-public class ExitDialog {
-    private AlertDialog dialog;
-    private Context context;
-    private TextView tv_cancel;
-    private TextView tv_ok;
-    private TextView tv_name_count;
-
+public class ExitDialog extends ConfirmDialog {
     public ExitDialog(Context context) {
-        init(context);
+        super(context, "资料尚未保存，确认退出编辑吗?");
     }
 
-    private void init(Context context) {
-        this.context = context;
-        dialog = new AlertDialog.Builder(context, R.style.BaseDialogTheme).create();
-        // show() must precede setContentView, or the AlertDialog's own layout replaces this one.
-        dialog.show();
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
-        window.setContentView(R.layout.dialog_delete_book);
-        window.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(attributes);
-        tv_name_count = (TextView) window.findViewById(R.id.tv_name_count);
-        tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) window.findViewById(R.id.tv_ok);
-        tv_name_count.setText("资料尚未保存，确认退出编辑吗?");
-
-        tv_cancel.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                dismiss();
-            }
-        });
-        tv_ok.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                RxBus.getInstance().post(new RxShouldSaveEvent());
-                //界面关闭
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        dismiss();
-                    }
-                }, 400);
-            }
-        });
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
+    @Override
+    protected void onConfirm() {
+        RxBus.getInstance().post(new RxShouldSaveEvent());
     }
 }

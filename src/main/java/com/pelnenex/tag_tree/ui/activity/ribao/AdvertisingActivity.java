@@ -58,7 +58,7 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
 
     @Override
     protected void initViews() {
-        presenter.attachView(this);
+        attachPresenter();
         flBack.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
@@ -88,10 +88,21 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
             object.put("name", name);
             object.put("contact", contact);
             object.put("content", content);
-            presenter.update("109", DESUtils.encode(object.toString()));
+            submit("109", DESUtils.encode(object.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 以下两处交给本页的 presenter（Advertising_v2Activity 换成它自己的）
+     */
+    protected void attachPresenter() {
+        presenter.attachView(this);
+    }
+
+    protected void submit(String qp, String sign) {
+        presenter.update(qp, sign);
     }
 
     @Override

@@ -1,50 +1,20 @@
 package com.pelnenex.tag_tree.ui.activity.ribao;
 
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-
-import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
-import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.api.bean.UpdateAdvertisingBean;
 import com.pelnenex.tag_tree.injector.components.DaggerAdvertising_v2Component;
 import com.pelnenex.tag_tree.injector.modules.ActivityModule;
 import com.pelnenex.tag_tree.injector.modules.Advertising_v2Module;
-import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.mvp.contract.Advertising_v2Contract;
-import com.pelnenex.tag_tree.ui.activity.BaseActivity;
-import com.pelnenex.tag_tree.utils.DESUtils;
-import com.pelnenex.tag_tree.utils.LoginInfoUtils;
-import com.pelnenex.tag_tree.utils.ToastUtils;
 
 import javax.inject.Inject;
 
 /**
  * 友情推荐页的“广告投放”申请（与 AdvertisingActivity 相同）：填联系人、联系方式和投放内容后提交（update_advertising）。
+ * 只是注入用自己的组件（DaggerAdvertising_v2Component）和 Advertising_v2Contract 的 presenter。
  */
-public class Advertising_v2Activity extends BaseActivity implements Advertising_v2Contract.View {
+public class Advertising_v2Activity extends AdvertisingActivity implements Advertising_v2Contract.View {
     @Inject
     Advertising_v2Contract.Presenter presenter;
-    @BindView(R.id.flBack)
-    FrameLayout flBack;
-    @BindView(R.id.et_name)
-    EditText etName;
-    @BindView(R.id.et_contact)
-    EditText etContact;
-    @BindView(R.id.et_content)
-    EditText etContent;
-    @BindView(R.id.tv_submit)
-    TextView tvSubmit;
-
-    @Override
-    protected int attachLayoutRes() {
-        return R.layout.activity_advertising;
-    }
 
     @Override
     protected void initInjector() {
@@ -57,51 +27,12 @@ public class Advertising_v2Activity extends BaseActivity implements Advertising_
     }
 
     @Override
-    protected void initViews() {
+    protected void attachPresenter() {
         presenter.attachView(this);
-        flBack.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                finish();
-            }
-        });
-        tvSubmit.setOnClickListener(new OnViewClickListener() {
-            @Override
-            public void onViewClicked(View v) {
-                String name = etName.getText().toString().trim();
-                String contact = etContact.getText().toString().trim();
-                String content = etContent.getText().toString().trim();
-                if (TextUtils.isEmpty(name) || TextUtils.isEmpty(contact) || TextUtils.isEmpty(content)) {
-                    ToastUtils.showToast("请填写完整的投放信息");
-                    return;
-                }
-                update(name, contact, content);
-            }
-        });
-    }
-
-    private void update(String name, String contact, String content) {
-        try {
-            JSONObject object = new JSONObject();
-            object.put("uid", LoginInfoUtils.getUID());
-            object.put("token", LoginInfoUtils.getTOKEN());
-            object.put("name", name);
-            object.put("contact", contact);
-            object.put("content", content);
-            presenter.update("109", DESUtils.encode(object.toString()));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
-    public void updateSucc(UpdateAdvertisingBean updateAdvertising) {
-        ToastUtils.showToast("提交成功");
-        finish();
-    }
-
-    @Override
-    public void updateFail(String message) {
-        ToastUtils.showToast(message);
+    protected void submit(String qp, String sign) {
+        presenter.update(qp, sign);
     }
 }

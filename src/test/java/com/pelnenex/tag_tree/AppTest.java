@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -132,12 +133,17 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
     }
 
+    /** Taps the view as a user would: it must be shown, with a size, on the laid-out screen. */
     protected static void tap(View view) {
+        assertNotNull("the view to tap", view);
+        String name = view.getId() == View.NO_ID ? view.toString()
+                : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is shown", view.isShown());
+        assertTrue(name + " has a size (" + view.getWidth() + "x" + view.getHeight() + ")",
+                view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -272,7 +278,6 @@ public abstract class AppTest {
 
     /** Taps the button (buttonId) in the row whose label (labelId) shows the text. */
     protected static void tapIn(RecyclerView list, int labelId, String label, int buttonId) {
-        row(list, labelId, label).findViewById(buttonId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(list, labelId, label).findViewById(buttonId));
     }
 }

@@ -195,7 +195,7 @@ public class LibraryTest extends AppTest {
         assertTrue(titles.toString(), titles.contains("广场书单甲"));
         assertTrue(titles.toString(), !titles.contains("私密书单丙"));
 
-        row(rc, R.id.tv_book_name, "广场书单甲").performClick();
+        tap(row(rc, R.id.tv_book_name, "广场书单甲"));
         Intent next = nextStarted(main);
         assertEquals(BookCollectDetailActivity.class.getName(), next.getComponent().getClassName());
         BookCollectDetailActivity detail = follow(next);
@@ -268,7 +268,7 @@ public class LibraryTest extends AppTest {
 
         MainActivity main = startMain();
         NewLibrary_v2Fragment lib = openLibrary(main);
-        lib.getView().findViewById(R.id.rl_parent).performClick();
+        tap(lib.getView().findViewById(R.id.rl_parent));
         Intent next = nextStarted(main);
         assertEquals(BookSearchActivity.class.getName(), next.getComponent().getClassName());
         BookSearchActivity search = follow(next);
@@ -277,7 +277,7 @@ public class LibraryTest extends AppTest {
         waitUntil("the hits", () -> texts(rc, R.id.tv_book_name).size() == 2);
         assertEquals(java.util.Arrays.asList("检索用书单之夏", "检索用书单之春"), texts(rc, R.id.tv_book_name));
 
-        row(rc, R.id.tv_book_name, "检索用书单之春").performClick();
+        tap(row(rc, R.id.tv_book_name, "检索用书单之春"));
         Intent open = nextStarted(search);
         assertEquals(BookCollectDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(a, open.getStringExtra("booklistId"));
@@ -301,20 +301,20 @@ public class LibraryTest extends AppTest {
         waitUntil("the list", () -> texts(rc, R.id.tv_book_name).contains("可收藏的书单"));
         TextView tabCollect = lib.getView().findViewById(R.id.tv_collect);
 
-        row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
+        tapIn(rc, R.id.tv_book_name, "可收藏的书单", R.id.ll_star);
         waitUntil("starred", () -> list(a).getAsJsonArray("collectors").size() == 1);
         assertEquals(me, list(a).getAsJsonArray("collectors").get(0).getAsString());
         waitUntil("the tab count", () -> "我收藏的书单(1)".contentEquals(tabCollect.getText()));
         assertEquals("1", ((TextView) row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
         click(main, R.id.rbBook);
-        lib.getView().findViewById(R.id.ll_collect).performClick();
+        tap(lib.getView().findViewById(R.id.ll_collect));
         MyCollect_v2Fragment collected = child(lib, MyCollect_v2Fragment.class);
         TextView collectedCount = collected.getView().findViewById(R.id.tv_count);
         waitUntil("my collected lists", () -> "我收藏的书单(1)".contentEquals(collectedCount.getText()));
         click(main, R.id.rbSquare);
 
         pastTapGuard();
-        row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.ll_star).performClick();
+        tapIn(rc, R.id.tv_book_name, "可收藏的书单", R.id.ll_star);
         waitUntil("unstarred", () -> list(a).getAsJsonArray("collectors").size() == 0);
         waitUntil("the tab count cleared", () -> "我收藏的书单".contentEquals(tabCollect.getText()));
         assertEquals("0", ((TextView) row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
@@ -334,7 +334,7 @@ public class LibraryTest extends AppTest {
         click(main, R.id.rbBook);
         MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
         waitUntil("my lists", () -> mine.getView().findViewById(R.id.ll_add_book) != null);
-        mine.getView().findViewById(R.id.ll_add_book).performClick();
+        tap(mine.getView().findViewById(R.id.ll_add_book));
         Intent next = nextStarted(main);
         assertEquals(CreateBookActivity.class.getName(), next.getComponent().getClassName());
         CreateBookActivity create = follow(next);
@@ -345,7 +345,7 @@ public class LibraryTest extends AppTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(create, R.id.ll_upload);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_select).performClick();
+        tap(sheet.findViewById(R.id.tv_select));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/15");
@@ -393,7 +393,7 @@ public class LibraryTest extends AppTest {
 
     private static void confirmLatestDialog() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_ok).performClick();
+        tap(dialog.findViewById(R.id.tv_ok));
         idleFor(500);
     }
 
@@ -421,21 +421,22 @@ public class LibraryTest extends AppTest {
         assertEquals("我创建的书单(2)", ((TextView) mine.getView().findViewById(R.id.tv_count)).getText().toString());
         assertEquals("1", ((TextView) mine.getView().findViewById(R.id.tv_def_count)).getText().toString());
 
-        row(rc, R.id.tv_book_name, "我的书单甲").performClick();
+        tap(row(rc, R.id.tv_book_name, "我的书单甲"));
         Intent next = nextStarted(main);
         assertEquals(BookDetail_v2Activity.class.getName(), next.getComponent().getClassName());
         BookDetail_v2Activity detail = follow(next);
         RecyclerView works = detail.findViewById(R.id.rc_data);
         waitUntil("its two works", () -> texts(works, R.id.tvWorkTitle).size() == 2);
 
-        openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
-        row(works, R.id.tvWorkTitle, "青山夜话").performClick();
+        tap(openMenu(detail).getContentView().findViewById(R.id.ll_move));
+        tap(row(works, R.id.tvWorkTitle, "青山夜话"));
         click(detail, R.id.tv_hand_ok);
         confirmLatestDialog();
         waitUntil("the work removed", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
         waitOnDelays("one work left", () -> texts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("白鹭归途")));
 
-        openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
+        pastTapGuard();
+        tap(openMenu(detail).getContentView().findViewById(R.id.ll_delete));
         confirmLatestDialog();
         waitUntil("deleted", () -> "删除成功".equals(lastToast()));
         assertEquals(null, list(a));
@@ -463,30 +464,31 @@ public class LibraryTest extends AppTest {
         click(main, R.id.rbBook);
         MyCreate_v2Fragment mine = child(lib, MyCreate_v2Fragment.class);
         waitUntil("the default list's count", () -> "2".contentEquals(((TextView) mine.getView().findViewById(R.id.tv_def_count)).getText()));
-        mine.getView().findViewById(R.id.ll_def_book).performClick();
+        tap(mine.getView().findViewById(R.id.ll_def_book));
         Intent next = nextStarted(main);
         assertEquals(DefaultBookDetailActivity.class.getName(), next.getComponent().getClassName());
         DefaultBookDetailActivity detail = follow(next);
         RecyclerView works = detail.findViewById(R.id.rc_data);
         waitUntil("its works", () -> texts(works, R.id.tvWorkTitle).size() == 2);
 
-        openMenu(detail).getContentView().findViewById(R.id.ll_move).performClick();
-        row(works, R.id.tvWorkTitle, "潮汐").performClick();
+        tap(openMenu(detail).getContentView().findViewById(R.id.ll_move));
+        tap(row(works, R.id.tvWorkTitle, "潮汐"));
         click(detail, R.id.tv_hand_ok);
         android.app.Dialog dialog = waitForDialog(R.id.rc_move);
         RecyclerView targets = dialog.findViewById(R.id.rc_move);
         assertEquals(java.util.Arrays.asList("另一书单", "收纳书单"), texts(targets, R.id.tvName));
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        tap(dialog.findViewById(R.id.tvConfirm));
         assertEquals("请选择要移动到的书单!", lastToast());
         pastTapGuard();
-        row(targets, R.id.tvName, "收纳书单").performClick();
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        tap(row(targets, R.id.tvName, "收纳书单"));
+        tap(dialog.findViewById(R.id.tvConfirm));
         waitUntil("moved", () -> worksIn(a).equals(java.util.Collections.singletonList(w2)));
         assertEquals(java.util.Collections.singletonList(w1), worksIn(def));
         waitOnDelays("one work left", () -> texts(works, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("晚风")));
 
-        openMenu(detail).getContentView().findViewById(R.id.ll_delete).performClick();
-        row(works, R.id.tvWorkTitle, "晚风").performClick();
+        pastTapGuard();
+        tap(openMenu(detail).getContentView().findViewById(R.id.ll_delete));
+        tap(row(works, R.id.tvWorkTitle, "晚风"));
         click(detail, R.id.ll_del_parent);
         confirmLatestDialog();
         waitUntil("removed from the default list", () -> worksIn(def).isEmpty());
@@ -515,7 +517,7 @@ public class LibraryTest extends AppTest {
         BookDetail_v2Activity detail = page.get();
         waitUntil("the page", () -> "待修改的书单".contentEquals(((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
 
-        openMenu(detail).getContentView().findViewById(R.id.ll_edit).performClick();
+        tap(openMenu(detail).getContentView().findViewById(R.id.ll_edit));
         Intent next = nextStarted(detail);
         assertEquals(NewEditBookMessageActivity.class.getName(), next.getComponent().getClassName());
         NewEditBookMessageActivity edit = follow(next);
@@ -525,7 +527,7 @@ public class LibraryTest extends AppTest {
         type(edit, R.id.et_title, "改好的书单");
         type(edit, R.id.et_desc, "新的简介");
         texts(covers, R.id.iv);
-        covers.getChildAt(1).performClick();
+        tap(covers.getChildAt(1));
         click(edit, R.id.tv_ok);
         waitUntil("saved", () -> "改好的书单".equals(Table.s(list(a), "booklistTitle")));
         assertEquals("新的简介", Table.s(list(a), "booklistDesc"));
@@ -552,14 +554,14 @@ public class LibraryTest extends AppTest {
                 new Intent().putExtra("booklistId", a)).setup().get();
         waitUntil("the page", () -> "目标书单".contentEquals(((TextView) detail.findViewById(R.id.tv_tagName)).getText()));
 
-        openMenu(detail).getContentView().findViewById(R.id.ll_from).performClick();
+        tap(openMenu(detail).getContentView().findViewById(R.id.ll_from));
         Intent next = nextStarted(detail);
         assertEquals(BookFromDefaultActivity.class.getName(), next.getComponent().getClassName());
         BookFromDefaultActivity from = follow(next);
         RecyclerView rc = from.findViewById(R.id.rc_handle_data);
         waitUntil("the default list's works", () -> texts(rc, R.id.tvWorkTitle).size() == 3);
-        row(rc, R.id.tvWorkTitle, "默认里的一").performClick();
-        row(rc, R.id.tvWorkTitle, "默认里的三").performClick();
+        tap(row(rc, R.id.tvWorkTitle, "默认里的一"));
+        tap(row(rc, R.id.tvWorkTitle, "默认里的三"));
         click(from, R.id.tv_ok);
         confirmLatestDialog();
         waitUntil("moved", () -> worksIn(a).size() == 2);
@@ -587,14 +589,14 @@ public class LibraryTest extends AppTest {
         RecyclerView rc = mine.getView().findViewById(R.id.rc_data);
         waitUntil("my lists", () -> texts(rc, R.id.tv_book_name).size() == 3);
         View head = mine.getView();
-        head.findViewById(R.id.iv_del).performClick();
-        head.findViewById(R.id.iv_ok).performClick();
+        tap(head.findViewById(R.id.iv_del));
+        tap(head.findViewById(R.id.iv_ok));
         assertEquals("请选择要删除的书单!", lastToast());
 
-        row(rc, R.id.tv_book_name, "要删的一").performClick();
-        row(rc, R.id.tv_book_name, "要删的二").performClick();
+        tap(row(rc, R.id.tv_book_name, "要删的一"));
+        tap(row(rc, R.id.tv_book_name, "要删的二"));
         pastTapGuard();
-        head.findViewById(R.id.iv_ok).performClick();
+        tap(head.findViewById(R.id.iv_ok));
         confirmLatestDialog();
         waitUntil("deleted", () -> list(a) == null && list(b) == null);
         assertNotNull(list(c));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +69,7 @@ public class WorkBenchTest extends AppTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.newIntent(new Intent().putExtra("fragment_flag", 4));
         waitUntil("the mine tab", () -> main.get().findViewById(R.id.ll_workbench) != null);
-        main.get().findViewById(R.id.ll_workbench).performClick();
+        click(main.get(), R.id.ll_workbench);
         Intent open = nextStarted(main.get());
         assertEquals(WorkBench_v2Activity.class.getName(), open.getComponent().getClassName());
         WorkBench_v2Activity bench = follow(open);
@@ -84,23 +83,21 @@ public class WorkBenchTest extends AppTest {
         assertEquals("春日来信", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
 
         // The row's "…" opens the preview/delete popup: preview opens the region's publish page.
-        rv.getChildAt(1).findViewById(R.id.rl_preview_del).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        adapter.getmPopup().getContentView().findViewById(R.id.tv_preview).performClick();
+        tap(rv.getChildAt(1).findViewById(R.id.rl_preview_del));
+        WriteWorkTest.tap(adapter.getmPopup().getContentView(), "预览");
         Intent preview = nextStarted(bench);
         assertEquals(PublishOri_v2Activity.class.getName(), preview.getComponent().getClassName());
         assertEquals(keep, preview.getStringExtra("worksNo"));
         idleFor(400);
 
         // Delete asks first, then deletes.
-        rv.getChildAt(0).findViewById(R.id.rl_preview_del).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(rv.getChildAt(0).findViewById(R.id.rl_preview_del));
         assertTrue(adapter.getmPopup().isShowing());
-        adapter.getmPopup().getContentView().findViewById(R.id.tv_delete).performClick();
+        WriteWorkTest.tap(adapter.getmPopup().getContentView(), "删除");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认删除“夏夜短歌”吗?",
                 ((TextView) confirm.findViewById(R.id.tv_name_count)).getText().toString());
-        confirm.findViewById(R.id.tv_ok).performClick();
+        tap(confirm.findViewById(R.id.tv_ok));
         waitUntil("the draft deleted", () -> "删除成功".equals(lastToast()));
         waitUntil("one draft left", () -> draftList(bench).getAdapter().getItemCount() == 1);
         assertEquals(keep, ((DarftFragment_v2Adapter) draftList(bench).getAdapter()).getItem(0).getDraftsNo());
@@ -128,7 +125,7 @@ public class WorkBenchTest extends AppTest {
         click(bench, R.id.ll_create_work);
         Dialog choose = ShadowDialog.getLatestDialog();
         assertTrue(choose.isShowing());
-        choose.findViewById(R.id.ll_article).performClick();
+        tap(choose.findViewById(R.id.ll_article));
         assertEquals(TwoCreateNewArticle_v2Activity.class.getName(),
                 nextStarted(bench).getComponent().getClassName());
 
@@ -151,7 +148,7 @@ public class WorkBenchTest extends AppTest {
         }
         WorkBench_v2Activity member = benchWithCount(15);
         click(member, R.id.ll_create_work);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo));
         assertEquals(TwoPhotoUpload_v2Activity.class.getName(),
                 nextStarted(member).getComponent().getClassName());
     }
@@ -210,7 +207,7 @@ public class WorkBenchTest extends AppTest {
         assertEquals("3", ((TextView) works.getChildAt(0).findViewById(R.id.tv_collect_count)).getText().toString());
 
         // 新增章节 opens the editor on a new chapter of this series.
-        works.getChildAt(0).findViewById(R.id.ll_chapter).performClick();
+        tap(works.getChildAt(0).findViewById(R.id.ll_chapter));
         Intent chapter = nextStarted(bench);
         assertEquals(TwoCreateNewArticle_v2Activity.class.getName(), chapter.getComponent().getClassName());
         assertEquals(cid, chapter.getStringExtra("collectionId_v2"));
@@ -219,18 +216,17 @@ public class WorkBenchTest extends AppTest {
         // 单篇: the works in no series.
         click(bench, R.id.ll_sort);
         PopupWindow modes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        modes.getContentView().findViewById(R.id.tv_no).performClick();
+        WriteWorkTest.tap(modes.getContentView(), "单篇");
         waitUntil("the single works", () -> works.getAdapter().getItemCount() == 2);
         assertEquals(List.of("短篇乙", "短篇甲"), titles(works));
 
         // 长篇 again; the series opens its chapters, which are reordered and saved.
         WriteWorkTest.oneSecondLater();
         click(bench, R.id.ll_sort);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tv_yes).performClick();
+        WriteWorkTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "长篇");
         waitUntil("the series again", () -> works.getAdapter().getItemCount() == 1);
         laidOut(works);
-        works.getChildAt(0).performClick();
+        tap(works.getChildAt(0));
         Intent open = nextStarted(bench);
         assertEquals(UpdateChapterActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(cid, open.getStringExtra("collectionId"));
@@ -243,8 +239,7 @@ public class WorkBenchTest extends AppTest {
         RecyclerView sorting = chapters.findViewById(R.id.rc_chapter2);
         waitUntil("the sort list", () -> sorting.getAdapter().getItemCount() == 3);
         laidOut(sorting);
-        sorting.getChildAt(2).findViewById(R.id.iv_move).performClick(); // 第三章 up one
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(sorting.getChildAt(2).findViewById(R.id.iv_move)); // 第三章 up one
         click(chapters, R.id.ll_save_parent);
         waitUntil("saved", () -> server.store().works.get(two).get("sort").getAsInt() == 3);
         waitUntil("the saved message", () -> "保存成功".equals(lastToast()));

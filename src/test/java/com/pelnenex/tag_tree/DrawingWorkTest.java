@@ -58,7 +58,7 @@ public class DrawingWorkTest extends AppTest {
     static void pick(TwoPhotoUpload_v2Activity upload, File file) {
         RecyclerView cells = upload.findViewById(R.id.rc_img);
         laidOut(cells);
-        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        tap(cells.getChildAt(cells.getChildCount() - 1));
         ListView choices = waitForDialog(R.id.lv_dialog).findViewById(R.id.lv_dialog);
         choices.performItemClick(null, 1, 1);
         Intent picker = nextStarted(upload);
@@ -87,7 +87,7 @@ public class DrawingWorkTest extends AppTest {
 
         WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
         click(bench, R.id.ll_create_work);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_photo));
         ActivityController<TwoPhotoUpload_v2Activity> uploadCtl = start(nextStarted(bench));
         TwoPhotoUpload_v2Activity upload = uploadCtl.get();
         type(upload, R.id.data_title, "猫的午后");
@@ -134,7 +134,7 @@ public class DrawingWorkTest extends AppTest {
         assertEquals("午后的猫", server.store().works.get(worksNo).get("synopsis").getAsString());
         WriteWorkTest.oneSecondLater();
         click(upload, R.id.rl_add_collect);
-        waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect).performClick();
+        tap(waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect));
         Intent creating = nextStarted(upload);
         assertEquals("com.pelnenex.tag_tree.ui.activity.mine.workbench.collect.CreateDrawCollectionActivity",
                 creating.getComponent().getClassName());
@@ -152,8 +152,8 @@ public class DrawingWorkTest extends AppTest {
         });
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rc_collect);
         laidOut(rows);
-        rows.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        tap(rows.getChildAt(1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitUntil("the work in the series", () -> "猫图集14".equals(server.store().works.get(worksNo).get("collectionTitle").getAsString()));
 
         // Publish through the drawing preview.
@@ -164,7 +164,7 @@ public class DrawingWorkTest extends AppTest {
         waitUntil("the preview", () -> !withText(preview.getWindow().getDecorView(), "猫的午后").isEmpty());
         click(preview, R.id.tv_publish);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_publish).performClick();
+        tap(confirm.findViewById(R.id.tv_publish));
         waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
         waitUntil("the published toast", () -> {
             idleFor(100);

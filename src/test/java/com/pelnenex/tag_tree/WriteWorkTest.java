@@ -102,7 +102,7 @@ public class WriteWorkTest extends AppTest {
         return found;
     }
 
-    /** Clicks the nearest clickable view holding the text under root. */
+    /** Taps the nearest clickable view holding the text under root. */
     static void tap(View root, String text) {
         List<View> found = withText(root, text);
         assertTrue("no view shows " + text, !found.isEmpty());
@@ -110,7 +110,7 @@ public class WriteWorkTest extends AppTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
         waitUntil("idle", () -> true);
     }
 
@@ -132,7 +132,7 @@ public class WriteWorkTest extends AppTest {
     static ActivityController<TwoCreateNewArticle_v2Activity> writeNew(String title, String html) {
         WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
         click(bench, R.id.ll_create_work);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_article).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_article));
         ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = start(nextStarted(bench));
         TwoCreateNewArticle_v2Activity editor = editorCtl.get();
 
@@ -192,7 +192,7 @@ public class WriteWorkTest extends AppTest {
         waitUntil("the preview", () -> "雨巷".equals(
                 ((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
         click(preview, R.id.tv_publish);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish));
         waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
         waitUntil("the published toast", () -> {
             idleFor(100);
@@ -248,7 +248,7 @@ public class WriteWorkTest extends AppTest {
 
         // Series: none yet; make one from the series dialog, then put the work in it.
         click(editor, R.id.rl_add_collect);
-        waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect).performClick();
+        tap(waitForDialog(R.id.fl_new_collect).findViewById(R.id.fl_new_collect));
         Intent creating = nextStarted(editor);
         ActivityController<Activity> createCtl = start(creating);
         type(createCtl.get(), R.id.et_title, "夏日合集14");
@@ -266,8 +266,8 @@ public class WriteWorkTest extends AppTest {
         RecyclerView rows = series.findViewById(R.id.rc_collect);
         laidOut(rows);
         assertEquals("夏日合集14", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        rows.getChildAt(1).performClick();
-        series.findViewById(R.id.tvConfirm).performClick();
+        tap(rows.getChildAt(1));
+        tap(series.findViewById(R.id.tvConfirm));
         waitUntil("the work in the series", () -> !server.store().works.get(worksNo).get("collectionId").getAsString().isEmpty());
         assertEquals("夏日合集14", ((TextView) editor.findViewById(R.id.tv_pre_collect)).getText().toString());
 
@@ -278,7 +278,7 @@ public class WriteWorkTest extends AppTest {
         Activity preview = start(previewing).get();
         waitUntil("the preview", () -> "夏日祭".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
         click(preview, R.id.tv_publish);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish));
         waitUntil("published", () -> "yes".equals(server.store().works.get(worksNo).get("published").getAsString()));
         waitUntil("the published toast", () -> {
             idleFor(100);
@@ -321,20 +321,50 @@ public class WriteWorkTest extends AppTest {
         step(attachCtl, R.id.rl_add_word, s -> typeRich(s.findViewById(R.id.editor), "<p>谢谢阅读</p>"));
         assertEquals("<p>谢谢阅读</p>", server.store().works.get(worksNo).get("authorWord").getAsString());
         oneSecondLater();
-        step(attachCtl, R.id.rl_add_warn, s -> s.findViewById(R.id.rl_default).performClick());
+        step(attachCtl, R.id.rl_add_warn, s -> tap(s.findViewById(R.id.rl_default)));
         assertEquals("文中存在预警内容，但考虑阅读体验，不便对具体内容进行剧透，请谨慎阅读",
                 server.store().works.get(worksNo).get("warning").getAsString());
         oneSecondLater();
-        step(attachCtl, R.id.rl_add_authorize, s -> s.findViewById(R.id.rl_hide).performClick());
-        assertEquals("不开放一切授权", server.store().works.get(worksNo).get("copyright").getAsString());
+        // 授权: ask the author first, for 搬运 and 翻译.
+        step(attachCtl, R.id.rl_add_authorize, s -> {
+            tap(s.getWindow().getDecorView(), "需要询问作者");
+            tap(withText(s.getWindow().getDecorView(), "搬运").get(0));
+            tap(withText(s.getWindow().getDecorView(), "翻译").get(0));
+        });
+        String licence = "向作者申请授权后，在署名的前提下，允许：搬运、翻译";
+        assertEquals(licence, server.store().works.get(worksNo).get("copyright").getAsString());
         oneSecondLater();
         click(attachCtl.get(), R.id.tv_update);
         returnTo(editorCtl, attaching, attachCtl.get());
         JsonObject row = server.store().works.get(worksNo);
         assertEquals("<p>谢谢阅读</p>", row.get("authorWord").getAsString());
-        assertEquals("不开放一切授权", row.get("copyright").getAsString());
+        assertEquals(licence, row.get("copyright").getAsString());
         assertEquals("一首思乡的诗", row.get("synopsis").getAsString());
         assertEquals("月光", row.get("worksTitle").getAsString());
+
+        // Reopened from the editor, the licence screen shows the uses chosen.
+        oneSecondLater();
+        click(editor, R.id.rl_add_msg);
+        Activity attachAgain = start(nextStarted(editor)).get();
+        waitUntil("idle", () -> true);
+        click(attachAgain, R.id.rl_add_authorize);
+        Activity licenceAgain = start(nextStarted(attachAgain)).get();
+        assertTrue(((android.widget.RadioButton) licenceAgain.findViewById(R.id.rb_need)).isChecked());
+        assertEquals(List.of("搬运", "翻译"), checkedBoxes(licenceAgain.findViewById(R.id.ll_need_parent)));
+    }
+
+    /** The words of the ticked boxes under root, in layout order. */
+    static List<String> checkedBoxes(View root) {
+        List<String> words = new ArrayList<>();
+        if (root instanceof android.widget.CheckBox && ((android.widget.CheckBox) root).isChecked()) {
+            words.add(((android.widget.CheckBox) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                words.addAll(checkedBoxes(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return words;
     }
 
     static boolean dialogShows(String text) {
@@ -409,11 +439,11 @@ public class WriteWorkTest extends AppTest {
         WorkBench_v2Activity published = launch(WorkBench_v2Activity.class);
         click(published, R.id.llPublish);
         click(published, R.id.ll_sort);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_no).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "单篇");
         RecyclerView works = published.findViewById(R.id.lrvPublish);
         waitUntil("the single work", () -> works.getAdapter().getItemCount() == 1);
         assertEquals(List.of("旧题目"), WorkBenchTest.titles(works));
-        works.getChildAt(0).performClick();
+        tap(works.getChildAt(0));
         Intent edit = nextStarted(published);
         assertEquals(worksNo, edit.getStringExtra("draftsNo"));
         assertEquals("旧题目", server.store().works.get(worksNo).getAsJsonObject("draft").get("worksTitle").getAsString());
@@ -441,7 +471,7 @@ public class WriteWorkTest extends AppTest {
         Activity preview = start(nextStarted(editor)).get();
         waitUntil("the preview", () -> "新题目".equals(((TextView) preview.findViewById(R.id.tv_title)).getText().toString()));
         click(preview, R.id.tv_publish);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_publish));
         waitUntil("republished", () -> !server.store().works.get(worksNo).has("draft"));
         work = server.store().works.get(worksNo);
         assertEquals("新题目", work.get("worksTitle").getAsString());
@@ -465,7 +495,7 @@ public class WriteWorkTest extends AppTest {
 
         RecyclerView drafts = WorkBenchTest.draftList(bench);
         laidOut(drafts);
-        drafts.getChildAt(0).performClick();
+        tap(drafts.getChildAt(0));
         Activity editor = start(nextStarted(bench)).get();
         assertTrue(editor instanceof TwoCreateNewArticle_v2Activity);
         waitUntil("the editor's message", () -> "作品不存在".equals(lastToast()));
@@ -481,15 +511,17 @@ public class WriteWorkTest extends AppTest {
         ActivityController<WorkBench_v2Activity> bench = Robolectric.buildActivity(WorkBench_v2Activity.class).setup();
         TextView count = bench.get().findViewById(R.id.tabLayout).findViewById(R.id.tv_count);
         waitUntil("14 drafts", () -> "共14篇".equals(count.getText().toString()));
-        bench.get().findViewById(R.id.llPublish).performClick();
+        click(bench.get(), R.id.llPublish);
         waitUntil("both tabs", () -> bench.get().getSupportFragmentManager().getFragments().size() == 2);
         WorkBenchTest.draft("存稿15", "original", "article"); // saved in the editor meanwhile
         bench.pause().stop().restart().resume();
         waitUntil("15 drafts", () -> "共15篇".equals(count.getText().toString()));
         for (androidx.fragment.app.Fragment tab : bench.get().getSupportFragmentManager().getFragments()) {
+            click(bench.get(), tab instanceof com.pelnenex.tag_tree.ui.fragment.mine.workbench_v2.Darft_v2Fragment
+                    ? R.id.llDarft : R.id.llPublish);
             ShadowDialog.reset();
             ShadowToast.reset();
-            tab.getView().findViewById(R.id.ll_create).performClick();
+            tap(tab.getView().findViewById(R.id.ll_create));
             assertTrue(tab.getClass().getSimpleName(), ShadowToast.showedToast("存稿箱已经满了"));
             assertEquals(null, ShadowDialog.getLatestDialog());
         }

@@ -17,6 +17,8 @@ import com.pelnenex.tag_tree.ui.activity.mine.answer.AnswerRulesActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.CeremonyActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.KnowLedgeBaseActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.answer.KnowLedgeSubjectActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.PrivateLetterActivity;
 
 import org.junit.Test;
 
@@ -111,6 +113,13 @@ public class QuizTest extends AppTest {
         click(main, R.id.rbMine);
         waitUntil("the Mine tab", () -> ("UID：" + uid).equals(text(main, R.id.tvUId)));
         assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
+
+        // a letter from another user's home page opens at once
+        Store.User friend = server.store().createUser("13917000023", "86", "secret17", "收信人丁");
+        OtherHomePage_v2Activity page = follow(PeopleTest.other(OtherHomePage_v2Activity.class, friend.uid));
+        waitUntil("their page", () -> "收信人丁".equals(text(page, R.id.tv_homepage)));
+        click(page, R.id.iv_letter);
+        startedFrom(page, PrivateLetterActivity.class);
     }
 
     @Test

@@ -49,6 +49,16 @@ public class LoginInfoUtils {
         userInfo = null;
     }
 
+    public static void setAnswer(String isAnswer) {
+        if (userInfo == null) {
+            return;
+        }
+        // The row has no key: the old row goes before the changed one is saved, so one row stays.
+        LiteOrmInstance.getSingleInstance().delete(userInfo);
+        userInfo.setIsAnswer(isAnswer);
+        LiteOrmInstance.getSingleInstance().save(userInfo);
+    }
+
     public static String getUID() {
         return userInfo == null ? "" : userInfo.getUserId();
     }

@@ -84,7 +84,7 @@ public class AnswerResultPassActivity extends BaseActivity implements AnswerResu
 
     @Override
     public void updateSucc(AnswerUpdateBean answerUpdateBean) {
-
+        LoginInfoUtils.setAnswer("yes");
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlash_v2A
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.RichEditDataActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench_v2.WorkBench_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +155,7 @@ public class WriteWorkTest extends AppTest {
     @Test
     public void originalNovelIsWrittenTaggedAndPublished() {
         String uid = Accounts.registerAndLogIn(server, "13914000011", "secret14");
-        tag("original", "red", "", "剧情流14");
+        String red = tag("original", "red", "", "剧情流14");
         String top = tag("original", "blue", "", "题材14");
         tag("original", "blue", top, "校园14");
 
@@ -169,7 +171,7 @@ public class WriteWorkTest extends AppTest {
         assertFalse(editor.findViewById(R.id.tv_publish).isEnabled());
         click(editor, R.id.rl_add_tag);
         Intent tagging = nextStarted(editor);
-        AddArticleTagActivity tags = (AddArticleTagActivity) start(tagging).get();
+        AddArticleTagActivity tags = tagScreen(tagging);
         ((RadioGroup) tags.findViewById(R.id.radioGroup1)).check(R.id.rb_article_original);
         waitUntil("the red tags", () -> !withText(tags.findViewById(R.id.frv_juqing), "剧情流14").isEmpty());
         tap(tags.findViewById(R.id.frv_juqing), "剧情流14");
@@ -206,13 +208,25 @@ public class WriteWorkTest extends AppTest {
         JsonObject work = server.store().works.get(worksNo);
         assertEquals("original", work.get("worksRegion").getAsString());
         assertEquals("pass", work.get("worksState").getAsString());
+
+        // Its tag page shows the excerpt that the writing screen saved.
+        NewTagDetail_v2Activity tagPage = follow(new Intent(bench, NewTagDetail_v2Activity.class).putExtra("tagNo", red));
+        waitUntil("the excerpt", () -> texts(tagPage.getWindow().getDecorView(), R.id.tv_summary)
+                .contains("撑着油纸伞，独自彷徨在悠长、悠长又寂寥的雨巷"));
+    }
+
+    /** Starts the tag screen and waits until it has read the saved draft (115), which sets its pages up again. */
+    static AddArticleTagActivity tagScreen(Intent started) {
+        AddArticleTagActivity tags = (AddArticleTagActivity) start(started).get();
+        waitUntil("the draft read", () -> !"".equals(ReflectionHelpers.getField(tags, "mOnlyContent_substring_150_v2")));
+        return tags;
     }
 
     /** Opens the editor's tag screen and picks the fan-works region. */
     static AddArticleTagActivity slashTags(TwoCreateNewArticle_v2Activity editor, Intent[] started) {
         click(editor, R.id.rl_add_tag);
         started[0] = nextStarted(editor);
-        AddArticleTagActivity tags = (AddArticleTagActivity) start(started[0]).get();
+        AddArticleTagActivity tags = tagScreen(started[0]);
         RadioGroup regions = tags.findViewById(R.id.radioGroup1);
         regions.check(R.id.rb_article_original);
         regions.check(R.id.rb_article_slash);

@@ -193,6 +193,7 @@ public class AddArticleTagActivity extends BaseActivity
             // Both branches install the same two-page adapter. worksNo is passed to the fragments
             // as it is, empty when the intent had none.
             if (!TextUtils.isEmpty(worksNo)) {//已有作品编号
+                load(worksNo);
                 vpArticle.setAdapter(new FragmentStateAdapter(AddArticleTagActivity.this) {
                     @NonNull
                     @Override
@@ -552,8 +553,7 @@ public class AddArticleTagActivity extends BaseActivity
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("worksNo", worksNo);
             jsonObject.put("title", mTitle_v2);
-            // mOnlyContent_substring_150_v2 is assigned only in loadSucc. Otherwise the initial
-            // empty string is sent.
+            // mOnlyContent_substring_150_v2 is the saved draft's summary, read by loadSucc.
             jsonObject.put("summary", mOnlyContent_substring_150_v2);
             jsonObject.put("content", mContent_v2);
             jsonObject.put("authorWord", mAuthorWord_v2);//作者有话说

@@ -107,6 +107,13 @@ public class WorkBenchTest extends AppTest {
         assertNull(server.store().works.get(gone));
         assertNotNull(server.store().works.get(keep));
         assertEquals(uid, server.store().works.get(keep).get("authorId").getAsString());
+
+        // Deleting the last one empties the list.
+        pastTapGuard();
+        tap(laidOut(draftList(bench)).getChildAt(0).findViewById(R.id.rl_preview_del));
+        tap(adapter.getmPopup().getContentView().findViewById(R.id.tv_delete));
+        tap(latestDialog().findViewById(R.id.tv_ok));
+        waitUntil("an empty list", () -> draftList(bench).getAdapter().getItemCount() == 0);
     }
 
     /** Opens the workbench and waits until its draft count shows n. */

@@ -319,6 +319,7 @@ public class Darft_v2Fragment extends BaseFragment implements DarftFragmentContr
         } else {
             if (mPage == 1) {
                 llNoData.setVisibility(View.VISIBLE);
+                adapter.clear();
             }
         }
 

@@ -265,6 +265,13 @@ public final class Store {
         }
     }
 
+    /** Keeps a file that the site's staff put under its own name (the documents: privacy.pdf ...). */
+    public Upload putFile(String name, String contentType, byte[] bytes) {
+        Upload upload = new Upload(name, contentType, bytes, "", "staff");
+        uploads.put(name, upload);
+        return upload;
+    }
+
     /** Keeps the file under a new name (keeping the extension of fileName) and returns that name. */
     public Upload addUpload(String fileName, String contentType, byte[] bytes, String uid, String fileType) {
         String ext = "";

@@ -37,7 +37,9 @@ import javax.imageio.ImageIO;
  * Handler of its taskType, which answers the {status, body} envelope (Reply).</li>
  * <li>{@code <base>dycxapp.upload}: multipart fields uid, token, fileType, file; keeps the file and
  * answers UploadBean {code: 200, imgUrls: the file's URL}.</li>
- * <li>{@code <base>files/NAME}: an uploaded file; with {@code ?x-oss-process=image/info} its size
+ * <li>{@code PUT <base>files/NAME}: keeps the body as the file NAME, as the site's staff put the
+ * documents there (privacy.pdf, policy.pdf, App_Tencent.pdf, App服务协议.pdf).</li>
+ * <li>{@code <base>files/NAME}: an uploaded or put file; with {@code ?x-oss-process=image/info} its size
  * as OSS answers it ({ImageWidth: {value}, ImageHeight: {value}}, read by ImgInfoBean).</li>
  * </ul>
  * All state is in one Store, in memory; calls run one at a time against it.
@@ -117,6 +119,13 @@ public final class StubServer {
                 action(ex);
             } else if (path.endsWith("dycxapp.upload")) {
                 upload(ex);
+            } else if (path.contains("/files/") && "PUT".equalsIgnoreCase(ex.getRequestMethod())) {
+                byte[] bytes = readAll(ex.getRequestBody());
+                synchronized (store) {
+                    store.putFile(path.substring(path.lastIndexOf("/files/") + 7),
+                            ex.getRequestHeaders().getFirst("Content-Type"), bytes);
+                }
+                send(ex, 201, "text/plain; charset=UTF-8", "stored".getBytes(StandardCharsets.UTF_8));
             } else if (path.contains("/files/")) {
                 file(ex, path.substring(path.lastIndexOf("/files/") + 7));
             } else {

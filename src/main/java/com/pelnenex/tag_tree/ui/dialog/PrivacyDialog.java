@@ -83,7 +83,7 @@ public class PrivacyDialog {
                 Intent intent = new Intent(context,
                         PrivacyActivity.class);
                 intent.putExtra("url",
-                        "https://files.example/privacy.pdf");
+                        com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "files/privacy.pdf");
                 context.startActivity(intent);
             }
 

@@ -160,7 +160,7 @@ public class RegisterFourActivity extends BaseActivity implements RegisterFourCo
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(RegisterFourActivity.this, PrivacyActivity.class);
-                intent.putExtra("url", "https://files.example/policy.pdf");
+                intent.putExtra("url", com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "files/policy.pdf");
                 startActivity(intent);
             }
         });

@@ -131,7 +131,7 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
             @Override
             public void onViewClicked(View view) {
                 Intent intent = new Intent(AboutActivity.this,UserAgreementActivity.class);
-                intent.putExtra("url","http://www.paperhost.example/App%E6%9C%8D%E5%8A%A1%E5%8D%8F%E8%AE%AE.pdf");
+                intent.putExtra("url",com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "files/App%E6%9C%8D%E5%8A%A1%E5%8D%8F%E8%AE%AE.pdf");
                 startActivity(intent);
             }
         });
@@ -139,7 +139,7 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
             @Override
             public void onViewClicked(View view) {
                 Intent intent = new Intent(AboutActivity.this,PrivacyActivity.class);
-                intent.putExtra("url","https://image.storyhub.example/App_Tencent.pdf");
+                intent.putExtra("url",com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "files/App_Tencent.pdf");
                 startActivity(intent);
             }
         });

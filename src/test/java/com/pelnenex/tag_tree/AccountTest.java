@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.pelnenex.tag_tree.ui.activity.area.Country2Activity;
 import com.pelnenex.tag_tree.ui.activity.area.Country3Activity;
 import com.pelnenex.tag_tree.ui.activity.area.Country4Activity;
 import com.pelnenex.tag_tree.ui.activity.area.CountryActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.PrivacyActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetEmailActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetOneActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.ForgetThreeActivity;
@@ -110,13 +113,16 @@ public class AccountTest extends AppTest {
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
-    /** J02: agree to the privacy policy, pick an area code, log in with phone and password, reach the main screen. */
+    /** J02: read and agree to the privacy policy, pick an area code, log in with phone and password, reach the main screen. */
     @Test
     public void logInWithPhoneAndPassword() {
         Store.User user = newUser("13910000002", "pass1234");
         LoginActivity login = launch(LoginActivity.class);
         AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue("the first run asks to agree to the privacy policy", privacy.isShowing());
+        Documents.put("privacy.pdf", 4);
+        tapLink(privacy.getWindow().findViewById(R.id.tv2), "《隐私政策》");
+        assertEquals(4, Documents.shown(follow(startedFrom(login, PrivacyActivity.class))));
         privacy.getWindow().findViewById(R.id.tv_yes).performClick();
         assertFalse(privacy.isShowing());
         assertFalse(SPUtils.getBollean("IS_FIRST_IN"));
@@ -422,6 +428,21 @@ public class AccountTest extends AppTest {
             }
         }
         throw new AssertionError("no " + countryNumber + " in the list");
+    }
+
+    /**
+     * Taps the link that the words of the shown text carry. The legacy graphics of the tests give
+     * Chinese text no widths, so no touch point can be found; the link span's onClick is what
+     * LinkMovementMethod calls on a tap there.
+     */
+    private static void tapLink(TextView view, String words) {
+        assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(words);
+        ClickableSpan[] links = text.getSpans(at, at + words.length(), ClickableSpan.class);
+        assertEquals(words, text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(view);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
 

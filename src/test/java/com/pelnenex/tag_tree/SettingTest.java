@@ -2,7 +2,6 @@ package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,7 +205,7 @@ public class SettingTest extends AppTest {
         assertNull(userByPhone("13910010008"));
     }
 
-    /** J45: AboutActivity checks for a new version (144, 143) and opens the documents and thanks. */
+    /** J45: AboutActivity checks for a new version (144, 143), shows the privacy policy and the user agreement, opens thanks. */
     @Test
     public void checkForANewVersionInAbout() {
         Accounts.registerAndLogIn(server, "13910010009", "pass1234");
@@ -243,10 +242,12 @@ public class SettingTest extends AppTest {
             }
         }
 
+        Documents.put("App_Tencent.pdf", 3);
+        Documents.put("App服务协议.pdf", 2);
         click(about, R.id.tv_privacy);
-        assertNotNull(startedFrom(about, PrivacyActivity.class).getStringExtra("url"));
+        assertEquals(3, Documents.shown(follow(startedFrom(about, PrivacyActivity.class))));
         click(about, R.id.tv_agreement);
-        assertNotNull(startedFrom(about, UserAgreementActivity.class).getStringExtra("url"));
+        assertEquals(2, Documents.shown(follow(startedFrom(about, UserAgreementActivity.class))));
         click(about, R.id.ll_tks);
         follow(startedFrom(about, ThanksActivity.class));
     }

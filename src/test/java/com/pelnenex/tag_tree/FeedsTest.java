@@ -74,24 +74,28 @@ public class FeedsTest extends AppTest {
         Store store = server.store();
         String tagA;
         String tagB;
+        java.util.List<String> linked = new java.util.ArrayList<>();
         synchronized (store) {
             tagA = tag(store, "日报标签甲", "slash", tagNamed(store, "日本", "slash", null));
+            tagB = tag(store, "日报标签乙", "draw", tagNamed(store, "漫画", "draw", null));
+            followTag(store, uid, tagA);
+            followTag(store, uid, tagB);
+            linked.add(work(store, uid, "日报小说一", "article", "original", tagA));
+            linked.add(work(store, uid, "日报小说二", "article", "slash", tagA));
+            work(store, uid, "日报绘画一", "img", "draw", tagB);
+            work(store, uid, "日报绘画二", "img", "draw", tagB);
+            // each banner points at a work (imageLnWay 1, imageLnSite 2: the work's number)
             for (int i = 1; i <= 2; i++) {
                 JsonObject ad = new JsonObject();
                 ad.addProperty("imageLocation", "daily");
                 ad.addProperty("status", "1");
                 ad.addProperty("imageSort", i);
                 ad.addProperty("imageUrl", image(store, uid));
-                ad.addProperty("imageLnWay", "9");
+                ad.addProperty("imageLnWay", "1");
+                ad.addProperty("imageLnSite", "2");
+                ad.addProperty("imageLnPlace", linked.get(i - 1));
                 store.ads.insert(ad);
             }
-            tagB = tag(store, "日报标签乙", "draw", tagNamed(store, "漫画", "draw", null));
-            followTag(store, uid, tagA);
-            followTag(store, uid, tagB);
-            work(store, uid, "日报小说一", "article", "original", tagA);
-            work(store, uid, "日报小说二", "article", "slash", tagA);
-            work(store, uid, "日报绘画一", "img", "draw", tagB);
-            work(store, uid, "日报绘画二", "img", "draw", tagB);
         }
         SPUtils.putBoolean("sp_guide", false);
         MainActivity main = launch(MainActivity.class);
@@ -101,6 +105,20 @@ public class FeedsTest extends AppTest {
         android.view.ViewGroup banner = main.findViewById(R.id.banner);
         waitUntil("the daily banners", () -> ((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter().getCount() >= 2);
+        // the banner shown opens its work
+        ViewGroup pager = (ViewGroup) banner.getChildAt(0);
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                shown = pager.getChildAt(i);
+            }
+        }
+        tap(shown.findViewById(R.id.iv));
+        android.content.Intent opened = nextStarted(main);
+        assertTrue(opened.getStringExtra("worksNo"), linked.contains(opened.getStringExtra("worksNo")));
+        android.app.Activity detail = follow(opened);
+        String title = com.pelnenex.tag_tree.stubserver.Table.s(store.works.get(opened.getStringExtra("worksNo")), "worksTitle");
+        waitUntil("the banner's work", () -> title.equals(text(detail, R.id.tv_title)));
 
         RiBaoNovelFragment novels = waitForFragment(main, RiBaoNovelFragment.class);
         RecyclerView rcNovel = novels.getView().findViewById(R.id.rc_novel);

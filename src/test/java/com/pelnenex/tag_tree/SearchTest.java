@@ -115,6 +115,12 @@ public class SearchTest extends AppTest {
 
     @Test
     public void searchRulesNeedAnIncludedTagAndAKnownWorkCode() {
+        Store store = server.store();
+        String worksNo;
+        synchronized (store) {
+            worksNo = work(store, author("13911000124", "编号作者"), "按编号找到的作品", "article", "slash",
+                    tagNamed(store, "日本", "slash", null));
+        }
         SearchActivity search = openSearch("13911000023");
         search(search, 2, "");
         click(search, R.id.iv_search);
@@ -122,6 +128,13 @@ public class SearchTest extends AppTest {
 
         search(search, 0, "FT999999");
         waitUntil("the unknown work code", () -> "作品不存在".equals(lastToast()));
+
+        // a published work's number opens the work
+        search(search, 0, worksNo);
+        Intent next = startedFrom(search, com.pelnenex.tag_tree.ui.activity.tongren.detail.NewWorksDetail_v2Activity.class);
+        assertEquals(worksNo, next.getStringExtra("worksNo"));
+        android.app.Activity detail = follow(next);
+        waitUntil("the work found by its number", () -> "按编号找到的作品".equals(text(detail, R.id.tv_title)));
     }
 
     @Test

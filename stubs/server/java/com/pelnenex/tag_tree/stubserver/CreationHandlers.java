@@ -309,7 +309,7 @@ final class CreationHandlers {
         }
         List<JsonObject> drafts = store.works.find(w -> user.uid.equals(Table.s(w, "authorId")) && isDraft(w));
         drafts.sort(Comparator.comparingLong((JsonObject w) -> Table.time(draftView(w), "updateTime"))
-                .thenComparingLong(w -> Table.time(w, "worksNo")).reversed());
+                .thenComparingLong(store.works::seq).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject w : req.page(drafts, req.num("size", 10))) {
             JsonObject v = draftView(w);
@@ -443,7 +443,7 @@ final class CreationHandlers {
             }
         }
         rows.sort(Comparator.comparingLong((JsonObject w) -> Table.time(w, "updateTime"))
-                .thenComparingLong(w -> Table.time(w, "worksNo")).reversed());
+                .thenComparingLong(store.works::seq).reversed());
         JsonArray list = new JsonArray();
         List<JsonObject> shown = req.page(rows, req.num("size", 10));
         for (JsonObject item : shown) {

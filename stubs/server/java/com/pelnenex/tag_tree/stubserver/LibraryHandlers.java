@@ -315,7 +315,7 @@ final class LibraryHandlers {
                 && CreationHandlers.published(w)
                 && (region.isEmpty() || "all".equals(region) || region.equals(Table.s(w, "worksRegion"))));
         works.sort(Comparator.comparingLong(CreationHandlers::publishTime)
-                .thenComparingLong(w -> Long.parseLong(Table.s(w, "worksNo"))).reversed());
+                .thenComparingLong(store.works::seq).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject w : req.page(works, "rows", 10)) {
             JsonObject item = new JsonObject();

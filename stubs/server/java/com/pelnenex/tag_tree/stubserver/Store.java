@@ -34,7 +34,8 @@ public final class Store {
     private long nextUid = 10001;
 
     // ---- content: rows named with the app's bean fields ----
-    public final Table works = new Table("worksNo", 1);
+    /** Works are numbered "FT1", "FT2" ...: the app takes a number starting with "FT" for a work's. */
+    public final Table works = new Table("worksNo", "FT", 1);
     public final Table posts = new Table("postsId", 1);
     public final Table comments = new Table("commentId", 1);
     public final Table likes = new Table("likeId", 1);

@@ -14,29 +14,40 @@ import java.util.function.Predicate;
 /**
  * Rows are JSON objects named with the field names of the app's beans, so a handler can hand a
  * row (or a copy of it) straight into an answer. insert gives each row the next number under the
- * table's id field (worksNo, tagNo, booklistId ...). Rows keep insertion order. Callers hold the
- * store's lock.
+ * table's id field (worksNo, tagNo, booklistId ...), after the table's prefix ("FT" for works).
+ * Rows keep insertion order. Callers hold the store's lock.
  */
 public final class Table {
 
     public final String idField;
+    private final String prefix;
     private final Map<String, JsonObject> rows = new LinkedHashMap<>();
     private long next;
 
     public Table(String idField, long firstId) {
+        this(idField, "", firstId);
+    }
+
+    public Table(String idField, String prefix, long firstId) {
         this.idField = idField;
+        this.prefix = prefix;
         this.next = firstId;
     }
 
     /** Stores row under a new id, written into row[idField] together with createTime; returns the id. */
     public String insert(JsonObject row) {
-        String id = String.valueOf(next++);
+        String id = prefix + next++;
         row.addProperty(idField, id);
         if (!row.has("createTime")) {
             row.addProperty("createTime", System.currentTimeMillis());
         }
         rows.put(id, row);
         return id;
+    }
+
+    /** The number of row's id without the prefix: the order rows were inserted in. */
+    public long seq(JsonObject row) {
+        return Long.parseLong(s(row, idField).substring(prefix.length()));
     }
 
     public JsonObject get(String id) {

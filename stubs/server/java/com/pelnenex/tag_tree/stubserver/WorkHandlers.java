@@ -140,7 +140,7 @@ final class WorkHandlers {
                 "commentCount", "collectCount", "bottleCapCount"}) {
             d.addProperty(f, Table.num(work, f));
         }
-        d.addProperty("id", Long.parseLong(no));
+        d.addProperty("id", store.works.seq(work));
         d.addProperty("createTime", work.get("createTime").getAsLong());
         d.addProperty("updateTime", work.has("updateTime") ? work.get("updateTime").getAsLong()
                 : work.get("createTime").getAsLong());
@@ -244,7 +244,7 @@ final class WorkHandlers {
         List<JsonObject> list = store.works.find(w -> collectionId.equals(Table.s(w, "collectionId"))
                 && readableWork(store, Table.s(w, "worksNo"), uid) != null);
         Comparator<JsonObject> bySort = Comparator.comparingInt((JsonObject w) -> Table.num(w, "sort"))
-                .thenComparingLong(w -> Long.parseLong(Table.s(w, "worksNo")));
+                .thenComparingLong(store.works::seq);
         list.sort("desc".equals(order) ? bySort.reversed() : bySort);
         return list;
     }

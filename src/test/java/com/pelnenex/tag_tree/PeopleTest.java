@@ -294,6 +294,11 @@ public class PeopleTest extends AppTest {
         tap(row(areaList, R.id.name, "上海"));
         waitUntil("area chosen", () -> text(edit, R.id.tv_address).equals("上海"));
 
+        click(edit, R.id.tv_visible);
+        tap(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_hide));
+        idleFor(500);
+        assertEquals("对外隐藏", text(edit, R.id.tv_visible));
+
         type(edit, R.id.et_summary, "喜欢写同人");
         type(edit, R.id.et_weibo, "tagtree_weibo");
         click(edit, R.id.tvUpdate);
@@ -306,12 +311,14 @@ public class PeopleTest extends AppTest {
         assertEquals("喜欢写同人", u.profile.get("userDesc").getAsString());
         assertEquals("tagtree_weibo", u.profile.get("weibo").getAsString());
         assertEquals(birthday, u.profile.get("birthday").getAsString());
+        assertEquals("no", u.profile.get("userInfoHide").getAsString());
 
         EditPersonalInfoActivity again = follow(new Intent(BaseApplication.getContext(), EditPersonalInfoActivity.class));
         waitUntil("the saved profile", () -> text(again, R.id.tv_address).equals("上海"));
         assertEquals("女", text(again, R.id.tv_sex));
         assertEquals("设计", text(again, R.id.tv_occupation));
         assertEquals("喜欢写同人", text(again, R.id.et_summary));
+        assertEquals("对外隐藏", text(again, R.id.tv_visible));
     }
 
     /**

@@ -219,7 +219,7 @@ final class PeopleHandlers {
      * 47: userName, sex (code), city (area id), birthday, occupation (code), userDesc, weibo,
      * otherPage, headimg, isHide, nameColour. The screen sends "" for a field the user did not
      * touch (kept) and "no" for one the user cleared (birthday, weibo); userDesc, weibo and
-     * otherPage are sent as they stand.
+     * otherPage are sent as they stand, isHide too ("yes" 对外公开, "no" 对外隐藏).
      */
     static JsonObject infoEdit(Request req, Store store) {
         Store.User me = req.user(store);
@@ -255,7 +255,9 @@ final class PeopleHandlers {
         }
         keep(me, req, "birthday", "birthday");
         keep(me, req, "nameColour", "nameColour");
-        keep(me, req, "isHide", "userInfoHide");
+        if (req.has("isHide")) {
+            me.profile.addProperty("userInfoHide", req.str("isHide")); // "no" is 对外隐藏, kept as sent
+        }
         me.profile.addProperty("userDesc", req.str("userDesc"));
         me.profile.addProperty("weibo", "no".equals(req.str("weibo")) ? "" : req.str("weibo"));
         me.profile.addProperty("homepage", req.str("otherPage"));

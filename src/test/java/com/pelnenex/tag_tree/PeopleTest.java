@@ -437,7 +437,9 @@ public class PeopleTest extends AppTest {
 
     /**
      * J36: the message centre shows the new likes and caps, the letters tab lists the two users
-     * who wrote to me, and opening one marks their letters read on the server.
+     * who wrote to me (neither has set an avatar), and opening one marks their letters read on the
+     * server and shows the letter; the system letter opens with its text; a read conversation
+     * stays in the list.
      */
     @Test
     public void messagesAndLetters() {
@@ -446,17 +448,17 @@ public class PeopleTest extends AppTest {
         String me = Accounts.registerAndLogIn(server, "13916003601", "pw13916003601");
         Store.User x = user("13916003602", "写信人己");
         Store.User y = user("13916003603", "写信人庚");
-        x.headImg = server.baseUrl() + "files/avatar-x.png"; // the chat skips rows without an avatar
         message(me, x.uid, "like", "");
         message(me, y.uid, "like", "");
         message(me, x.uid, "bottleCap", "");
         String l1 = message(me, x.uid, "letter", "你好呀");
         message(me, y.uid, "letter", "在吗");
+        message(me, "", "adminLetter", "欢迎来到标签树");
 
         Intent intent = new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class);
         HomeMessage_v2Activity centre = follow(intent);
         waitUntil("the counts", () -> text(centre, R.id.tv_count1).equals("3"));
-        assertEquals("2", text(centre, R.id.tv_count2));
+        assertEquals("3", text(centre, R.id.tv_count2)); // two letters and the system's
         waitUntil("the likes", () -> text(centre, R.id.tv_nice_count).equals("2"));
         assertEquals("1", text(centre, R.id.tv_cap_count));
 
@@ -480,6 +482,17 @@ public class PeopleTest extends AppTest {
         type(talk, R.id.et_msg, "收到，谢谢");
         click(talk, R.id.tv_send);
         waitUntil("my reply", () -> texts(lines, R.id.tv_right).contains("收到，谢谢"));
+
+        assertEquals("欢迎来到标签树", text(centre, R.id.tv_administrator_title));
+        tap(centre.findViewById(R.id.ll_admin_parent));
+        PrivateLetterActivity system = follow(startedFrom(centre, PrivateLetterActivity.class));
+        RecyclerView systemLines = system.findViewById(R.id.rc_msg);
+        waitUntil("the system letter", () -> texts(systemLines, R.id.tv_left).contains("欢迎来到标签树"));
+
+        HomeMessage_v2Activity again = follow(intent);
+        click(again, R.id.ll_msg);
+        RecyclerView lettersAgain = again.findViewById(R.id.xrv);
+        waitUntil("x's read conversation still listed", () -> texts(lettersAgain, R.id.tvName).contains("写信人己"));
     }
 
     /** A hidden row (98 hidden_do / hide_author stores it): uid hides the tag or the user. */

@@ -652,7 +652,8 @@ final class PeopleHandlers {
 
     /**
      * 126: the caller's unread letters, oldest first: body.result [{createdTime, dataContent,
-     * fromUserId ("1" for the system), fromUser {userId, username, headImg}, isRead}].
+     * fromUserId ("1" for the system), fromUser {userId, username, headImg (the default avatar
+     * for a user without one)} (none for the system's), isRead}].
      */
     static JsonObject unreadLetters(Request req, Store store) {
         Store.User me = req.user(store);
@@ -667,18 +668,19 @@ final class PeopleHandlers {
             o.addProperty("createdTime", Table.time(m, "createTime"));
             o.addProperty("dataContent", Table.s(m, "dataContent"));
             o.addProperty("isRead", "no");
-            JsonObject from = new JsonObject();
             if (admin) {
+                // no fromUser: the app lists the system's letters apart and shows its own administrator icon
                 o.addProperty("fromUserId", "1");
-                from.addProperty("userId", "1");
-                from.addProperty("username", "管理员");
-                from.addProperty("headImg", "");
             } else {
+                JsonObject from = new JsonObject();
                 o.addProperty("fromUserId", Table.s(m, "fromUserId"));
                 from.addProperty("userId", Table.s(m, "fromUserId"));
                 Store.User.summary(from, store.user(Table.s(m, "fromUserId")), null, "username", "headImg", null, null, null);
+                if (Table.s(from, "headImg").isEmpty()) { // the app shows a conversation only with an avatar
+                    from.addProperty("headImg", req.baseUrl + "files/" + Store.DEFAULT_HEAD);
+                }
+                o.add("fromUser", from);
             }
-            o.add("fromUser", from);
             list.add(o);
         }
         return Reply.result(list);

@@ -3,6 +3,9 @@ package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -12,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * The server's data. Nothing is fixed in the answers: every handler reads what earlier calls
@@ -56,6 +61,9 @@ public final class Store {
     /** Uploaded files by their name under files/. */
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
 
+    /** The avatar answered for a letter's sender who has none (PeopleHandlers, 126), under files/. */
+    public static final String DEFAULT_HEAD = "default-head.png";
+
     public Store() {
         for (String name : new String[]{"日本", "国产", "欧美", "其他"}) {
             JsonObject tag = new JsonObject();
@@ -67,6 +75,26 @@ public final class Store {
             tag.addProperty("parentNo", "");
             tags.insert(tag);
         }
+        uploads.put(DEFAULT_HEAD, new Upload(DEFAULT_HEAD, "image/png", disc(), "", "head"));
+    }
+
+    /** A 64x64 PNG: a plain grey disc. */
+    private static byte[] disc() {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                if ((x - 31.5) * (x - 31.5) + (y - 31.5) * (y - 31.5) <= 32 * 32) {
+                    img.setRGB(x, y, 0xFFBDBDBD);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ================= users and sessions =================

@@ -219,7 +219,7 @@ final class PeopleHandlers {
      * 47: userName, sex (code), city (area id), birthday, occupation (code), userDesc, weibo,
      * otherPage, headimg, isHide, nameColour. The screen sends "" for a field the user did not
      * touch (kept) and "no" for one the user cleared (birthday, weibo); userDesc, weibo and
-     * otherPage are sent as they stand.
+     * otherPage are sent as they stand, isHide too ("yes" 对外公开, "no" 对外隐藏).
      */
     static JsonObject infoEdit(Request req, Store store) {
         Store.User me = req.user(store);
@@ -255,7 +255,9 @@ final class PeopleHandlers {
         }
         keep(me, req, "birthday", "birthday");
         keep(me, req, "nameColour", "nameColour");
-        keep(me, req, "isHide", "userInfoHide");
+        if (req.has("isHide")) {
+            me.profile.addProperty("userInfoHide", req.str("isHide")); // "no" is 对外隐藏, kept as sent
+        }
         me.profile.addProperty("userDesc", req.str("userDesc"));
         me.profile.addProperty("weibo", "no".equals(req.str("weibo")) ? "" : req.str("weibo"));
         me.profile.addProperty("homepage", req.str("otherPage"));
@@ -650,7 +652,8 @@ final class PeopleHandlers {
 
     /**
      * 126: the caller's unread letters, oldest first: body.result [{createdTime, dataContent,
-     * fromUserId ("1" for the system), fromUser {userId, username, headImg}, isRead}].
+     * fromUserId ("1" for the system), fromUser {userId, username, headImg (the default avatar
+     * for a user without one)} (none for the system's), isRead}].
      */
     static JsonObject unreadLetters(Request req, Store store) {
         Store.User me = req.user(store);
@@ -665,18 +668,19 @@ final class PeopleHandlers {
             o.addProperty("createdTime", Table.time(m, "createTime"));
             o.addProperty("dataContent", Table.s(m, "dataContent"));
             o.addProperty("isRead", "no");
-            JsonObject from = new JsonObject();
             if (admin) {
+                // no fromUser: the app lists the system's letters apart and shows its own administrator icon
                 o.addProperty("fromUserId", "1");
-                from.addProperty("userId", "1");
-                from.addProperty("username", "管理员");
-                from.addProperty("headImg", "");
             } else {
+                JsonObject from = new JsonObject();
                 o.addProperty("fromUserId", Table.s(m, "fromUserId"));
                 from.addProperty("userId", Table.s(m, "fromUserId"));
                 Store.User.summary(from, store.user(Table.s(m, "fromUserId")), null, "username", "headImg", null, null, null);
+                if (Table.s(from, "headImg").isEmpty()) { // the app shows a conversation only with an avatar
+                    from.addProperty("headImg", req.baseUrl + "files/" + Store.DEFAULT_HEAD);
+                }
+                o.add("fromUser", from);
             }
-            o.add("fromUser", from);
             list.add(o);
         }
         return Reply.result(list);

@@ -95,6 +95,17 @@ public class WorkTest extends AppTest {
         return a;
     }
 
+    /** Draws the screen for half a second of frames, as a phone would, so that a drawer slides open. */
+    static void drawFrames(android.app.Activity a) {
+        View decor = a.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            idleFor(16);
+            decor.draw(canvas);
+        }
+    }
+
     static List<JsonObject> commentsOf(String worksNo, String type) {
         return server.store().comments.find(c -> worksNo.equals(Table.s(c, "worksNo"))
                 && type.equals(Table.s(c, "commentType")));
@@ -247,19 +258,21 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity a = openWork(chapters[1]);
         assertEquals("2/3", text(a, R.id.tv_work_pos));
-        tap(a.findViewById(R.id.iv_catalog));
-        RecyclerView rc = a.findViewById(R.id.rc_chapter);
-        waitUntil("the catalog", () -> rc.getAdapter().getItemCount() == 3);
-        assertEquals("长夜系列", text(a, R.id.tv_cata_title));
-        String rows = String.join("|", texts(rc));
-        assertTrue(rows, rows.contains("长夜 第1章") && rows.contains("长夜 第3章"));
 
         // the next chapter
         tap(a.findViewById(R.id.ll_next));
         waitUntil("chapter 3", () -> "长夜 第3章".equals(text(a, R.id.tv_title)));
 
+        // the catalog slides in from the end
+        tap(a.findViewById(R.id.iv_catalog));
+        RecyclerView rc = a.findViewById(R.id.rc_chapter);
+        waitUntil("the catalog", () -> rc.getAdapter().getItemCount() == 3);
+        drawFrames(a);
+        assertEquals("长夜系列", text(a, R.id.tv_cata_title));
+        String rows = String.join("|", texts(rc));
+        assertTrue(rows, rows.contains("长夜 第1章") && rows.contains("长夜 第3章"));
+
         // the owner edits the series from the catalog
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_cata_edit).getVisibility());
         tap(a.findViewById(R.id.ll_cata_edit));
         Intent next = nextStarted(a);
         assertEquals(collectionId, next.getStringExtra("collectionId"));

@@ -56,18 +56,18 @@ public class PostRulesTest extends AppTest {
         waitUntil("both screens", () -> "只赞一次 R1".equals(text(first, R.id.tv_title))
                 && "只赞一次 R1".equals(text(stale, R.id.tv_title)));
 
-        ((View) get(first, "ivLike")).performClick();
-        ((View) get(first, "ivStar")).performClick();
+        tap((View) get(first, "ivLike"));
+        tap((View) get(first, "ivStar"));
         waitUntil("like and star", () -> "1".equals(tv(first, "tvLike")) && "1".equals(tv(first, "tvStar")));
         pastTapGuard();
-        ((View) get(first, "ivLike")).performClick();
+        tap((View) get(first, "ivLike"));
         assertEquals("已经赞过该帖子", lastToast());
-        ((View) get(first, "ivStar")).performClick();
+        tap((View) get(first, "ivStar"));
         assertEquals("已经收藏过该帖子", lastToast());
 
-        ((View) get(stale, "ivLike")).performClick();
+        tap((View) get(stale, "ivLike"));
         waitUntil("the server's refusal", () -> "已经赞过该帖子".equals(lastToast()));
-        ((View) get(stale, "ivStar")).performClick();
+        tap((View) get(stale, "ivStar"));
         waitUntil("the server's refusal", () -> "已经收藏过该帖子".equals(lastToast()));
         assertEquals("0", tv(stale, "tvLike"));
 
@@ -96,23 +96,23 @@ public class PostRulesTest extends AppTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_follow).getVisibility());
 
         // 编辑: the menu (share dialog) → 编辑 → confirm → the write screen with the post loaded.
-        detail.findViewById(R.id.iv_catalog).performClick();
+        tap(detail.findViewById(R.id.iv_catalog));
         Dialog menu = waitForDialog(R.id.llEdit);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_mine).getVisibility());
-        menu.findViewById(R.id.llEdit).performClick();
-        waitForDialog(R.id.tv_name_count).findViewById(R.id.tv_ok).performClick();
+        tap(menu.findViewById(R.id.llEdit));
+        tap(waitForDialog(R.id.tv_name_count).findViewById(R.id.tv_ok));
         Intent edit = nextStarted(detail);
         assertTrue(detail.isFinishing());
         PostTest.destroyFinished();
         TwoCreatePostActivity write = follow(edit);
         waitUntil("the post in the editor", () -> "原来的标题 R2".equals(text(write, R.id.data_title)));
-        write.findViewById(R.id.data_title).performClick();
+        tap(write.findViewById(R.id.data_title));
         Intent titleIntent = nextStarted(write);
         RichEditPostActivity title = follow(titleIntent);
         type(title, R.id.data_title, "新的标题 R2");
-        title.findViewById(R.id.tv_update).performClick();
+        tap(title.findViewById(R.id.tv_update));
         shadowOf(write).receiveResult(titleIntent, shadowOf(title).getResultCode(), shadowOf(title).getResultIntent());
-        write.findViewById(R.id.tv_update).performClick();
+        tap(write.findViewById(R.id.tv_update));
         idleFor(600);
         waitUntil("the update", write::isFinishing);
         assertEquals("新的标题 R2", Table.s(server.store().posts.get(postId), "postsTitle"));
@@ -121,9 +121,9 @@ public class PostRulesTest extends AppTest {
         // 删除: the menu → 删除 → confirm.
         InspirationDetailActivity mine = openPost(postId);
         waitUntil("the new title", () -> "新的标题 R2".equals(text(mine, R.id.tv_title)));
-        mine.findViewById(R.id.iv_catalog).performClick();
-        waitForDialog(R.id.llDelete).findViewById(R.id.llDelete).performClick();
-        waitForDialog(R.id.tv_name_count).findViewById(R.id.tv_ok).performClick();
+        tap(mine.findViewById(R.id.iv_catalog));
+        tap(waitForDialog(R.id.llDelete).findViewById(R.id.llDelete));
+        tap(waitForDialog(R.id.tv_name_count).findViewById(R.id.tv_ok));
         waitUntil("the deletion", () -> "帖子删除成功".equals(lastToast()));
         idleFor(500);
         assertTrue(mine.isFinishing());
@@ -150,34 +150,34 @@ public class PostRulesTest extends AppTest {
         waitUntil("both comments", () -> rowWithText(all, "我的评论 R3") != null && rowWithText(all, "楼主的话 R3") != null);
         idleFor(100); // the comment page shows at its own height, not squeezed below the post
         assertEquals(((View) all.getParent().getParent()).getHeight(), detail.findViewById(R.id.viewpager).getHeight());
-        detail.findViewById(R.id.tabLayout).findViewById(R.id.llSort_all).performClick();    // 倒序
+        tap(detail.findViewById(R.id.tabLayout).findViewById(R.id.llSort_all));    // 倒序
         waitUntil("the last floor first", () -> {
             List<String> shown = texts(all);
             return shown.contains("楼主的话 R3") && shown.indexOf("我的评论 R3") < shown.indexOf("楼主的话 R3");
         });
 
-        rowWithText(all, "楼主的话 R3").findViewById(R.id.iv_something).performClick();
+        tap(rowWithText(all, "楼主的话 R3").findViewById(R.id.iv_something));
         Dialog theirs = waitForDialog(R.id.tv_del);
         assertEquals(View.GONE, theirs.findViewById(R.id.tv_del).getVisibility());
         theirs.dismiss();
 
-        rowWithText(all, "我的评论 R3").findViewById(R.id.iv_something).performClick();
+        tap(rowWithText(all, "我的评论 R3").findViewById(R.id.iv_something));
         Dialog mine = waitForDialog(R.id.tv_del);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_del).getVisibility());
-        mine.findViewById(R.id.tv_del).performClick();
-        waitForDialog(R.id.tv_name_count).findViewById(R.id.tv_ok).performClick();
+        tap(mine.findViewById(R.id.tv_del));
+        tap(waitForDialog(R.id.tv_name_count).findViewById(R.id.tv_ok));
         waitUntil("the deletion", () -> "删除留言成功".equals(lastToast()));
         waitUntil("the list without it", () -> rowWithText(all, "我的评论 R3") == null);
         assertEquals(1, server.store().posts.get(postId).get("commentPostsCount").getAsInt());
         assertTrue(server.store().comments.find(c -> "我的评论 R3".equals(Table.s(c, "commentContent"))).isEmpty());
 
-        detail.findViewById(R.id.tabLayout).findViewById(R.id.llAuthor).performClick();
+        tap(detail.findViewById(R.id.tabLayout).findViewById(R.id.llAuthor));
         RecyclerView authorOnly = authorList(detail);
         waitUntil("the author's comments", () -> rowWithText(authorOnly, "楼主的话 R3") != null);
         assertEquals(1, authorOnly.getAdapter().getItemCount());
 
         // Tapping the author's comment there opens ReplyAuthorPostDialog; the reply lands under 全部.
-        rowWithText(authorOnly, "楼主的话 R3").findViewById(R.id.tv_content).performClick();
+        tap(rowWithText(authorOnly, "楼主的话 R3").findViewById(R.id.tv_content));
         PostTest.typeInDialog("回复楼主 R3");
         waitUntil("the reply", () -> "回复成功".equals(lastToast()));
         waitUntil("the reply listed", () -> rowWithText(all, "回复楼主 R3") != null);
@@ -196,10 +196,10 @@ public class PostRulesTest extends AppTest {
         TwoCreatePostActivity write = follow(start);
         RecyclerView types = write.findViewById(R.id.rcType);
         waitUntil("the categories", () -> types.getAdapter().getItemCount() == 3);
-        rowWithText(types, "安利整活").findViewById(R.id.ll_parent).performClick();
+        tap(rowWithText(types, "安利整活").findViewById(R.id.ll_parent));
         assertFalse(write.findViewById(R.id.tv_update).isEnabled());
 
-        write.findViewById(R.id.data_title).performClick();
+        tap(write.findViewById(R.id.data_title));
         Intent editIntent = nextStarted(write);
         RichEditPostActivity edit = follow(editIntent);
         assertFalse(edit.findViewById(R.id.tv_update).isEnabled());
@@ -214,7 +214,7 @@ public class PostRulesTest extends AppTest {
         assertEquals(3000, editor.getHtml().length());
         page.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode("<p>短一点的正文</p>"));
         assertTrue(edit.findViewById(R.id.tv_update).isEnabled());
-        edit.findViewById(R.id.tv_update).performClick();
+        tap(edit.findViewById(R.id.tv_update));
         shadowOf(write).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         // Title, text and category, but no licence chosen yet: still off, and nothing was sent.
@@ -248,7 +248,7 @@ public class PostRulesTest extends AppTest {
         assertTrue(byHeat.toString(), byHeat.indexOf("热闹的帖子 R5") < byHeat.indexOf("安静的帖子 R5"));
 
         // 搜索 on the category page opens the post search for this category.
-        page.findViewById(R.id.tabLayout).findViewById(R.id.iv_search).performClick();
+        tap(page.findViewById(R.id.tabLayout).findViewById(R.id.iv_search));
         Intent searchIntent = nextStarted(page);
         assertEquals(category, searchIntent.getStringExtra("inspirationId"));
         InsPostSearchActivity search = follow(searchIntent);

@@ -58,7 +58,7 @@ public class PostTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llYuanChuang);
         YuanChuang_v2Fragment yc = (YuanChuang_v2Fragment) get(main, "yuanChuangFragment");
-        yc.getView().findViewById(R.id.ll_ins).performClick();
+        tap(yc.getView().findViewById(R.id.ll_ins));
         InspirationFragment ins = (InspirationFragment) get(yc, "inspirationFragment");
         waitUntil("the forum list", () -> ins.getView() != null && rowWithText(rv(ins.getView(), R.id.xrv), "新帖子 J20") != null);
         List<String> texts = texts(rv(ins.getView(), R.id.xrv));
@@ -66,7 +66,7 @@ public class PostTest extends AppTest {
         RecyclerView types = ins.getView().findViewById(R.id.rc_Type);
         waitUntil("the categories", () -> types.getAdapter().getItemCount() == 3);
 
-        rowWithText(types, "脑洞梗交流").performClick();
+        tap(rowWithText(types, "脑洞梗交流"));
         Intent page = nextStarted(main);
         assertEquals(ActivePost_v2Activity.class.getName(), page.getComponent().getClassName());
         ActivePost_v2Activity active = follow(page);
@@ -76,7 +76,7 @@ public class PostTest extends AppTest {
         List<String> newestTexts = texts(rv(newest.getView(), R.id.xrv));
         assertTrue(newestTexts.indexOf("新帖子 J20") < newestTexts.indexOf("旧帖子 J20"));
 
-        rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20").performClick();
+        tap(rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20"));
         Intent detail = nextStarted(active);
         assertEquals(InspirationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(older, detail.getExtras().getString("postId"));
@@ -94,21 +94,21 @@ public class PostTest extends AppTest {
         waitUntil("the post", () -> "安利一本书 J21".equals(text(detail, R.id.tv_title)));
         assertEquals("安利整活", text(detail, R.id.tv_post_type));
 
-        ((View) get(detail, "ivLike")).performClick();
+        tap((View) get(detail, "ivLike"));
         waitUntil("the like", () -> "1".equals(((TextView) get(detail, "tvLike")).getText().toString()));
         assertEquals("点赞成功", lastToast());
-        ((View) get(detail, "ivStar")).performClick();
+        tap((View) get(detail, "ivStar"));
         waitUntil("the star", () -> "1".equals(((TextView) get(detail, "tvStar")).getText().toString()));
         assertEquals("收藏成功", lastToast());
         // the author's follow button (17): the server holds the follow, the button turns to "followed"
         android.widget.ImageView follow = detail.findViewById(R.id.iv_follow);
-        follow.performClick();
+        tap(follow);
         waitUntil("the follow", () -> server.store().follows.first(f -> reader.equals(Table.s(f, "uid"))
                 && author.equals(Table.s(f, "authorId")) && "author".equals(Table.s(f, "followType"))) != null);
         waitUntil("the followed button", () -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.mipmap.ic_home_unfollow_v2);
 
         // The bar's "say something" opens the comment box (ToPostAuthorDialog).
-        detail.findViewById(R.id.tv_something).performClick();
+        tap(detail.findViewById(R.id.tv_something));
         typeInDialog("写得真好");
         waitUntil("the comment sent", () -> "发布成功".equals(lastToast()));
         RecyclerView comments = commentList(detail);
@@ -116,7 +116,7 @@ public class PostTest extends AppTest {
         waitUntil("the comment listed", () -> rowWithText(comments, "写得真好") != null);
 
         // Tapping a comment opens the reply box (ReplyPostDialog) for it.
-        rowWithText(comments, "写得真好").findViewById(R.id.tv_content).performClick();
+        tap(rowWithText(comments, "写得真好").findViewById(R.id.tv_content));
         typeInDialog("同意楼上");
         waitUntil("the reply listed", () -> rowWithText(comments, "同意楼上") != null);
         assertTrue(texts(rowWithText(comments, "同意楼上")).toString(), texts(rowWithText(comments, "同意楼上")).contains("用户0003:"));
@@ -142,16 +142,16 @@ public class PostTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llYuanChuang);
         YuanChuang_v2Fragment yc = (YuanChuang_v2Fragment) get(main, "yuanChuangFragment");
-        yc.getView().findViewById(R.id.ll_ins).performClick();
+        tap(yc.getView().findViewById(R.id.ll_ins));
         InspirationFragment forum = (InspirationFragment) get(yc, "inspirationFragment");
-        yc.getView().findViewById(R.id.floatBtn).performClick();
+        tap(yc.getView().findViewById(R.id.floatBtn));
         Intent start = nextStarted(main);
         TwoCreatePostActivity write = follow(start);
         RecyclerView types = write.findViewById(R.id.rcType);
         waitUntil("the categories", () -> types.getAdapter().getItemCount() == 3);
-        rowWithText(types, "脑洞梗交流").findViewById(R.id.ll_parent).performClick();
+        tap(rowWithText(types, "脑洞梗交流").findViewById(R.id.ll_parent));
 
-        write.findViewById(R.id.data_title).performClick();
+        tap(write.findViewById(R.id.data_title));
         Intent editIntent = nextStarted(write);
         RichEditPostActivity edit = follow(editIntent);
         type(edit, R.id.data_title, "我的新帖子 J22");
@@ -162,7 +162,7 @@ public class PostTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        edit.findViewById(R.id.iv_add_img).performClick();
+        tap(edit.findViewById(R.id.iv_add_img));
         Intent pick = nextStarted(edit);
         ImageGridActivity grid = follow(pick);
         Intent gallery = nextStarted(grid);
@@ -183,19 +183,19 @@ public class PostTest extends AppTest {
         String url = server.baseUrl() + "files/" + upload.name;
         page.shouldOverrideUrlLoading(editor, "re-callback://"
                 + Uri.encode("<p>今天的灵感</p><img src=\"" + url + "\" alt=\"AppImage\">"));
-        edit.findViewById(R.id.tv_update).performClick();
+        tap(edit.findViewById(R.id.tv_update));
         shadowOf(write).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("我的新帖子 J22", text(write, R.id.data_title));
 
-        write.findViewById(R.id.rl_add_authorize).performClick();
+        tap(write.findViewById(R.id.rl_add_authorize));
         Intent licence = nextStarted(write);
         AddPostAuthorizeActivity auth = follow(licence);
-        auth.findViewById(R.id.llOpen).performClick();
-        auth.findViewById(R.id.tv_update).performClick();
+        tap(auth.findViewById(R.id.llOpen));
+        tap(auth.findViewById(R.id.tv_update));
         shadowOf(write).receiveResult(licence, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
 
         assertTrue(write.findViewById(R.id.tv_update).isEnabled());
-        write.findViewById(R.id.tv_update).performClick();
+        tap(write.findViewById(R.id.tv_update));
         idleFor(600);
         waitUntil("the screen to close", write::isFinishing);
 
@@ -229,7 +229,7 @@ public class PostTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llMine);
         waitUntil("the Mine tab", () -> main.findViewById(R.id.ll_ins) != null);
-        main.findViewById(R.id.ll_ins).performClick();
+        tap(main.findViewById(R.id.ll_ins));
         Intent next = nextStarted(main);
         assertEquals(MyPostActivity.class.getName(), next.getComponent().getClassName());
         MyPostActivity mine = follow(next);
@@ -240,13 +240,13 @@ public class PostTest extends AppTest {
         assertTrue(shown.toString(), shown.indexOf("我的第二帖 J39") < shown.indexOf("我的第一帖 J39"));
         assertTrue(!shown.contains("别人的帖子 J39"));
 
-        mine.findViewById(R.id.tv_leaving).performClick();
+        tap(mine.findViewById(R.id.tv_leaving));
         RecyclerView comments = rv(((Fragment) get(mine, "leavingFragment")).getView(), R.id.xrv);
         waitUntil("my comments", () -> rowWithText(comments, "我来评论 J39") != null);
         assertTrue(rowWithText(comments, "再评一条 J39") != null);
         assertTrue(texts(rowWithText(comments, "我来评论 J39")).toString(),
                 String.join("", texts(rowWithText(comments, "我来评论 J39"))).contains("别人的帖子 J39"));
-        rowWithText(comments, "我来评论 J39").performClick();
+        tap(rowWithText(comments, "我来评论 J39"));
         Intent detail = nextStarted(mine);
         assertEquals(theirs, detail.getExtras().getString("postId"));
 
@@ -288,7 +288,7 @@ public class PostTest extends AppTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         ((TextView) dialog.findViewById(R.id.et_content)).setText(words);
-        dialog.findViewById(R.id.tv_ok).performClick();
+        tap(dialog.findViewById(R.id.tv_ok));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

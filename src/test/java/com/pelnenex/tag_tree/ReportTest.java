@@ -206,7 +206,7 @@ public class ReportTest extends AppTest {
         InspirationDetailActivity detail = PostTest.openPost(postsId);
         androidx.recyclerview.widget.RecyclerView all = PostTest.commentList(detail);
         waitUntil("the comment", () -> rowWithText(all, "楼主的话") != null);
-        rowWithText(all, "楼主的话").findViewById(R.id.iv_something).performClick();
+        tap(rowWithText(all, "楼主的话").findViewById(R.id.iv_something));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("对“楼主的话”", text(sheet, R.id.tv_name));
         tap(sheet.findViewById(R.id.tv_complaint));

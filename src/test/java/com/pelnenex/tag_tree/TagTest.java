@@ -4,8 +4,10 @@ import static com.pelnenex.tag_tree.BrowseData.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,6 @@ import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawNewestFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J11: a tag's page (text and drawing tags): its works, follow, creators, hide. */
 public class TagTest extends AppTest {
@@ -48,6 +49,25 @@ public class TagTest extends AppTest {
         }
     }
 
+    /** A finger pulls the view down from its top, as a user pulls a list to refresh it. */
+    private static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 10;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        // held still before letting go, so that nothing flings
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 320 + i * 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, y + 400, 0));
+    }
+
     @Test
     public void tagPageListsWorksFollowsShowsCreatorsAndHides() {
         String me = Accounts.registerAndLogIn(server, "13911000011", "secret");
@@ -70,6 +90,13 @@ public class TagTest extends AppTest {
         Hot_v2Fragment hot = waitForFragment(page, Hot_v2Fragment.class);
         RecyclerView rcHot = field(hot, "rcHotRecent");
         waitUntil("the hot works", () -> count(rcHot) == 2);
+        // on 最新, pulling the works down refreshes them
+        synchronized (store) {
+            work(store, a1, "标签作品三", "article", "slash", tagNo);
+        }
+        click(page, R.id.drbNewest);
+        pullDown(rcNewest);
+        waitUntil("the refreshed works", () -> count(rcNewest) == 3);
 
         click(page, R.id.iv_follow);
         waitUntil("the follow", () -> "已订阅".equals(lastToast()));
@@ -79,21 +106,20 @@ public class TagTest extends AppTest {
         PopularCreators_v2Activity creators = follow(nextStarted(page));
         RecyclerView list = creators.findViewById(R.id.lrvCreator);
         waitUntil("the creators", () -> count(list) >= 2 && list.getChildCount() >= 2);
-        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.followImageView).performClick();
+        tap(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.followImageView));
         waitUntil("the author follow", () -> "已关注".equals(lastToast()));
         assertEquals(1, rows("follows", me, "followType", "author"));
 
         // share: the server counts it, the dialog copies the tag's link
         click(page, R.id.iv_collect);
-        waitForDialog(R.id.llLink).findViewById(R.id.llLink).performClick();
+        tap(waitForDialog(R.id.llLink).findViewById(R.id.llLink));
         waitUntil("the copied link", () -> "链接已复制到剪贴板".equals(lastToast()));
         synchronized (store) {
             assertEquals("1", Table.s(store.tags.get(tagNo), "shareCount"));
         }
 
         click(page, R.id.iv_more);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().findViewById(R.id.tv_ok).performClick();
+        tap(latestDialog().findViewById(R.id.tv_ok));
         waitUntil("the hide", () -> "隐藏成功".equals(lastToast()));
         idleFor(600);
         assertTrue(page.isFinishing());

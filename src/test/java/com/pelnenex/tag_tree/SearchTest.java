@@ -15,6 +15,8 @@ import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.tongren.SearchActivity;
 import com.pelnenex.tag_tree.ui.activity.tongren.MoreTagDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.DrawTagDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.fragment.tongren.TongRen_v3Fragment;
 import com.pelnenex.tag_tree.ui.widget.BackHidingSettingsEditorSearchBar;
 import com.pelnenex.tag_tree.utils.SPUtils;
@@ -41,7 +43,7 @@ public class SearchTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llTongRen);
         TongRen_v3Fragment tongren = waitForFragment(main, TongRen_v3Fragment.class);
-        tongren.getView().findViewById(R.id.rl_parent).performClick();
+        tap(tongren.getView().findViewById(R.id.rl_parent));
         return follow(nextStarted(main));
     }
 
@@ -58,8 +60,9 @@ public class SearchTest extends AppTest {
         Store store = server.store();
         String a1 = author("13911000121", "搜索作者甲");
         String a2 = author("13911000122", "搜索作者乙");
+        String t1;
         synchronized (store) {
-            String t1 = tag(store, "搜索标签一", "slash", tagNamed(store, "日本", "slash", null));
+            t1 = tag(store, "搜索标签一", "slash", tagNamed(store, "日本", "slash", null));
             tag(store, "搜索标签二", "slash", tagNamed(store, "欧美", "slash", null));
             work(store, a1, "搜索作品一", "article", "slash", t1);
             work(store, a2, "搜索作品二", "article", "slash", t1);
@@ -71,11 +74,15 @@ public class SearchTest extends AppTest {
         RecyclerView rcTag = search.findViewById(R.id.rc_tag);
         // two sections (日本, 欧美), each a header and one tag
         waitUntil("the tags, under 日本 and 欧美", () -> count(rcTag) == 4);
+        // a result opens its tag's page from its row
+        tapIn(rcTag, R.id.tv, "搜索标签一", R.id.rl_parent);
+        Intent tagPage = startedFrom(search, NewTagDetail_v2Activity.class);
+        assertEquals(t1, tagPage.getStringExtra("tagNo"));
 
         search(search, 1, "搜索作者");
         RecyclerView rcUser = search.findViewById(R.id.rc_user);
         waitUntil("the two authors", () -> count(rcUser) == 2 && rcUser.getChildCount() >= 1);
-        rcUser.getChildAt(0).findViewById(R.id.followImageView).performClick();
+        tap(rcUser.getChildAt(0).findViewById(R.id.followImageView));
         waitUntil("the follow", () -> "已关注".equals(lastToast()));
         synchronized (store) {
             assertEquals(1, store.follows.find(f -> me.equals(Table.s(f, "uid"))
@@ -99,7 +106,7 @@ public class SearchTest extends AppTest {
         RecyclerView gw = search.findViewById(R.id.gw);
         com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
         waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
-        gw.getChildAt(0).performClick();
+        tap(rowWithText(gw, "多选标签一"));
         click(search, R.id.iv_more);
         click(search, R.id.iv_search);
         Intent next = nextStarted(search);
@@ -107,6 +114,7 @@ public class SearchTest extends AppTest {
         assertEquals(t1, next.getStringExtra("increases"));
         assertEquals(2, ((List<?>) next.getSerializableExtra("list")).size());
         MoreTagDetail_v2Activity detail = follow(next);
+        assertEquals("", text(detail, R.id.tv_count)); // nothing sets the count: no number is shown
         com.pelnenex.tag_tree.ui.fragment.tongren.MoreTagDetailFragment works =
                 waitForFragment(detail, com.pelnenex.tag_tree.ui.fragment.tongren.MoreTagDetailFragment.class);
         RecyclerView rcData = field(works, "rcData");
@@ -127,9 +135,10 @@ public class SearchTest extends AppTest {
     @Test
     public void originalAndDrawingSearchesFindTheirOwnRegionsTags() {
         Store store = server.store();
+        String drawTag;
         synchronized (store) {
             tag(store, "分区搜索原创", "original", null);
-            tag(store, "分区搜索绘画", "draw", tagNamed(store, "漫画", "draw", null));
+            drawTag = tag(store, "分区搜索绘画", "draw", tagNamed(store, "漫画", "draw", null));
         }
         Accounts.registerAndLogIn(server, "13911000024", "secret");
         SPUtils.putBoolean("sp_guide", false);
@@ -150,5 +159,7 @@ public class SearchTest extends AppTest {
         search(drawing, 0, "分区搜索");
         RecyclerView rcDrawTag = drawing.findViewById(R.id.rc_tag);
         waitUntil("the drawing tag only", () -> count(rcDrawTag) == 2);
+        tapIn(rcDrawTag, R.id.tv, "分区搜索绘画", R.id.rl_parent);
+        assertEquals(drawTag, startedFrom(drawing, DrawTagDetail_v2Activity.class).getStringExtra("tagNo"));
     }
 }

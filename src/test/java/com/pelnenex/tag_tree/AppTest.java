@@ -276,6 +276,36 @@ public abstract class AppTest {
         throw new AssertionError("no row " + text + " in " + texts(list, id));
     }
 
+    /**
+     * Taps the text under root (a list laid out first) as a finger on it would: the touch goes to
+     * the nearest view holding the text that takes clicks.
+     */
+    protected static void tapText(View root, String text) {
+        View hit = showing(root instanceof RecyclerView ? laidOut(root) : root, text);
+        assertNotNull("a view showing " + text, hit);
+        while (hit != null && !hit.isClickable()) {
+            hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+        }
+        assertNotNull("a view taking clicks holds " + text, hit);
+        tap(hit);
+    }
+
+    private static View showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the button (buttonId) in the row whose label (labelId) shows the text. */
     protected static void tapIn(RecyclerView list, int labelId, String label, int buttonId) {
         tap(row(list, labelId, label).findViewById(buttonId));

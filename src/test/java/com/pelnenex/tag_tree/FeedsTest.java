@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
 import com.pelnenex.tag_tree.ui.activity.splash.SelectInterestActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.DrawTagDetail_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.tongren.tagtree.TagTreeActivity;
 import com.pelnenex.tag_tree.ui.activity.yuanchuang.DrawTagTreeActivity;
 import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
@@ -147,27 +149,34 @@ public class FeedsTest extends AppTest {
 
         // the page's picture opens the original tag tree: first-level tags, and the first one's children
         String first;
+        String child;
         synchronized (store) {
             first = com.pelnenex.tag_tree.stubserver.Table.s(store.tags.first(t -> "original".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "tagRegion"))
                     && "1".equals(com.pelnenex.tag_tree.stubserver.Table.s(t, "level"))), "tagNo");
             tag(store, "原创子标签甲", "original", first);
             tag(store, "原创子标签乙", "original", first);
+            child = tag(store, "原创子标签丙", "original", tagNamed(store, "原创标签乙", "original", null));
         }
         View iv1 = field(novel, "iv1");
-        iv1.performClick();
+        tap(iv1);
         android.app.Activity tree = follow(nextStarted(main));
         RecyclerView left = tree.findViewById(R.id.rc_left);
         RecyclerView right = tree.findViewById(R.id.rc_right);
         waitUntil("the original tree's first level", () -> count(left) >= 2);
         waitUntil("the first tag's children", () -> count(right) >= 2);
+        // choosing another tag by its name shows its children; a child opens its tag page
+        tapText(left, "原创标签乙");
+        waitUntil("原创标签乙's children", () -> rowWithText(right, "原创子标签丙") != null);
+        tapText(right, "原创子标签丙");
+        assertEquals(child, startedFrom(tree, NewTagDetail_v2Activity.class).getStringExtra("tagNo"));
 
         // the creators strip opens the original creators; following one is kept on the server
         View llCreator = field(novel, "llCreator");
-        llCreator.performClick();
+        tap(llCreator);
         android.app.Activity all = follow(nextStarted(main));
         RecyclerView list = all.findViewById(R.id.lrvCreator);
         waitUntil("the creators' page", () -> count(list) >= 2 && list.getChildCount() >= 1);
-        list.getChildAt(0).findViewById(R.id.followImageView).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.followImageView));
         waitUntil("the follow", () -> "已关注".equals(lastToast()));
         Store s = server.store();
         synchronized (s) {
@@ -183,6 +192,7 @@ public class FeedsTest extends AppTest {
         String a1 = author("13911000105");
         Store store = server.store();
         String manhua = tagNamed(store, "漫画", "draw", null);
+        String huihuaChild;
         for (String name : new String[]{"绘画", "摸鱼", "设计"}) {
             tagNamed(store, name, "draw", null);
         }
@@ -201,6 +211,7 @@ public class FeedsTest extends AppTest {
             }
             tag(store, "漫画子标签甲", "draw", manhua);
             tag(store, "漫画子标签乙", "draw", manhua);
+            huihuaChild = tag(store, "绘画子标签", "draw", tagNamed(store, "绘画", "draw", null));
             String w1 = work(store, a1, "绘画作品一", "img", "draw", manhua);
             String w2 = work(store, a1, "绘画作品二", "img", "draw", manhua);
             cap(store, reader, w1);
@@ -221,12 +232,16 @@ public class FeedsTest extends AppTest {
         waitUntil("the evaluated drawings", () -> count(xrvComment) >= 2);
 
         View tagTree = field(drawing, "rl_tagtree");
-        tagTree.performClick();
+        tap(tagTree);
         DrawTagTreeActivity tree = follow(nextStarted(main));
         RecyclerView rc1 = tree.findViewById(R.id.rc1);
         RecyclerView rc2 = tree.findViewById(R.id.rc2);
         waitUntil("the drawing roots", () -> count(rc1) == 4);
         waitUntil("漫画's children", () -> count(rc2) >= 2);
+        tapText(rc1, "绘画");
+        waitUntil("绘画's children", () -> rowWithText(rc2, "绘画子标签") != null);
+        tapText(rc2, "绘画子标签");
+        assertEquals(huihuaChild, startedFrom(tree, DrawTagDetail_v2Activity.class).getStringExtra("tagNo"));
     }
 
     @Test
@@ -236,10 +251,12 @@ public class FeedsTest extends AppTest {
         Store store = server.store();
         String japan = tagNamed(store, "日本", "slash", null);
         String child1;
+        String grandchild;
         synchronized (store) {
             child1 = tag(store, "同人子标签甲", "slash", japan);
             tag(store, "同人子标签乙", "slash", japan);
             tag(store, "同人孙标签", "slash", child1);
+            grandchild = tag(store, "国产孙标签", "slash", tag(store, "国产子标签", "slash", tagNamed(store, "国产", "slash", null)));
             work(store, a1, "同人作品一", "article", "slash", child1);
             work(store, a1, "同人作品二", "article", "slash", child1);
         }
@@ -256,12 +273,12 @@ public class FeedsTest extends AppTest {
 
         // The first time, the tag tree asks for four interests first.
         View llTagtree = field(tongren, "llTagtree");
-        llTagtree.performClick();
+        tap(llTagtree);
         SelectInterestActivity interests = follow(nextStarted(main));
         RecyclerView gw = interests.findViewById(R.id.gw);
         waitUntil("the interests", () -> gw.getChildCount() >= 4);
         for (int i = 0; i < 4; i++) {
-            gw.getChildAt(i).findViewById(R.id.cb_name).performClick();
+            tap(gw.getChildAt(i).findViewById(R.id.cb_name));
         }
         click(interests, R.id.tvThree);
         idleFor(500);
@@ -269,12 +286,18 @@ public class FeedsTest extends AppTest {
         assertEquals(4, SPUtils.getString("tagList").split(",").length);
 
         pastTapGuard(); // OnViewClickListener drops a second click on the same view within 1 s
-        llTagtree.performClick();
+        tap(llTagtree);
         TagTreeActivity tree = follow(nextStarted(main));
         RecyclerView rc1 = tree.findViewById(R.id.rc1);
         RecyclerView rc2 = tree.findViewById(R.id.rc2);
         waitUntil("the tree's first column", () -> count(rc1) >= 4);
         waitUntil("日本's children in the tree", () -> count(rc2) >= 2);
+        // choosing 国产 by its name shows its tags, each with its own; a tag opens from its name
+        tapText(rc1, "国产");
+        waitUntil("国产's tags and theirs", () -> rowWithText(rc2, "国产孙标签") != null);
+        RecyclerView grDetail = rowWithText(rc2, "国产孙标签").findViewById(R.id.gr_detail);
+        tapText(grDetail, "国产孙标签");
+        assertEquals(grandchild, startedFrom(tree, NewTagDetail_v2Activity.class).getStringExtra("tagNo"));
     }
 
     @Test
@@ -297,12 +320,8 @@ public class FeedsTest extends AppTest {
 
         // long-press the tag's name in its row, confirm in the dialog
         RecyclerView xrvTag = field(tongren, "xrvTag");
-        int pos = indexOf(left, gone);
-        com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter.ClickableViewHolder row =
-                content.onCreateViewHolder(xrvTag, content.getItemViewType(pos));
-        content.onBindViewHolder(row, pos);
-        row.itemView.findViewById(R.id.ll_name).performLongClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        rowWithText(xrvTag, "同人隐藏标签").findViewById(R.id.ll_name).performLongClick();
+        tap(waitForDialog(R.id.tv_ok).findViewById(R.id.tv_ok));
         waitUntil("the tag gone from the tree", () -> indexOf(left, gone) < 0 && !left.isEmpty());
         synchronized (store) {
             assertEquals(1, store.table("hidden", "hiddenId").find(r -> me.equals(com.pelnenex.tag_tree.stubserver.Table.s(r, "uid"))

@@ -54,7 +54,7 @@ public class SettingTest extends AppTest {
         click(setting, R.id.ll_out);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("退出登录", ((TextView) dialog.getWindow().findViewById(R.id.tvBack)).getText().toString());
-        dialog.getWindow().findViewById(R.id.tvBack).performClick();
+        tap(dialog.getWindow().findViewById(R.id.tvBack));
         Intent next = nextStarted(setting);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(LoginInfoUtils.logined());
@@ -70,7 +70,7 @@ public class SettingTest extends AppTest {
         }
         SettingActivity setting = launch(SettingActivity.class);
         click(setting, R.id.ll_out);
-        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack));
         waitUntil("the refusal", () -> "退出失败".equals(lastToast()));
         assertNull(shadowOf(setting).getNextStartedActivity());
         assertEquals(uid, LoginInfoUtils.getUID());
@@ -106,7 +106,7 @@ public class SettingTest extends AppTest {
         ClearCacheActivity cache = follow(startedFrom(setting, ClearCacheActivity.class));
         assertTrue(text(cache, R.id.tv_size), text(cache, R.id.tv_size).startsWith("300."));
         click(cache, R.id.tv_clear);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleFor(300);
         assertEquals("0K", text(cache, R.id.tv_size));
     }
@@ -232,7 +232,7 @@ public class SettingTest extends AppTest {
             assertEquals("立即下载", shown.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
             String message = ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
             assertTrue(message, message.contains("版本号：99.1.0") && message.contains("新的书单广场"));
-            shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(shown.getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
             Intent download = shadowOf(about).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, download.getAction());

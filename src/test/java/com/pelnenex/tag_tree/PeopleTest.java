@@ -142,8 +142,8 @@ public class PeopleTest extends AppTest {
         assertTrue(texts(works, R.id.tv_title).containsAll(List.of("我的第一篇", "我的第二篇")));
         // the mode popup switches to the works-by-time view
         click(home, R.id.ll_mode);
-        shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tv_log).performClick();
+        tap(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_log));
         RecyclerView byTime = home.findViewById(R.id.rc_log);
         waitUntil("works by time", () -> texts(byTime, R.id.tv_title).size() >= 2);
         assertEquals(List.of("我的第二篇", "我的第一篇"), texts(byTime, R.id.tv_title));
@@ -151,9 +151,9 @@ public class PeopleTest extends AppTest {
         waitUntil("two notices", () -> texts(notices, R.id.tv_content).size() >= 2);
         assertEquals(List.of("公告二", "公告一"), texts(notices, R.id.tv_content));
 
-        first(notices, R.id.tv_delete).performClick();
+        tap(first(notices, R.id.tv_delete));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getWindow().findViewById(R.id.tv_ok).performClick();
+        tap(confirm.getWindow().findViewById(R.id.tv_ok));
         waitUntil("the notice deleted", () -> "删除成功".equals(lastToast()));
         assertEquals(1, rows(server.store().notices, "uid", me).size());
         idleFor(400);
@@ -273,17 +273,17 @@ public class PeopleTest extends AppTest {
         RecyclerView sexes = latestDialog().getWindow().findViewById(R.id.rc_sex);
         assertEquals(java.util.Set.of("男", "女", "保密"), new java.util.HashSet<>(texts(sexes, R.id.tv_sex)));
         tap(row(sexes, R.id.tv_sex, "女"));
-        latestDialog().getWindow().findViewById(R.id.tvConfirm).performClick();
+        tap(latestDialog().getWindow().findViewById(R.id.tvConfirm));
         waitUntil("sex chosen", () -> text(edit, R.id.tv_sex).equals("女"));
 
         click(edit, R.id.tv_occupation);
         RecyclerView jobs = latestDialog().getWindow().findViewById(R.id.rc_occupation);
         tap(row(jobs, R.id.tv_sex, "设计"));
-        latestDialog().getWindow().findViewById(R.id.tvConfirm).performClick();
+        tap(latestDialog().getWindow().findViewById(R.id.tvConfirm));
         waitUntil("occupation chosen", () -> text(edit, R.id.tv_occupation).equals("设计"));
 
         click(edit, R.id.tv_birthday);
-        latestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        tap(latestDialog().getWindow().findViewById(R.id.tv_ok));
         String birthday = text(edit, R.id.tv_birthday);
         assertTrue(birthday, birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
 
@@ -328,7 +328,7 @@ public class PeopleTest extends AppTest {
         waitUntil("the profile", () -> text(edit, R.id.et_username).equals("用户3302"));
 
         click(edit, R.id.civAvatar);
-        latestDialog().getWindow().findViewById(R.id.tv_select).performClick();
+        tap(latestDialog().getWindow().findViewById(R.id.tv_select));
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
         java.io.File png = new java.io.File(BaseApplication.getContext().getCacheDir(), "avatar.png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
@@ -581,7 +581,7 @@ public class PeopleTest extends AppTest {
         waitUntil("my notice", () -> texts(notices, R.id.tv_content).equals(List.of("旧的公告")));
         // one notice and the add button: the list is shown
         texts(notices, R.id.tv_content);
-        notices.getChildAt(0).performClick();
+        tap(notices.getChildAt(0));
         HomeNoticeActivity edit = follow(nextStarted(home));
         waitUntil("the notice loaded", () -> text(edit, R.id.tv_count).equals("4/1500"));
 
@@ -624,7 +624,7 @@ public class PeopleTest extends AppTest {
         // leaving asks first; confirming closes the screen with nothing saved
         type(edit, R.id.et_summary, "不会保存的简介");
         click(edit, R.id.flBack);
-        latestDialog().getWindow().findViewById(R.id.tv_ok).performClick();
+        tap(latestDialog().getWindow().findViewById(R.id.tv_ok));
         waitUntil("closed", edit::isFinishing);
         assertTrue(!server.store().user(me).profile.has("userDesc"));
     }

@@ -80,7 +80,7 @@ public class AccountTest extends AppTest {
         assertEquals("日本动漫", ((TextView) grid.getChildAt(0).findViewById(R.id.tv)).getText().toString());
         assertEquals("国产IP", ((TextView) grid.getChildAt(1).findViewById(R.id.tv)).getText().toString());
         for (int i = 0; i < 4; i++) {
-            grid.getChildAt(i).findViewById(R.id.cb_name).performClick();
+            tap(grid.getChildAt(i).findViewById(R.id.cb_name));
         }
         assertTrue(three.findViewById(R.id.tvThree).isEnabled());
         click(three, R.id.tvThree);
@@ -117,7 +117,7 @@ public class AccountTest extends AppTest {
         LoginActivity login = launch(LoginActivity.class);
         AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue("the first run asks to agree to the privacy policy", privacy.isShowing());
-        privacy.getWindow().findViewById(R.id.tv_yes).performClick();
+        tap(privacy.getWindow().findViewById(R.id.tv_yes));
         assertFalse(privacy.isShowing());
         assertFalse(SPUtils.getBollean("IS_FIRST_IN"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -360,10 +360,10 @@ public class AccountTest extends AppTest {
         waitUntil("the interest tags", () -> grid.getAdapter().getItemCount() >= 4);
         laidOut(grid);
         for (int i = 0; i < 3; i++) {
-            grid.getChildAt(i).findViewById(R.id.cb_name).performClick();
+            tap(grid.getChildAt(i).findViewById(R.id.cb_name));
         }
         assertFalse("four areas must be picked", select.findViewById(R.id.tvThree).isEnabled());
-        grid.getChildAt(3).findViewById(R.id.cb_name).performClick();
+        tap(grid.getChildAt(3).findViewById(R.id.cb_name));
         assertTrue(select.findViewById(R.id.tvThree).isEnabled());
         click(select, R.id.tvThree);
         idleFor(500);

@@ -69,7 +69,7 @@ public class FeedbackTest extends AppTest {
         images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         images.layout(0, 0, 1080, 600);
-        images.getChildAt(0).performClick();
+        tap(images.getChildAt(0));
         Intent pick = nextStarted(help);
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
         ArrayList<ImageItem> picked = new ArrayList<>();

@@ -77,7 +77,7 @@ public class MemberTest extends AppTest {
         assertEquals("年度会员", ((TextView) rc.getChildAt(1).findViewById(R.id.tv_subject)).getText().toString());
 
         // the second plan, then 开通
-        rc.getChildAt(1).findViewById(R.id.ll_parent).performClick();
+        tap(rc.getChildAt(1).findViewById(R.id.ll_parent));
         click(member, R.id.tv_update);
         Intent toPay = nextStarted(member);
         assertEquals(PaymentWayActivity.class.getName(), toPay.getComponent().getClassName());

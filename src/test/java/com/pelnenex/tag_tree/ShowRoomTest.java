@@ -91,7 +91,7 @@ public class ShowRoomTest extends AppTest {
         assertTrue(headers(all).contains("展厅11（2/3）"));
         assertEquals(View.GONE, room.findViewById(R.id.tv_more).getVisibility());
 
-        has.getLayoutManager().findViewByPosition(2).performClick();
+        tap(has.getLayoutManager().findViewByPosition(2));
         click(room, R.id.tv_ok);
         waitUntil("the frame kept", () -> frames.get(1).equals(profile(uid, "headFrameId")));
         assertEquals(server.baseUrl() + "files/frame-" + roomIdOf(frames.get(1)) + "-2.png", profile(uid, "headFrame"));
@@ -128,7 +128,7 @@ public class ShowRoomTest extends AppTest {
         laidOut(has);
         assertEquals("展厅12框6", name(has, 6));
 
-        has.getLayoutManager().findViewByPosition(0).performClick();
+        tap(has.getLayoutManager().findViewByPosition(0));
         click(room, R.id.tv_ok);
         waitUntil("the frame taken off", () -> profile(uid, "headFrameId").isEmpty());
         assertEquals("", profile(uid, "headFrame"));

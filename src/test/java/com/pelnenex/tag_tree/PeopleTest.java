@@ -646,6 +646,7 @@ public class PeopleTest extends AppTest {
                 && centre.findViewById(R.id.xrv).getVisibility() == View.GONE);
 
         OtherHomePage_v2Activity page = follow(other(OtherHomePage_v2Activity.class, other.uid));
+        waitUntil("their page (59)", () -> text(page, R.id.tv_homepage).equals("屏蔽我的人"));
         click(page, R.id.iv_letter);
         assertEquals("请先完成答题，再试着给TA发消息哦～", lastToast());
     }

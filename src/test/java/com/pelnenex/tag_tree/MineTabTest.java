@@ -168,7 +168,7 @@ public class MineTabTest extends AppTest {
         waitUntil("no hidden tag", () -> hidden.findViewById(R.id.ll_parent1_nodata).getVisibility() == View.VISIBLE);
         assertEquals(List.of(), texts(tags, R.id.tv_name));
 
-        ((TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
+        tap(((TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).view);
         RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
         waitUntil("the hidden user", () -> texts(users, R.id.tv_name).equals(List.of("读者0046")));
         tapIn(users, R.id.tv_name, "读者0046", R.id.tv_hide);

@@ -514,7 +514,7 @@ public class PeopleTest extends AppTest {
         assertEquals(1, rows(server.store().table("hidden", "hiddenId"), "uid", me).stream()
                 .filter(h -> "tag".equals(h.get("hideType").getAsString())).count());
 
-        ((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).select();
+        tap(((com.google.android.material.tabs.TabLayout) hidden.findViewById(R.id.tl_layout)).getTabAt(1).view);
         RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
         waitUntil("two users", () -> texts(users, R.id.tv_name).size() >= 2);
         assertEquals(java.util.Set.of("被屏蔽辛", "被屏蔽壬"), new java.util.HashSet<>(texts(users, R.id.tv_name)));

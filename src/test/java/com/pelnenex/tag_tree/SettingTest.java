@@ -83,17 +83,17 @@ public class SettingTest extends AppTest {
         SettingActivity setting = launch(SettingActivity.class);
         click(setting, R.id.ll_notify);
         NotifyActivity notify = follow(startedFrom(setting, NotifyActivity.class));
-        ((CompoundButton) notify.findViewById(R.id.switch_notify)).setChecked(true);
+        click(notify, R.id.switch_notify);
         assertTrue(SPUtils.getDefFalseBollean("notify_flag"));
 
         click(setting, R.id.ll_like);
         ConfirmActivity confirm = follow(startedFrom(setting, ConfirmActivity.class));
-        ((CompoundButton) confirm.findViewById(R.id.switch_confirm)).setChecked(true);
+        click(confirm, R.id.switch_confirm);
         assertTrue(SPUtils.getDefFalseBollean("confirm_flag"));
         click(confirm, R.id.ll_splash);
         SetMainPageActivity start = follow(startedFrom(confirm, SetMainPageActivity.class));
         assertTrue(((CompoundButton) start.findViewById(R.id.cb_ribao)).isChecked());
-        ((CompoundButton) start.findViewById(R.id.cb_lib)).setChecked(true);
+        click(start, R.id.cb_lib);
         assertFalse(((CompoundButton) start.findViewById(R.id.cb_ribao)).isChecked());
         click(start, R.id.tv_ok);
         assertEquals(3, SPUtils.getInt(Constants.Config.MAIN_PAGE_POS));

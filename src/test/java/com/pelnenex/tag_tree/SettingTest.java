@@ -53,7 +53,7 @@ public class SettingTest extends AppTest {
         click(setting, R.id.ll_out);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("退出登录", ((TextView) dialog.getWindow().findViewById(R.id.tvBack)).getText().toString());
-        dialog.getWindow().findViewById(R.id.tvBack).performClick();
+        tap(dialog.getWindow().findViewById(R.id.tvBack));
         Intent next = nextStarted(setting);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(LoginInfoUtils.logined());
@@ -69,7 +69,7 @@ public class SettingTest extends AppTest {
         }
         SettingActivity setting = launch(SettingActivity.class);
         click(setting, R.id.ll_out);
-        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack));
         waitUntil("the refusal", () -> "退出失败".equals(lastToast()));
         assertNull(shadowOf(setting).getNextStartedActivity());
         assertEquals(uid, LoginInfoUtils.getUID());
@@ -82,17 +82,17 @@ public class SettingTest extends AppTest {
         SettingActivity setting = launch(SettingActivity.class);
         click(setting, R.id.ll_notify);
         NotifyActivity notify = follow(startedFrom(setting, NotifyActivity.class));
-        ((CompoundButton) notify.findViewById(R.id.switch_notify)).setChecked(true);
+        click(notify, R.id.switch_notify);
         assertTrue(SPUtils.getDefFalseBollean("notify_flag"));
 
         click(setting, R.id.ll_like);
         ConfirmActivity confirm = follow(startedFrom(setting, ConfirmActivity.class));
-        ((CompoundButton) confirm.findViewById(R.id.switch_confirm)).setChecked(true);
+        click(confirm, R.id.switch_confirm);
         assertTrue(SPUtils.getDefFalseBollean("confirm_flag"));
         click(confirm, R.id.ll_splash);
         SetMainPageActivity start = follow(startedFrom(confirm, SetMainPageActivity.class));
         assertTrue(((CompoundButton) start.findViewById(R.id.cb_ribao)).isChecked());
-        ((CompoundButton) start.findViewById(R.id.cb_lib)).setChecked(true);
+        click(start, R.id.cb_lib);
         assertFalse(((CompoundButton) start.findViewById(R.id.cb_ribao)).isChecked());
         click(start, R.id.tv_ok);
         assertEquals(3, SPUtils.getInt(Constants.Config.MAIN_PAGE_POS));
@@ -105,7 +105,7 @@ public class SettingTest extends AppTest {
         ClearCacheActivity cache = follow(startedFrom(setting, ClearCacheActivity.class));
         assertTrue(text(cache, R.id.tv_size), text(cache, R.id.tv_size).startsWith("300."));
         click(cache, R.id.tv_clear);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleFor(300);
         assertEquals("0K", text(cache, R.id.tv_size));
     }
@@ -231,7 +231,7 @@ public class SettingTest extends AppTest {
             assertEquals("立即下载", shown.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
             String message = ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
             assertTrue(message, message.contains("版本号：99.1.0") && message.contains("新的书单广场"));
-            shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(shown.getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
             Intent download = shadowOf(about).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, download.getAction());

@@ -14,6 +14,9 @@ import com.pelnenex.tag_tree.utils.SPUtils;
 
 import org.junit.Test;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import static com.pelnenex.tag_tree.BrowseData.*;
 
 
@@ -36,6 +39,9 @@ public class MainShellTest extends AppTest {
         waitUntil("the unread badge", () -> red.getVisibility() == View.VISIBLE);
         waitUntil("the day's sign-in on the server", () -> signs(uid) == 1);
 
+        // the tabs stand in the order of their positions (0 日报 ... 4 我的), each with its word once
+        assertEquals(List.of("日报", "原创", "同人", "书库", "我的"), texts(main.findViewById(R.id.navigationBar))
+                .stream().filter(t -> !t.isEmpty()).collect(Collectors.toList()));
         click(main, R.id.llTongRen);
         waitUntil("the fan-works tab", () -> visible(main, com.pelnenex.tag_tree.ui.fragment.tongren.TongRen_v3Fragment.class));
         click(main, R.id.llMine);

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -304,6 +306,28 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** A finger pulls the view down from its top, as a user pulls a list to refresh it. */
+    protected static void pullDown(View view) {
+        // on the screen as laid out (laidOut may have stretched a list)
+        view.requestLayout();
+        idleFor(100);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 10;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        // held still before letting go, so that nothing flings
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 320 + i * 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, y + 400, 0));
     }
 
     /** Taps the button (buttonId) in the row whose label (labelId) shows the text. */

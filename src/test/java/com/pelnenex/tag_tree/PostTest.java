@@ -1,6 +1,7 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,7 @@ import java.util.List;
 /** J20, J21, J22, J39: the inspiration posts (灵感) of the Original tab. */
 public class PostTest extends AppTest {
 
-    /** J20: the post page of the Original tab lists the posts and the categories; a category opens its page. */
+    /** J20: the post page of the Original tab lists the posts and the categories; a category opens its page, which a pull refreshes. */
     @Test
     public void browseTheForum() {
         String me = Accounts.registerAndLogIn(server, "13913000001", "secret13");
@@ -75,6 +76,17 @@ public class PostTest extends AppTest {
         waitUntil("the newest list", () -> rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20") != null);
         List<String> newestTexts = texts(rv(newest.getView(), R.id.xrv));
         assertTrue(newestTexts.indexOf("新帖子 J20") < newestTexts.indexOf("旧帖子 J20"));
+        // no pinned posts: their list is hidden with ll_hot_parent; a pull on the page brings the
+        // pinned post into ll_hot_parent and a newly added post into 最新
+        RecyclerView pinned = active.findViewById(R.id.rc_top);
+        assertFalse("no pinned posts shown", pinned.isShown());
+        synchronized (server.store()) {
+            server.store().posts.get(older).addProperty("isUp", "yes");
+            addPost(me, category, "刚发的帖子 J20", "<p>第三帖</p>", 0);
+        }
+        pullDown(rv(newest.getView(), R.id.xrv));
+        waitUntil("the pulled posts", () -> rowWithText(rv(newest.getView(), R.id.xrv), "刚发的帖子 J20") != null
+                && pinned.isShown() && rowWithText(pinned, "旧帖子 J20") != null);
 
         tap(rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20"));
         Intent detail = nextStarted(active);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,25 +44,6 @@ public class TagTest extends AppTest {
             Table t = "follows".equals(table) ? store.follows : store.table(table, "hiddenId");
             return t.find(r -> uid.equals(Table.s(r, "uid")) && value.equals(Table.s(r, field))).size();
         }
-    }
-
-    /** A finger pulls the view down from its top, as a user pulls a list to refresh it. */
-    private static void pullDown(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + 10;
-        View window = view.getRootView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
-        }
-        // held still before letting go, so that nothing flings
-        for (int i = 1; i <= 5; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 320 + i * 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, y + 400, 0));
     }
 
     @Test

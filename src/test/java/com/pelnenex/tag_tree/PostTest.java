@@ -42,6 +42,7 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** J20, J21, J22, J39: the inspiration posts (灵感) of the Original tab. */
 public class PostTest extends AppTest {
@@ -75,6 +76,14 @@ public class PostTest extends AppTest {
         waitUntil("the newest list", () -> rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20") != null);
         List<String> newestTexts = texts(rv(newest.getView(), R.id.xrv));
         assertTrue(newestTexts.indexOf("新帖子 J20") < newestTexts.indexOf("旧帖子 J20"));
+        // the tab bar shows each word once, 最新 first; 热门 turns the page to the hot posts
+        View tabs = active.findViewById(R.id.tabLayout);
+        assertEquals(List.of("最新", "热门"), texts(tabs).stream().filter(t -> !t.isEmpty()).collect(Collectors.toList()));
+        tap(tabs.findViewById(R.id.llHot));
+        waitUntil("the hot page", () -> ((androidx.viewpager.widget.ViewPager) active.findViewById(R.id.viewpager)).getCurrentItem() == 1);
+        Fragment hot = (Fragment) get(active, "hotPostFragment");
+        waitUntil("the hot list", () -> rowWithText(rv(hot.getView(), R.id.xrv), "新帖子 J20") != null);
+        tap(tabs.findViewById(R.id.llNewest));
 
         tap(rowWithText(rv(newest.getView(), R.id.xrv), "旧帖子 J20"));
         Intent detail = nextStarted(active);
@@ -89,6 +98,7 @@ public class PostTest extends AppTest {
         String author = otherUser("13913000002");
         String reader = Accounts.registerAndLogIn(server, "13913000003", "secret13");
         String postId = addPost(author, categoryId("安利整活"), "安利一本书 J21", "<p>真的好看</p>", 0);
+        addComment(postId, author, "作者自己说两句 J21");
 
         InspirationDetailActivity detail = openPost(postId);
         waitUntil("the post", () -> "安利一本书 J21".equals(text(detail, R.id.tv_title)));
@@ -121,10 +131,18 @@ public class PostTest extends AppTest {
         waitUntil("the reply listed", () -> rowWithText(comments, "同意楼上") != null);
         assertTrue(texts(rowWithText(comments, "同意楼上")).toString(), texts(rowWithText(comments, "同意楼上")).contains("用户0003:"));
 
+        // 作者 lists only the author's comments
+        View tabs = detail.findViewById(R.id.tabLayout);
+        assertEquals(List.of("全部", "作者", "正序"), texts(tabs));
+        tap(tabs.findViewById(R.id.llAuthor));
+        RecyclerView byAuthor = commentList(detail, com.pelnenex.tag_tree.ui.fragment.yuanchuang.InsAuthorLeavingFragment.class);
+        waitUntil("the author's comments", () -> rowWithText(byAuthor, "作者自己说两句 J21") != null);
+        assertTrue(rowWithText(byAuthor, "写得真好") == null);
+
         JsonObject post = server.store().posts.get(postId);
         assertEquals(1, post.get("likePostsCount").getAsInt());
         assertEquals(1, post.get("collectPostsCount").getAsInt());
-        assertEquals(2, post.get("commentPostsCount").getAsInt());
+        assertEquals(3, post.get("commentPostsCount").getAsInt());
         assertEquals(1, server.store().comments.find(c -> postId.equals(Table.s(c, "postsId"))
                 && "replay".equals(Table.s(c, "commentType")) && reader.equals(Table.s(c, "userId"))).size());
     }
@@ -294,10 +312,15 @@ public class PostTest extends AppTest {
 
     /** The "all comments" list under the post. */
     static RecyclerView commentList(androidx.fragment.app.FragmentActivity detail) {
+        return commentList(detail, com.pelnenex.tag_tree.ui.fragment.yuanchuang.InsAllLeavingFragment.class);
+    }
+
+    /** The comment list of the page (all comments, or the author's) under the post. */
+    static RecyclerView commentList(androidx.fragment.app.FragmentActivity detail, Class<? extends Fragment> page) {
         RecyclerView[] list = new RecyclerView[1];
         waitUntil("the comment page", () -> {
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.pelnenex.tag_tree.ui.fragment.yuanchuang.InsAllLeavingFragment && f.getView() != null) {
+                if (page.isInstance(f) && f.getView() != null) {
                     list[0] = f.getView().findViewById(R.id.lrv);
                 }
             }

@@ -2,11 +2,9 @@ package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +77,18 @@ public class WorkTest extends AppTest {
             opened.pause().stop().destroy();
         }
         opened = null;
+    }
+
+    /**
+     * Taps a tab of the 留言/评论 bar: the pager turns to the tab's page. The slide is then finished at
+     * once: here it runs within one turn of the looper, and a layout pass landing in it can stop it
+     * short of the page.
+     */
+    static void tapTab(NewWorksDetail_v2Activity a, int tab, int page) {
+        tap(a.findViewById(R.id.tabLayout).findViewById(tab));
+        androidx.viewpager2.widget.ViewPager2 pages = a.findViewById(R.id.viewpager);
+        assertEquals(page, pages.getCurrentItem());
+        pages.setCurrentItem(page, false);
     }
 
     /** Opens the work as the feeds do (extra worksNo); the screen opened before is closed. */
@@ -452,9 +462,7 @@ public class WorkTest extends AppTest {
         assertEquals("0", Table.s(server.store().user(uid).profile, "bottleCapNum"));
 
         // the evaluation tab lists both
-        a.findViewById(R.id.viewpager);
-        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapTab(a, R.id.ll_comment, 1);
         waitUntil("the evaluation list", () -> a.findViewById(R.id.lrvComment) != null
                 && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
         String rows = String.join("|", texts(a.findViewById(R.id.lrvComment)));
@@ -528,7 +536,7 @@ public class WorkTest extends AppTest {
         seedComment(no, user("13912000002").uid, "evaluate", "人物鲜活");
 
         NewWorksDetail_v2Activity a = openWork(no);
-        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        tapTab(a, R.id.ll_comment, 1);
         waitUntil("the evaluations", () -> a.findViewById(R.id.lrvComment) != null
                 && ((RecyclerView) a.findViewById(R.id.lrvComment)).getAdapter().getItemCount() == 2);
         RecyclerView list = a.findViewById(R.id.lrvComment);

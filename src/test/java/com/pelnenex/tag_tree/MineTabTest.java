@@ -89,7 +89,7 @@ public class MineTabTest extends AppTest {
 
     private static MainActivity mineTab() {
         MainActivity main = launch(MainActivity.class);
-        click(main, R.id.rbMine);
+        click(main, R.id.llMine);
         return main;
     }
 

@@ -110,7 +110,7 @@ public class QuizTest extends AppTest {
 
         // the Mine tab no longer offers the quiz
         MainActivity main = launch(MainActivity.class);
-        click(main, R.id.rbMine);
+        click(main, R.id.llMine);
         waitUntil("the Mine tab", () -> ("UID：" + uid).equals(text(main, R.id.tvUId)));
         assertEquals(View.GONE, main.findViewById(R.id.ll_answer).getVisibility());
 

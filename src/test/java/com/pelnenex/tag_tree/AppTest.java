@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenex.tag_tree.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -27,10 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -59,6 +67,35 @@ public abstract class AppTest {
         set(com.pelnenex.tag_tree.db.LiteOrmInstance.class, "config",
                 newConfig());
         set(com.pelnenex.tag_tree.rxbus.RxBus.class, "mInstance", null);
+    }
+
+    /** The app's requests run on RxJava's io scheduler; its tasks not yet finished, once counted. */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+    private static final ExecutorService io = Executors.newCachedThreadPool();
+
+    /** From now on in this test, counts the app's unfinished requests (see requestsAnswered). */
+    protected static void countRequests() {
+        Scheduler counted = Schedulers.from(task -> {
+            ioTasks.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioTasks.decrementAndGet();
+                }
+            });
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> counted);
+    }
+
+    /** Every counted request has been answered and its answer handled on the main thread. */
+    protected static boolean requestsAnswered() {
+        return ioTasks.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    @After
+    public void resetIoScheduler() {
+        RxJavaHooks.reset();
     }
 
     private static Object newConfig() {

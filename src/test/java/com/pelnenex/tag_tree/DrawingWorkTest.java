@@ -111,13 +111,16 @@ public class DrawingWorkTest extends AppTest {
         assertEquals(3, ((RecyclerView) upload.findViewById(R.id.rc_img)).getAdapter().getItemCount()); // 2 + add
 
         // Tags: the drawing region's tag tree (group, then tag).
+        countRequests();
         click(upload, R.id.rl_add_tag);
         Intent tagging = nextStarted(upload);
         Activity tags = start(tagging).get();
         ((RadioGroup) tags.findViewById(R.id.radioGroup1)).check(R.id.rb_article_draw);
-        waitUntil("idle", () -> true);
+        // the groups load and the first is chosen, loading its tags: a tap on another group
+        // before those land would see them replace its own
+        waitUntil("the groups and the first group's tags", () ->
+                !withText(tags.findViewById(R.id.frv_red_top), "插画14").isEmpty() && requestsAnswered());
         if (withText(tags.findViewById(R.id.frv_red_bottom), "水彩14").isEmpty()) {
-            waitUntil("the groups", () -> !withText(tags.findViewById(R.id.frv_red_top), "插画14").isEmpty());
             laidOut(tags.findViewById(R.id.frv_red_top));
             WriteWorkTest.tap(tags.findViewById(R.id.frv_red_top), "插画14");
         }

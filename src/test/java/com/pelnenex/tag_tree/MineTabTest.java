@@ -1,11 +1,9 @@
 package com.pelnenex.tag_tree;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,45 +27,18 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyFollowActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyInterestActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.Scheduler;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 /** J47: the Mine tab shows the counts, badges and dots the server holds, and its shortcuts open their screens. */
 public class MineTabTest extends AppTest {
 
-    /** The app's requests run on RxJava's io scheduler; the tasks it has not finished are counted here. */
-    private final AtomicInteger ioTasks = new AtomicInteger();
-    private final ExecutorService io = Executors.newCachedThreadPool();
-
     @Before
     public void countIoTasks() {
-        Scheduler counted = Schedulers.from(task -> {
-            ioTasks.incrementAndGet();
-            io.execute(() -> {
-                try {
-                    task.run();
-                } finally {
-                    ioTasks.decrementAndGet();
-                }
-            });
-        });
-        RxJavaHooks.setOnIOScheduler(scheduler -> counted);
-    }
-
-    @After
-    public void resetIoScheduler() {
-        RxJavaHooks.reset();
-        io.shutdown();
+        countRequests();
     }
 
     private static String insert(Table table, String... fields) {
@@ -111,8 +82,7 @@ public class MineTabTest extends AppTest {
 
         MainActivity main = mineTab();
         // the tab loads several times as it opens: all of those answers land before the server's data changes
-        waitUntil("the counts", () -> "2".equals(text(main, R.id.tvWorkCount)) && ioTasks.get() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        waitUntil("the counts", () -> "2".equals(text(main, R.id.tvWorkCount)) && requestsAnswered());
         assertEquals("UID：" + uid, text(main, R.id.tvUId));
         assertEquals("用户0041", text(main, R.id.tvUsername));
         assertEquals("2", text(main, R.id.tvFollowCount));

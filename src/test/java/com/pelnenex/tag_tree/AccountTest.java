@@ -436,7 +436,7 @@ public class AccountTest extends AppTest {
      * LinkMovementMethod calls on a tap there.
      */
     private static void tapLink(TextView view, String words) {
-        assertTrue("shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTappable(view);
         Spanned text = (Spanned) view.getText();
         int at = text.toString().indexOf(words);
         ClickableSpan[] links = text.getSpans(at, at + words.length(), ClickableSpan.class);
@@ -444,6 +444,4 @@ public class AccountTest extends AppTest {
         links[0].onClick(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-
 }

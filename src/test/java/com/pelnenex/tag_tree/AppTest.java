@@ -177,14 +177,19 @@ public abstract class AppTest {
 
     /** Taps the view as a user would: it must be shown, with a size, on the laid-out screen. */
     protected static void tap(View view) {
+        assertTappable(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger can reach the view: it is shown, with a size, on the laid-out screen. */
+    protected static void assertTappable(View view) {
         assertNotNull("the view to tap", view);
         String name = view.getId() == View.NO_ID ? view.toString()
                 : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is shown", view.isShown());
         assertTrue(name + " has a size (" + view.getWidth() + "x" + view.getHeight() + ")",
                 view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String lastToast() {

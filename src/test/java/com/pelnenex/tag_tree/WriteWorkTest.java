@@ -106,13 +106,7 @@ public class WriteWorkTest extends AppTest {
 
     /** Taps the nearest clickable view holding the text under root. */
     static void tap(View root, String text) {
-        List<View> found = withText(root, text);
-        assertTrue("no view shows " + text, !found.isEmpty());
-        View v = found.get(0);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        tapText(root, text);
         waitUntil("idle", () -> true);
     }
 

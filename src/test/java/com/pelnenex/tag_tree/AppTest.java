@@ -168,7 +168,13 @@ public abstract class AppTest {
     }
 
     protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        type((TextView) activity.findViewById(id), text);
+    }
+
+    /** Types into the field as a user would: it must be shown, with a size, on the laid-out screen. */
+    protected static void type(TextView field, String text) {
+        assertTappable(field);
+        field.setText(text);
     }
 
     protected static void click(Activity activity, int id) {

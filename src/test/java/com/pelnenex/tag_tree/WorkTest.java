@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,6 +135,8 @@ public class WorkTest extends AppTest {
         NewWorksDetail_v2Activity a = openWork(no);
         assertEquals("作品号：" + no, text(a, R.id.tv_ftNo));
         assertEquals("0", text(a, R.id.tv_like));
+        // no warning or author's word: their containers hide their texts
+        assertTrue(!a.findViewById(R.id.tv_warn).isShown() && !a.findViewById(R.id.tv_word).isShown());
         RecyclerView leaving = a.findViewById(R.id.lrvLeavingMessage);
         waitUntil("two leaving messages", () -> leaving.getAdapter().getItemCount() == 2);
         String rows = String.join("|", texts(leaving));
@@ -163,7 +164,7 @@ public class WorkTest extends AppTest {
         // a leaving message, through the message bar's dialog
         tap(a.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
         Dialog leave = latestDialog();
-        ((TextView) leave.findViewById(R.id.et_content)).setText("读完了，很喜欢");
+        type(leave.findViewById(R.id.et_content), "读完了，很喜欢");
         tap(leave.findViewById(R.id.tv_ok));
         waitUntil("the new message in the list", () -> leaving.getAdapter().getItemCount() == 3);
         assertTrue(String.join("|", texts(leaving)).contains("读完了，很喜欢"));
@@ -446,7 +447,7 @@ public class WorkTest extends AppTest {
             longText.append("这一章写得非常细腻。");
         }
         Dialog leave = latestDialog();
-        ((TextView) leave.findViewById(R.id.et_content)).setText(longText);
+        type(leave.findViewById(R.id.et_content), longText.toString());
         tap(leave.findViewById(R.id.tv_ok));
         Dialog tags = latestDialog();
         android.view.ViewGroup tagViews = tags.findViewById(R.id.frvCommentTag);
@@ -473,7 +474,7 @@ public class WorkTest extends AppTest {
         assertEquals("1", text(b, R.id.tv_cap));
         tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
         Dialog again = latestDialog();
-        ((TextView) again.findViewById(R.id.et_content)).setText(longText);
+        type(again.findViewById(R.id.et_content), longText.toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_has_comment).getVisibility());
         tap(again.findViewById(R.id.tv_ok));
         waitUntil("a message sent", () -> "留言成功".equals(lastToast()));
@@ -482,7 +483,7 @@ public class WorkTest extends AppTest {
                 && uid.equals(Table.s(c, "userId")) && "evaluate".equals(Table.s(c, "commentType"))).size());
         tap(b.findViewById(R.id.leaveMessageBar).findViewById(R.id.tv_something));
         Dialog blank = latestDialog();
-        ((TextView) blank.findViewById(R.id.et_content)).setText(" ");
+        type(blank.findViewById(R.id.et_content), " ");
         tap(blank.findViewById(R.id.tv_ok));
         waitUntil("the refusal", () -> "内容不能为空".equals(lastToast()));
     }
@@ -503,7 +504,7 @@ public class WorkTest extends AppTest {
         View row = leaving.getChildAt(1);                          // oldest last: 来自读者的留言
         tap(row.findViewById(R.id.ll_content));
         Dialog reply = latestDialog();
-        ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢喜欢");
+        type(reply.findViewById(R.id.et_content), "谢谢喜欢");
         tap(reply.findViewById(R.id.tv_ok));
         waitUntil("the reply", () -> leaving.getAdapter().getItemCount() == 3);
         String rows = String.join("|", texts(leaving));
@@ -545,7 +546,7 @@ public class WorkTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.llReply).getVisibility());
         tap(row.findViewById(R.id.tvContent));
         Dialog reply = latestDialog();
-        ((TextView) reply.findViewById(R.id.et_content)).setText("谢谢指点");
+        type(reply.findViewById(R.id.et_content), "谢谢指点");
         tap(reply.findViewById(R.id.tv_ok));
         waitUntil("the answer", () -> "回复成功".equals(lastToast()));
         waitUntil("the answer shown", () -> String.join("|", texts(list)).contains("谢谢指点"));
@@ -564,6 +565,7 @@ public class WorkTest extends AppTest {
 
         NewWorksDetail_v2Activity a = openWork(no);
         assertEquals("含有轻微暴力描写", text(a, R.id.tv_warn));
+        assertTrue(a.findViewById(R.id.tv_warn).isShown());
         Dialog warn = latestDialog();
         assertEquals("去答题", text(warn, R.id.tv_ok));
         tap(warn.findViewById(R.id.tv_ok));

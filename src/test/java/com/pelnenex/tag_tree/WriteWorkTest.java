@@ -383,9 +383,23 @@ public class WriteWorkTest extends AppTest {
     @Test
     public void freeTagRulesAndTagRequest() {
         String uid = Accounts.registerAndLogIn(server, "13914000022", "secret14");
-        tag("slash", "red", "", "火影14");
+        List<String> reds = List.of("火影14", "鸣人14", "卡卡西14");
+        for (String name : reds) {
+            tag("slash", "red", "", name);
+        }
         ActivityController<TwoCreateNewArticle_v2Activity> editorCtl = writeNew("木叶", "<p>木叶飞舞之处，火亦生生不息。</p>");
         AddArticleTagActivity tags = slashTags(editorCtl.get(), new Intent[1]);
+
+        // Several tags listed: three red tags found by searching; the page scrolls, so what stands below keeps its size.
+        for (String name : reds) {
+            type(tags, R.id.et_red_name, name);
+            RecyclerView found = tags.findViewById(R.id.rc_tag);
+            waitUntil("found " + name, () -> found.getAdapter().getItemCount() == 1);
+            tap(found, name);
+        }
+        for (String name : reds) {
+            assertEquals(1, withText(tags.findViewById(R.id.rc_red), name).size());
+        }
 
         // Too short: the screen's own check, nothing is sent.
         type(tags, R.id.et_free_name, "忍");
@@ -413,7 +427,7 @@ public class WriteWorkTest extends AppTest {
         assertEquals(1, server.store().tags.find(t -> "晓组织14".equals(t.get("tagName").getAsString())).size());
 
         // Asking the staff for a new official tag.
-        click(tags, R.id.ll_apply_tag);
+        tap(tags.findViewById(R.id.ll_apply_tag), "申请标签");
         Activity apply = start(nextStarted(tags)).get();
         type(apply, R.id.et_name, "佐助14");
         type(apply, R.id.et_detail, "火影忍者的角色");

@@ -425,6 +425,10 @@ public class WriteWorkTest extends AppTest {
         waitUntil("the repeat refused", () -> dialogShows("请修改紫tag\"晓组织14\""));
         assertEquals(1, withText(tags.findViewById(R.id.rc_free), "晓组织14").size());
         assertEquals(1, server.store().tags.find(t -> "晓组织14".equals(t.get("tagName").getAsString())).size());
+        // Its cancel mark takes the chip away.
+        View chip = (View) withText(tags.findViewById(R.id.rc_free), "晓组织14").get(0).getParent();
+        tap(chip.findViewById(R.id.iv_free_cancle));
+        assertTrue(withText(tags.findViewById(R.id.rc_free), "晓组织14").isEmpty());
 
         // Asking the staff for a new official tag.
         tap(tags.findViewById(R.id.ll_apply_tag), "申请标签");

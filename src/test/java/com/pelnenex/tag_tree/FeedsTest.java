@@ -288,10 +288,13 @@ public class FeedsTest extends AppTest {
         waitUntil("the first-level tags", () -> roots.getItemCount() >= 4);
         waitUntil("日本's children", () -> content.getItemCount() >= 2);
         waitUntil("the look-around works", () -> count(look) >= 2);
+        // the page starts on 标签: the tag list takes the page, the look-around list takes no room
+        RecyclerView xrvTag = field(tongren, "xrvTag");
+        assertTrue(xrvTag.isShown() && xrvTag.getHeight() > 0 && !look.isShown());
 
-        // The first time, the tag tree asks for four interests first.
+        // The first time, the tag tree (its entry reads 标签树) asks for four interests first.
         View llTagtree = field(tongren, "llTagtree");
-        tap(llTagtree);
+        tapText(llTagtree, "标签树");
         SelectInterestActivity interests = follow(nextStarted(main));
         RecyclerView gw = interests.findViewById(R.id.gw);
         waitUntil("the interests", () -> gw.getChildCount() >= 4);
@@ -316,6 +319,11 @@ public class FeedsTest extends AppTest {
         RecyclerView grDetail = rowWithText(rc2, "国产孙标签").findViewById(R.id.gr_detail);
         tapText(grDetail, "国产孙标签");
         assertEquals(grandchild, startedFrom(tree, NewTagDetail_v2Activity.class).getStringExtra("tagNo"));
+
+        // 随便看看 shows the look-around works in place of the tag list
+        tapText(xrvTag, "随便看看");
+        assertTrue(look.isShown() && !xrvTag.isShown());
+        assertTrue(rowWithText(look, "同人作品一") != null);
     }
 
     @Test

@@ -343,7 +343,7 @@ public class LibraryTest extends AppTest {
         type(create, R.id.et_desc, "收好看的故事");
         shadowOf(create.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(create, R.id.ll_upload);
+        tapText(create.findViewById(R.id.ll_upload), "上传封面");
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.tv_select));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;

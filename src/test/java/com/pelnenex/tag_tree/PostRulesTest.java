@@ -253,7 +253,7 @@ public class PostRulesTest extends AppTest {
         assertEquals(category, searchIntent.getStringExtra("inspirationId"));
         InsPostSearchActivity search = follow(searchIntent);
         TextView box = (TextView) get(search, "etContent");
-        box.setText("热闹");
+        type(box, "热闹");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.xrv);
         waitUntil("the search result", () -> found.getAdapter().getItemCount() > 0 && found.getVisibility() == View.VISIBLE);

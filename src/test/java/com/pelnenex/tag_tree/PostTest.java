@@ -317,7 +317,7 @@ public class PostTest extends AppTest {
     static void typeInDialog(String words) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        ((TextView) dialog.findViewById(R.id.et_content)).setText(words);
+        type((TextView) dialog.findViewById(R.id.et_content), words);
         tap(dialog.findViewById(R.id.tv_ok));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

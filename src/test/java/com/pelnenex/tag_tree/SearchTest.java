@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.MainActivity;
@@ -47,11 +46,13 @@ public class SearchTest extends AppTest {
         return follow(nextStarted(main));
     }
 
+    /** The search tabs' words, by position. */
+    private static final String[] TABS = {"标签", "作者", "多标签"};
+
     private static void search(android.app.Activity search, int tab, String text) {
-        TabLayout tabs = search.findViewById(R.id.tl_search);
-        tabs.getTabAt(tab).select();
+        tapText(search.findViewById(R.id.tl_search), TABS[tab]);
         EditText input = ((BackHidingSettingsEditorSearchBar) search.findViewById(R.id.back)).getTvText();
-        input.setText(text);
+        type(input, text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 

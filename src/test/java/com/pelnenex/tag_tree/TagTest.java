@@ -162,7 +162,7 @@ public class TagTest extends AppTest {
         // the hidden tag is left out of the fan-works search
         com.pelnenex.tag_tree.ui.activity.tongren.SearchActivity search = launch(com.pelnenex.tag_tree.ui.activity.tongren.SearchActivity.class);
         android.widget.EditText input = ((com.pelnenex.tag_tree.ui.widget.BackHidingSettingsEditorSearchBar) search.findViewById(R.id.back)).getTvText();
-        input.setText("规则标签");
+        type(input, "规则标签");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         RecyclerView rcTag = search.findViewById(R.id.rc_tag);
         waitUntil("the search result", () -> count(rcTag) == 2); // one section: its header and the shown tag

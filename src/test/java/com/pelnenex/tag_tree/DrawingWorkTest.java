@@ -131,6 +131,8 @@ public class DrawingWorkTest extends AppTest {
         returnTo(uploadCtl, tagging, tags);
         assertEquals(List.of("水彩14"), tagNames(server.store().works.get(worksNo)));
         assertEquals("draw", server.store().works.get(worksNo).get("worksRegion").getAsString());
+        // saving the tags sends the draft's summary as loaded (115), not ""
+        assertEquals("窗台上晒太阳的猫", server.store().works.get(worksNo).get("summary").getAsString());
 
         // Summary, and a new drawing series to hold the work.
         WriteWorkTest.step(uploadCtl, R.id.rl_add_summary, st -> type(st, R.id.et_summary, "午后的猫"));

@@ -462,7 +462,7 @@ public class PeopleTest extends AppTest {
         waitUntil("the likes", () -> text(centre, R.id.tv_nice_count).equals("2"));
         assertEquals("1", text(centre, R.id.tv_cap_count));
 
-        click(centre, R.id.ll_msg);
+        tapText(centre.getWindow().getDecorView(), "私信");
         RecyclerView letters = centre.findViewById(R.id.xrv);
         waitUntil("two writers", () -> texts(letters, R.id.tvName).size() >= 2);
         assertEquals(java.util.Set.of("写信人己", "写信人庚"), new java.util.HashSet<>(texts(letters, R.id.tvName)));
@@ -475,7 +475,7 @@ public class PeopleTest extends AppTest {
         assertEquals("no", rows(server.store().messages, "fromUserId", y.uid).stream()
                 .filter(m -> "letter".equals(m.get("msgType").getAsString())).findFirst().get().get("isRead").getAsString());
 
-        // the chat shows x's letter; a reply goes out through the IM client (a stand-in: kept locally)
+        // the chat shows x's letter; a reply goes out through the IM client
         PrivateLetterActivity talk = follow(chat);
         RecyclerView lines = talk.findViewById(R.id.rc_msg);
         waitUntil("x's letter", () -> texts(lines, R.id.tv_left).contains("你好呀"));
@@ -490,7 +490,7 @@ public class PeopleTest extends AppTest {
         waitUntil("the system letter", () -> texts(systemLines, R.id.tv_left).contains("欢迎来到标签树"));
 
         HomeMessage_v2Activity again = follow(intent);
-        click(again, R.id.ll_msg);
+        tapText(again.getWindow().getDecorView(), "私信");
         RecyclerView lettersAgain = again.findViewById(R.id.xrv);
         waitUntil("x's read conversation still listed", () -> texts(lettersAgain, R.id.tvName).contains("写信人己"));
     }
@@ -671,15 +671,40 @@ public class PeopleTest extends AppTest {
         assertEquals("请先完成答题，再试着给TA发消息哦～", lastToast());
     }
 
+    /** Signs out through the settings' sign-out dialog and logs in as the user of the phone. */
+    private static void signOutAndLogIn(String phone) {
+        android.app.Activity setting =
+                launch(com.pelnenex.tag_tree.ui.activity.mine.workbench.home.SettingActivity.class);
+        click(setting, R.id.ll_out);
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack));
+        startedFrom(setting, com.pelnenex.tag_tree.ui.activity.LoginActivity.class);
+        Accounts.registerAndLogIn(server, phone, "pw" + phone);
+    }
+
+    /** Opens the message centre's 私信 tab and the conversation with the writer, showing the letter. */
+    private static PrivateLetterActivity openLetter(String writer, String letter) {
+        HomeMessage_v2Activity centre = follow(new Intent(BaseApplication.getContext(), HomeMessage_v2Activity.class));
+        tapText(centre.getWindow().getDecorView(), "私信");
+        RecyclerView letters = centre.findViewById(R.id.xrv);
+        waitUntil(writer + " listed", () -> texts(letters, R.id.tvName).contains(writer));
+        tap(row(letters, R.id.tvName, writer));
+        PrivateLetterActivity talk = follow(startedFrom(centre, PrivateLetterActivity.class));
+        RecyclerView lines = talk.findViewById(R.id.rc_msg);
+        waitUntil("the letter", () -> texts(lines, R.id.tv_left).contains(letter));
+        return talk;
+    }
+
     /**
      * J34/J36: with the quiz passed, a letter from another user's home page opens the chat with
-     * them and shows there; a user who hides me can't be written to from their page.
+     * them and shows there; they (no avatar set) log in, find it under 私信 and open it, and their
+     * reply reaches me the same way; a user who hides me can't be written to from their page.
      */
     @Test
     public void lettersFromAHomePageUnlessTheyHideMe() {
         user("13916003606", "用户3606").isAnswer = "yes";
         String me = Accounts.registerAndLogIn(server, "13916003606", "pw13916003606");
         Store.User friend = user("13916003620", "收信人丙");
+        friend.isAnswer = "yes";
         OtherHomePage_v2Activity friendPage = follow(other(OtherHomePage_v2Activity.class, friend.uid));
         waitUntil("their page (59)", () -> text(friendPage, R.id.tv_homepage).equals("收信人丙"));
         click(friendPage, R.id.iv_letter);
@@ -689,6 +714,15 @@ public class PeopleTest extends AppTest {
         click(talk, R.id.tv_send);
         RecyclerView lines = talk.findViewById(R.id.rc_msg);
         waitUntil("my letter", () -> texts(lines, R.id.tv_right).contains("你好，想转载你的文"));
+
+        signOutAndLogIn("13916003620");
+        PrivateLetterActivity theirs = openLetter("用户3606", "你好，想转载你的文");
+        type(theirs, R.id.et_msg, "可以，请注明出处");
+        click(theirs, R.id.tv_send);
+        RecyclerView theirLines = theirs.findViewById(R.id.rc_msg);
+        waitUntil("their reply", () -> texts(theirLines, R.id.tv_right).contains("可以，请注明出处"));
+        signOutAndLogIn("13916003606");
+        openLetter("收信人丙", "可以，请注明出处");
 
         Store.User other = user("13916003607", "屏蔽我的人乙");
         hides(other.uid, "author", me);

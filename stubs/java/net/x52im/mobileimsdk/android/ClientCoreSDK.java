@@ -1,7 +1,7 @@
 // Stand-in for net.x52im.mobileimsdk.android.ClientCoreSDK (MobileIMSDK client, not served here).
-// The IM server is not part of this build, so the client talks to nothing: it counts as connected
-// from an accepted sign-in (see LocalDataSender) until sign-out or release, and holds the event
-// listeners.
+// The IM server is not part of this build: the client counts as connected from an accepted
+// sign-in (see LocalDataSender, which also hands messages to the stand-in server) until sign-out
+// or release, and holds the event listeners.
 package net.x52im.mobileimsdk.android;
 
 import android.content.Context;

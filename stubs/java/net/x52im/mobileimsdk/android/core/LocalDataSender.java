@@ -1,27 +1,43 @@
 // Stand-in for net.x52im.mobileimsdk.android.core.LocalDataSender (MobileIMSDK client, not served
-// here). With no IM server in this build nothing leaves the device: sign-in is accepted when the
-// SDK is initialised and a user id and token are given, sign-out ends it, and a message is
-// accepted (code 0) while signed in and then dropped. Error codes otherwise: 1 not signed in,
-// 203 SDK not initialised, 4 bad login data.
+// here). The IM server can't be had: sign-in is accepted when the SDK is initialised and a user id
+// and token are given, sign-out ends it, and a message sent while signed in goes to the stand-in
+// server (POST im/send under the app's server address, NetworkModule.URL, with the sign-in's user
+// id and token), which keeps it as the receiver's unread letter (read by 126); code 0 when it
+// was kept. Error codes otherwise: 1 not signed in, 3 not sent (server unreachable), 203 SDK not
+// initialised, 4 bad data (as the server answers too: no such receiver, no content).
 package net.x52im.mobileimsdk.android.core;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.pelnenex.tag_tree.injector.modules.NetworkModule;
+
 import net.x52im.mobileimsdk.android.ClientCoreSDK;
 import net.x52im.mobileimsdk.android.event.ChatBaseEvent;
 import net.x52im.mobileimsdk.android.utils.MBAsyncTask;
 import net.x52im.mobileimsdk.server.protocal.c.PLoginInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class LocalDataSender {
 
     public static final int CODE_OK = 0;
     public static final int CODE_NO_LOGIN = 1;
+    public static final int CODE_DATA_SEND_FAILED = 3;
     public static final int CODE_INVALID_DATA = 4;
     public static final int CODE_SDK_NO_INITIALED = 203;
 
     private static final LocalDataSender INSTANCE = new LocalDataSender();
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private LocalDataSender() {
     }
@@ -65,7 +81,7 @@ public class LocalDataSender {
         return CODE_OK;
     }
 
-    /** Accepts a message to toUserId while signed in; it goes nowhere. */
+    /** Sends a message to toUserId while signed in, on the caller's thread (the app's is a background one). */
     public int sendCommonData(String dataContent, String toUserId) {
         ClientCoreSDK sdk = ClientCoreSDK.getInstance();
         if (!sdk.isInitialed()) {
@@ -77,7 +93,16 @@ public class LocalDataSender {
         if (dataContent == null || TextUtils.isEmpty(toUserId)) {
             return CODE_INVALID_DATA;
         }
-        return CODE_OK;
+        PLoginInfo login = sdk.getCurrentLoginInfo();
+        FormBody form = new FormBody.Builder().add("uid", login.getLoginUserId()).add("token", login.getLoginToken())
+                .add("toUserId", toUserId).add("dataContent", dataContent).build();
+        Request request = new Request.Builder().url(NetworkModule.URL + "im/send").post(form).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return response.isSuccessful() ? new JSONObject(response.body().string()).getInt("code")
+                    : CODE_DATA_SEND_FAILED;
+        } catch (IOException | JSONException e) {
+            return CODE_DATA_SEND_FAILED;
+        }
     }
 
     public static class SendLoginDataAsync extends MBAsyncTask {

@@ -95,7 +95,7 @@ final class MemberHandlers {
         JsonObject result = new JsonObject();
         result.addProperty("isVip", isMember(user) ? "yes" : "no");
         result.addProperty("username", user.username);
-        result.addProperty("headImg", user.headImg);
+        result.addProperty("headImg", user.head());
         result.addProperty("vipExpireDate", vipExpireDate(user));
         JsonObject body = new JsonObject();
         body.addProperty("uid", user.uid);
@@ -214,7 +214,7 @@ final class MemberHandlers {
             had.add(item);
         }
         JsonObject userInfo = new JsonObject();
-        userInfo.addProperty("headImg", user.headImg);
+        userInfo.addProperty("headImg", user.head());
         userInfo.addProperty("headFrame", Table.s(user.profile, "headFrame"));
         JsonObject resMap = new JsonObject();
         resMap.add("userInfo", userInfo);

@@ -15,10 +15,11 @@ import java.util.Map;
  * Home pages: works (60), series (88), works by time (90), book lists made (61) and their counts
  * (138), posts (168), notices (62 load, 92 add/update, 93 delete), evaluations received (94).
  * People: fans (44), followings (45). Profile: info (96), edit (47), areas (46). Messages: counts
- * (38), unread letters (126), letters read (127), and what I received, from the message centre's
- * rows (39 likes or caps, 41 work comments, 42 evaluations, 43 book-list collects, 171 post
- * comments, 172 post likes): read from the likes, caps, comments and bookLists rows, and opening
- * a list marks that kind of messages read. Hidden list (99 load, 100 cancel). History (54).
+ * (38), unread letters (126), letters read (127), letters handed on by the IM server (imLetter),
+ * and what I received, from the message centre's rows (39 likes or caps, 41 work comments, 42
+ * evaluations, 43 book-list collects, 171 post comments, 172 post likes): read from the likes,
+ * caps, comments and bookLists rows, and opening a list marks that kind of messages read.
+ * Hidden list (99 load, 100 cancel). History (54).
  * Rows (stubs/server/SCHEMA.md): this group writes notices, messages and the profile fields in
  * Store.User.profile; follows, hidden, browses, works, collections, bookLists, posts, likes and
  * comments are read as their owners write them.
@@ -191,7 +192,7 @@ final class PeopleHandlers {
         }
         JsonObject userMap = new JsonObject();
         userMap.addProperty("username", u.username);
-        userMap.addProperty("headImg", u.headImg);
+        userMap.addProperty("headImg", u.head());
         userMap.addProperty("isVip", u.isVip);
         userMap.addProperty("nameColour", Table.s(u.profile, "nameColour"));
         userMap.addProperty("sex", Table.s(u.profile, "sex"));
@@ -676,9 +677,6 @@ final class PeopleHandlers {
                 o.addProperty("fromUserId", Table.s(m, "fromUserId"));
                 from.addProperty("userId", Table.s(m, "fromUserId"));
                 Store.User.summary(from, store.user(Table.s(m, "fromUserId")), null, "username", "headImg", null, null, null);
-                if (Table.s(from, "headImg").isEmpty()) { // the app shows a conversation only with an avatar
-                    from.addProperty("headImg", req.baseUrl + "files/" + Store.DEFAULT_HEAD);
-                }
                 o.add("fromUser", from);
             }
             list.add(o);
@@ -700,6 +698,24 @@ final class PeopleHandlers {
             }
         }
         return Reply.ok();
+    }
+
+    /**
+     * The IM server's hand-off (StubServer, POST im/send, from the IM client's stand-in): a message
+     * that uid (signed in with token) sends to toUserId ("1": the site's staff, who write the system
+     * letters) is kept as toUserId's unread "letter" row, dataContent as sent. Answers the IM
+     * client's code: 0 kept, 1 no live session, 4 no such receiver (or oneself) or no content.
+     */
+    static int imLetter(Store store, String uid, String token, String toUserId, String dataContent) {
+        Store.User me = store.session(uid, token);
+        if (me == null) {
+            return 1;
+        }
+        if (dataContent.isEmpty() || toUserId.equals(me.uid) || !"1".equals(toUserId) && store.user(toUserId) == null) {
+            return 4;
+        }
+        message(store, toUserId, me.uid, "letter", "", dataContent);
+        return 0;
     }
 
 

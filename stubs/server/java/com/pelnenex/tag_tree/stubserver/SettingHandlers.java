@@ -84,7 +84,7 @@ final class SettingHandlers {
                 "userDesc", "weibo"}) {
             profile.addProperty(field, Table.s(author.profile, field));
         }
-        profile.addProperty("headImg", author.headImg);
+        profile.addProperty("headImg", author.head());
         profile.addProperty("isVip", author.isVip);
         profile.addProperty("phone", own ? author.phone : "");
         profile.addProperty("userId", author.uid);

@@ -61,8 +61,10 @@ public final class Store {
     /** Uploaded files by their name under files/. */
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
 
-    /** The avatar answered for a letter's sender who has none (PeopleHandlers, 126), under files/. */
+    /** The avatar answered for a user who has set none (User.head), under files/. */
     public static final String DEFAULT_HEAD = "default-head.png";
+    /** Its URL: files/DEFAULT_HEAD under the server's address (StubServer sets it). */
+    String defaultHeadUrl = "files/" + DEFAULT_HEAD;
 
     public Store() {
         for (String name : new String[]{"日本", "国产", "欧美", "其他"}) {
@@ -100,6 +102,7 @@ public final class Store {
     // ================= users and sessions =================
 
     public static final class User {
+        private final Store store;
         public final String uid;
         public String phone;
         public String areaCode;
@@ -115,9 +118,18 @@ public final class Store {
         /** Tag numbers of the user's interests. */
         public final List<String> interests = new ArrayList<>();
 
-        User(String uid, String phone) {
+        User(Store store, String uid, String phone) {
+            this.store = store;
             this.uid = uid;
             this.phone = phone;
+        }
+
+        /**
+         * The avatar as the server answers it: the one the user set, else the default avatar (the
+         * app's letter list leaves out a conversation stored without an avatar).
+         */
+        public String head() {
+            return headImg.isEmpty() ? store.defaultHeadUrl : headImg;
         }
 
         public boolean passwordIs(String password) {
@@ -138,7 +150,7 @@ public final class Store {
                 o.addProperty(name, u == null ? "" : u.username);
             }
             if (head != null) {
-                o.addProperty(head, u == null ? "" : u.headImg);
+                o.addProperty(head, u == null ? "" : u.head());
             }
             if (vip != null) {
                 o.addProperty(vip, u == null ? "no" : u.isVip);
@@ -156,7 +168,7 @@ public final class Store {
             JsonObject u = new JsonObject();
             u.addProperty("userId", uid);
             u.addProperty("token", token);
-            u.addProperty("headImg", headImg);
+            u.addProperty("headImg", head());
             u.addProperty("isVip", isVip);
             u.addProperty("isAnswer", isAnswer);
             u.addProperty("username", username);
@@ -166,7 +178,7 @@ public final class Store {
     }
 
     public User createUser(String phone, String areaCode, String password, String username) {
-        User user = new User(String.valueOf(nextUid++), phone);
+        User user = new User(this, String.valueOf(nextUid++), phone);
         user.areaCode = areaCode;
         user.username = username == null || username.isEmpty() ? "用户" + user.uid : username;
         setPassword(user, password);

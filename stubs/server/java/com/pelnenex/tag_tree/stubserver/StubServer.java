@@ -37,6 +37,9 @@ import javax.imageio.ImageIO;
  * Handler of its taskType, which answers the {status, body} envelope (Reply).</li>
  * <li>{@code <base>dycxapp.upload}: multipart fields uid, token, fileType, file; keeps the file and
  * answers UploadBean {code: 200, imgUrls: the file's URL}.</li>
+ * <li>{@code POST <base>im/send}: form fields uid, token, toUserId, dataContent, from the IM
+ * client's stand-in (LocalDataSender): the IM server's hand-off of a message, kept as the
+ * receiver's letter (PeopleHandlers.imLetter); answers {code} (0 kept).</li>
  * <li>{@code PUT <base>files/NAME}: keeps the body as the file NAME, as the site's staff put the
  * documents there (privacy.pdf, policy.pdf, App_Tencent.pdf, App服务协议.pdf).</li>
  * <li>{@code <base>files/NAME}: an uploaded or put file; with {@code ?x-oss-process=image/info} its size
@@ -64,6 +67,7 @@ public final class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        store.defaultHeadUrl = baseUrl() + "files/" + Store.DEFAULT_HEAD;
     }
 
     /** Starts a server on the port (0: a free one) and returns it running. */
@@ -119,6 +123,8 @@ public final class StubServer {
                 action(ex);
             } else if (path.endsWith("dycxapp.upload")) {
                 upload(ex);
+            } else if (path.endsWith("im/send") && "POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                imSend(ex);
             } else if (path.contains("/files/") && "PUT".equalsIgnoreCase(ex.getRequestMethod())) {
                 byte[] bytes = readAll(ex.getRequestBody());
                 synchronized (store) {
@@ -219,6 +225,18 @@ public final class StubServer {
             }
         }
         System.out.println("[stub-server] upload -> " + reply.get("code").getAsInt());
+        sendJson(ex, reply);
+    }
+
+    private void imSend(HttpExchange ex) throws IOException {
+        Map<String, String> f = new LinkedHashMap<>();
+        formFields(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), f);
+        JsonObject reply = new JsonObject();
+        synchronized (store) {
+            reply.addProperty("code", PeopleHandlers.imLetter(store, f.getOrDefault("uid", ""),
+                    f.getOrDefault("token", ""), f.getOrDefault("toUserId", ""), f.getOrDefault("dataContent", "")));
+        }
+        System.out.println("[stub-server] im/send -> " + reply.get("code").getAsInt());
         sendJson(ex, reply);
     }
 

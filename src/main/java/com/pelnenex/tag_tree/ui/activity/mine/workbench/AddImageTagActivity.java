@@ -186,6 +186,7 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
 
             //初始化viewpager2的fragment切换
             if (!TextUtils.isEmpty(worksNo)){
+                load(worksNo);
                 vpImage.setAdapter(new FragmentStateAdapter(this) {
                     @Override
                     public Fragment createFragment(int position) {

@@ -375,6 +375,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mContent_v2 = s.toString();
+                mOnlyContent_v2 = SystemUtils.returnOnlyText(mContent_v2);
                 if (mOnlyContent_v2 != null) {
                     if (mOnlyContent_v2.length() >= 150) {
                         mOnlyContent_substring_150_v2 = mOnlyContent_v2.substring(0, 150);

@@ -115,6 +115,8 @@ public class DrawingWorkTest extends AppTest {
         click(upload, R.id.rl_add_tag);
         Intent tagging = nextStarted(upload);
         Activity tags = start(tagging).get();
+        // the draft loads (115) and its pages are built again with it
+        waitUntil("the draft", AppTest::requestsAnswered);
         ((RadioGroup) tags.findViewById(R.id.radioGroup1)).check(R.id.rb_article_draw);
         // the groups load and the first is chosen, loading its tags: a tap on another group
         // before those land would see them replace its own

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelnenex.tag_tree.stubserver.Store;
 import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
+import com.pelnenex.tag_tree.ui.activity.LoginActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.AreaPickActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.BrowseActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.EditPersonalInfoActivity;
@@ -25,8 +26,10 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.HomePage_v2Activity
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyFollowActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.MyInterestActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -673,11 +676,10 @@ public class PeopleTest extends AppTest {
 
     /** Signs out through the settings' sign-out dialog and logs in as the user of the phone. */
     private static void signOutAndLogIn(String phone) {
-        android.app.Activity setting =
-                launch(com.pelnenex.tag_tree.ui.activity.mine.workbench.home.SettingActivity.class);
+        android.app.Activity setting = launch(SettingActivity.class);
         click(setting, R.id.ll_out);
-        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack));
-        startedFrom(setting, com.pelnenex.tag_tree.ui.activity.LoginActivity.class);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tvBack));
+        startedFrom(setting, LoginActivity.class);
         Accounts.registerAndLogIn(server, phone, "pw" + phone);
     }
 

@@ -42,7 +42,7 @@ public class WorkDetailBean implements Serializable, IBaseBean {
     /**
      * Holds the response code and message. getCode returns respCode from this object.
      */
-    public static class StatusBean {
+    public static class StatusBean implements Serializable {
         private String respCode;
         private String respMsg;
 

@@ -48,7 +48,7 @@ public class AddArticleTagPresenter implements AddArticleTagContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         // Added to the composite so that onDestroy can drop a response that arrives after the view

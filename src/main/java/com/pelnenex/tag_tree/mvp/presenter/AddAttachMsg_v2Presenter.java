@@ -49,7 +49,7 @@ public class AddAttachMsg_v2Presenter implements AddAttachMsg_v2Contract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         // Tracked so the pending request is cancelled when onDestroy runs.

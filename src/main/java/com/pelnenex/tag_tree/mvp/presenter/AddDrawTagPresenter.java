@@ -169,7 +169,7 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -95,11 +95,10 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
 
             }
 
-            // Transport errors end here and reach neither view callback, so the view hears nothing
-            // for this request.
+            // Transport errors end here and are passed to loadFail with the error's message.
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked so onDestroy can cancel the request if the reply has not come back yet.
@@ -189,7 +188,7 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

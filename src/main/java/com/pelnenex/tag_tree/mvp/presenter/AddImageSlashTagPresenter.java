@@ -85,10 +85,10 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
 
             }
 
-            // Errors stop here; neither loadSucc nor loadFail is called.
+            // Errors go to loadFail with the throwable's message.
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -155,7 +155,7 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

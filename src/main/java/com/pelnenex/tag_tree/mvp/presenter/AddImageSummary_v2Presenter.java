@@ -72,10 +72,10 @@ public class AddImageSummary_v2Presenter implements AddImageSummary_v2Contract.P
                 }
             }
 
-            // Errors are dropped here, so neither update callback fires.
+            // Errors are passed to updateFail so the view learns the save failed.
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

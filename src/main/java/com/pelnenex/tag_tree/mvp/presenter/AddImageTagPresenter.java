@@ -76,7 +76,7 @@ public class AddImageTagPresenter implements AddImageTagContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

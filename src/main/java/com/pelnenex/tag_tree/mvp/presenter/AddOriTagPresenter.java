@@ -188,6 +188,7 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -60,6 +60,7 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -81,6 +82,7 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
            }
            @Override
            public void onError(Throwable e) {
+               mView.searchTagloadFail(e.getMessage());
            }
        });
         // Added so onDestroy cancels it. After onDestroy, any addition is unsubscribed at once by
@@ -126,6 +128,7 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -49,6 +49,7 @@ public class AddSummary_v2Presenter implements AddSummary_v2Contract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
+                mView.updateFail(e.getMessage());
             }
         });
         // Kept so onDestroy can cancel it. Additions after onDestroy are unsubscribed immediately
@@ -71,6 +72,7 @@ public class AddSummary_v2Presenter implements AddSummary_v2Contract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

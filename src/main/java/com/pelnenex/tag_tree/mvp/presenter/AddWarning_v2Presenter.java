@@ -48,6 +48,7 @@ public class AddWarning_v2Presenter implements AddWarning_v2Contract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
+                mView.updateFail(e.getMessage());
             }
         });
         // Tracked for onDestroy. Once the composite is unsubscribed, RxJava cancels any new
@@ -70,6 +71,7 @@ public class AddWarning_v2Presenter implements AddWarning_v2Contract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -56,7 +56,7 @@ public class BookFollowPresenter implements BookFollowContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bookFollowFail(e.getMessage());
             }
         });
         // Kept in the composite so onDestroy cancels it. Once the composite is unsubscribed, add

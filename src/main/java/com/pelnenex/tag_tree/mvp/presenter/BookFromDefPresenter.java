@@ -57,7 +57,7 @@ public class BookFromDefPresenter implements BookFromDefContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked in the composite so onDestroy cancels it. After onDestroy, add cancels new

@@ -57,7 +57,7 @@ public class BookLookAroundPresenter implements BookLookAroundContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                mView.squareFail(e.getMessage());
             }
         });
         // Kept in the composite so onDestroy cancels it. Once the composite is unsubscribed, add

@@ -37,7 +37,7 @@ public class BookSearchPresenter implements BookSearchContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -68,7 +68,7 @@ public class CommentFragmentPresenter implements CommentFragmentContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.replyCommentFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

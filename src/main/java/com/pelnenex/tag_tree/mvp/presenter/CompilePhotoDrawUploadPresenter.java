@@ -44,7 +44,7 @@ public class CompilePhotoDrawUploadPresenter implements CompilePhotoDrawUploadCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -64,7 +64,7 @@ public class CompilePhotoDrawUploadPresenter implements CompilePhotoDrawUploadCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

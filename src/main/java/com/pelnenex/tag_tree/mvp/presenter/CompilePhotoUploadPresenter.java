@@ -43,7 +43,7 @@ public class CompilePhotoUploadPresenter implements CompilePhotoUploadContract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -64,7 +64,7 @@ public class CompilePhotoUploadPresenter implements CompilePhotoUploadContract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

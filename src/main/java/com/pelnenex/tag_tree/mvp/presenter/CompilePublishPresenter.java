@@ -52,7 +52,7 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -75,7 +75,7 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                mView.collectFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -95,7 +95,7 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -91,7 +91,7 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -111,7 +111,7 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.delFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -132,7 +132,7 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -42,7 +42,7 @@ public class ComplainInsPresenter implements ComplainInsContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

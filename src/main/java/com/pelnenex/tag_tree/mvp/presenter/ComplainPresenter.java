@@ -43,7 +43,7 @@ public class ComplainPresenter implements ComplainContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

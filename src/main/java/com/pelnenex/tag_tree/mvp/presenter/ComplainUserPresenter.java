@@ -39,7 +39,7 @@ public class ComplainUserPresenter implements ComplainUserContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         // Kept so onDestroy can cancel it. If onDestroy has already run, the composite

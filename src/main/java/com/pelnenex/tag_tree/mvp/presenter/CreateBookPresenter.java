@@ -45,7 +45,7 @@ public class CreateBookPresenter implements CreateBookContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.createFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -67,7 +67,7 @@ public class CreateBookPresenter implements CreateBookContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.coverFail(e.getMessage());
             }
         });
         // Added after onDestroy, the request is unsubscribed immediately.

@@ -67,7 +67,7 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -159,7 +159,7 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.imgFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -181,7 +181,7 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.hotFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

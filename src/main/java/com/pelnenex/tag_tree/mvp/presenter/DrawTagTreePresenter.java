@@ -57,7 +57,7 @@ public class DrawTagTreePresenter implements DrawTagTreeContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.rightLoadFail(e.getMessage());
             }
         });
 
@@ -82,7 +82,7 @@ public class DrawTagTreePresenter implements DrawTagTreeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.hideFail(e.getMessage());
             }
         });
 

@@ -46,6 +46,7 @@ public class DrawingFragmentPresenter implements DrawingFragmentContract.Present
             }
             @Override
             public void onError(Throwable e) {
+                mView.bannerFail(e.getMessage());
             }
         });
         // Kept in the composite so onDestroy can cancel a banner request still in flight.
@@ -67,7 +68,7 @@ public class DrawingFragmentPresenter implements DrawingFragmentContract.Present
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.rightLoadFail(e.getMessage());
             }
         });
 

@@ -62,6 +62,7 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
             }
             @Override
             public void onError(Throwable e) {
+                mView.bannerFail(e.getMessage());
             }
         });
         // Every request is added here so that onDestroy cancels all of them together.
@@ -81,7 +82,7 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.rightLoadFail(e.getMessage());
             }
         });
 
@@ -104,7 +105,7 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.loadBgFail(e.getMessage());
             }
         });
 
@@ -126,7 +127,7 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
 
@@ -148,7 +149,7 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.loadCommentFail(e.getMessage());
             }
         });
 

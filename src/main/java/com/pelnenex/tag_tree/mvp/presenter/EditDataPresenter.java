@@ -51,7 +51,7 @@ public class EditDataPresenter implements EditDataContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -74,7 +74,7 @@ public class EditDataPresenter implements EditDataContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked so onDestroy cancels a draft load that has not finished.

@@ -47,7 +47,7 @@ public class EditDefBookPresenter implements EditDefBookContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.editFail(e.getMessage());
             }
         });
         // Kept in the composite so onDestroy can cancel a pending edit.

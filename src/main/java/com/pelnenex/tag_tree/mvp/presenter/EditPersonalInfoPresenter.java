@@ -47,6 +47,7 @@ public class EditPersonalInfoPresenter implements EditPersonalInfoContract.Prese
             }
             @Override
             public void onError(Throwable throwable) {
+                mView.loadFail(throwable.getMessage());
             }
         });
         // Tracked so that onDestroy can cancel the request if it is still running.
@@ -68,6 +69,7 @@ public class EditPersonalInfoPresenter implements EditPersonalInfoContract.Prese
             }
             @Override
             public void onError(Throwable throwable) {
+                mView.updateFail(throwable.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -41,6 +41,8 @@ public class FollowUpdatePresenter implements FollowUpdateContract.Presenter {
             }
             @Override
             public void onError(Throwable throwable) {
+                //加载失败处理
+                mView.loadFail(throwable.getMessage());
             }
         });
         // Kept so that onDestroy can cancel the request while it is pending.

@@ -36,6 +36,7 @@ public class ForgetThreePresenter implements ForgetThreeContract.Presenter {
             }
             @Override
             public void onError(Throwable throwable) {
+                mView.editFail(throwable.getMessage());
             }
         });
         // Tracked so that onDestroy can cancel a pending request.

@@ -42,6 +42,7 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
             }
             @Override
             public void onError(Throwable throwable) {
+                mView.sendFail(throwable.getMessage());
             }
         });
         // Tracked so that onDestroy can cancel it.
@@ -65,6 +66,7 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
             }
             @Override
             public void onError(Throwable throwable) {
+                mView.checkFail(throwable.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -41,6 +41,8 @@ public class FriendsPresenter implements FriendsContract.Presenter {
             }
             @Override
             public void onError(Throwable throwable) {
+                //加载失败处理
+                mView.loadFail(throwable.getMessage());
             }
         });
         // Kept so that onDestroy can cancel the request.

@@ -39,6 +39,7 @@ public class GetCapPresenter implements GetCapContract.Presenter {
             }
             @Override
             public void onError(Throwable throwable) {
+                mView.loadFail(throwable.getMessage());
             }
         });
         // Tracked so that onDestroy can cancel a pending load.

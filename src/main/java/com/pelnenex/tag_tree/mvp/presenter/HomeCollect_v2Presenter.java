@@ -42,6 +42,7 @@ public class HomeCollect_v2Presenter implements HomeCollect_v2Contract.Presenter
 
             @Override
             public void onError(Throwable e) {
+                mView.collectFail(e.getMessage());
             }
         });
         // Kept so onDestroy cancels a pending request. Anything added after that is cancelled at

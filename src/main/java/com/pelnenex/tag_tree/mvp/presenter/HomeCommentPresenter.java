@@ -42,6 +42,7 @@ public class HomeCommentPresenter implements HomeCommentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
         // Collected so onDestroy ends every request still running.

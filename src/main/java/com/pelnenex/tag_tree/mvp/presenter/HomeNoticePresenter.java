@@ -44,7 +44,7 @@ public class HomeNoticePresenter implements HomeNoticeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -65,7 +65,7 @@ public class HomeNoticePresenter implements HomeNoticeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

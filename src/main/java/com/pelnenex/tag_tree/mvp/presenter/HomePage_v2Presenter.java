@@ -147,7 +147,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
             @Override
@@ -177,7 +177,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.collectFail(e.getMessage());
             }
 
             @Override
@@ -202,7 +202,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.workFail(e.getMessage());
             }
 
             @Override
@@ -228,7 +228,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.noticeFail(e.getMessage());
             }
 
             @Override
@@ -254,7 +254,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.delNoticeFail(e.getMessage());
             }
 
             @Override
@@ -278,7 +278,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.logWorkFail(e.getMessage());
             }
 
             @Override
@@ -303,7 +303,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.logCountFail(e.getMessage());
             }
 
             @Override
@@ -327,7 +327,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.feedFail(e.getMessage());
             }
 
             @Override
@@ -351,7 +351,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.hideFail(e.getMessage());
             }
 
             @Override
@@ -375,7 +375,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.bookcreateFail(e.getMessage());
             }
 
             @Override
@@ -400,7 +400,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.bookcollectFail(e.getMessage());
             }
 
             @Override
@@ -424,7 +424,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.bookCountFail(e.getMessage());
             }
 
             @Override
@@ -448,7 +448,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         Subscription subscription = fetchInsTypeUsecase.execute(new HttpOnNextListener<InsTypeBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.typeFail(e.getMessage());
             }
 
             @Override

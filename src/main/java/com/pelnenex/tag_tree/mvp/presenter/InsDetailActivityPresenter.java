@@ -101,7 +101,7 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Each call adds a new subscription. They stay in the composite until onDestroy, even
@@ -214,7 +214,7 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                mView.sendFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);

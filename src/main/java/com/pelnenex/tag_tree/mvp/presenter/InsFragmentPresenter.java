@@ -81,7 +81,7 @@ public class InsFragmentPresenter implements InsContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);

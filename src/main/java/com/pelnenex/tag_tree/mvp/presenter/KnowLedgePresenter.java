@@ -76,7 +76,7 @@ public class KnowLedgePresenter implements KnowLedgeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);

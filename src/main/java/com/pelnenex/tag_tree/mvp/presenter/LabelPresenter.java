@@ -79,7 +79,7 @@ public class LabelPresenter implements LabelContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadOriFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);
@@ -103,7 +103,7 @@ public class LabelPresenter implements LabelContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadSlashFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);

@@ -86,7 +86,7 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // One subscription is added per call, and each stays in the composite until onDestroy.
@@ -109,7 +109,7 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.replyLeavingMessageFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);
@@ -132,7 +132,7 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.deleteLeavingMessageFail(e.getMessage());
             }
         });
         compositeSubscription.add(rxSubscription);

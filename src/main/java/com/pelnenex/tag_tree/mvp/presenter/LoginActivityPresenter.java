@@ -42,7 +42,7 @@ public class LoginActivityPresenter implements LoginActivityContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loginFail(e.getMessage());
             }
         });
         // Kept so that onDestroy cancels a login still in flight.

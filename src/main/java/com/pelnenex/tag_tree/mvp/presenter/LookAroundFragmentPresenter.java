@@ -41,7 +41,7 @@ public class LookAroundFragmentPresenter implements LookAroundFragmentContract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked so that onDestroy cancels the load if the fragment is destroyed first.

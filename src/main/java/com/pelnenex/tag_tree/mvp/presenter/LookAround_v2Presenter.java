@@ -40,7 +40,7 @@ public class LookAround_v2Presenter implements LookAround_v2Contract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Added so that onDestroy can cancel a pending load.

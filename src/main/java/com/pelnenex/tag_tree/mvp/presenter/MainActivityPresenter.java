@@ -57,7 +57,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.signFail(e.getMessage());
             }
         });
         // Each request is added to the composite so that onDestroy cancels all four kinds

@@ -43,7 +43,7 @@ public class MineFragmentPresenter implements MineFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

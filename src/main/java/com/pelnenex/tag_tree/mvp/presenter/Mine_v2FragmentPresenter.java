@@ -42,7 +42,7 @@ public class Mine_v2FragmentPresenter implements Mine_v2FragmentContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

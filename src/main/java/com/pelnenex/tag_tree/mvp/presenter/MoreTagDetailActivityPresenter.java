@@ -42,6 +42,7 @@ public class MoreTagDetailActivityPresenter implements MoreTagDetailActivityCont
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
 
             }
         });

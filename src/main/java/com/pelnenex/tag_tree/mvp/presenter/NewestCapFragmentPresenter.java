@@ -40,7 +40,7 @@ public class NewestCapFragmentPresenter implements NewestCapFragmentContract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(sub);

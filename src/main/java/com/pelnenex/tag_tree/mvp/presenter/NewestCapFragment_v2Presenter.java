@@ -40,7 +40,7 @@ public class NewestCapFragment_v2Presenter implements NewestCapFragment_v2Contra
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Added to the composite so onDestroy can cancel it; after onDestroy, a newly added

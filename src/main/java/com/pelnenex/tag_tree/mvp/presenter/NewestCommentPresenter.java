@@ -40,7 +40,7 @@ public class NewestCommentPresenter implements NewestCommentFragmentContract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Stored so onDestroy cancels a pending request; once the composite is unsubscribed,

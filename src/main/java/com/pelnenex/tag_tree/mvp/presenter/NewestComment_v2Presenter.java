@@ -41,7 +41,7 @@ public class NewestComment_v2Presenter implements NewestCommentFragment_v2Contra
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked so onDestroy stops a request still pending; a subscription added after onDestroy

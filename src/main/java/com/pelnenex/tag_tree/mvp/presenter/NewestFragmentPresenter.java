@@ -46,11 +46,10 @@ public class NewestFragmentPresenter implements NewestFragmentContract.Presenter
                 }
             }
 
-            // Errors reach no view callback, so on a failed request the view gets neither loadSucc
-            // nor loadFail.
+            // Errors are passed to loadFail with the throwable's message.
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // If onDestroy has already run, RxJava cancels this subscription as soon as it is added.
@@ -73,7 +72,7 @@ public class NewestFragmentPresenter implements NewestFragmentContract.Presenter
 
             @Override
             public void onError(Throwable e) {
-
+                mView.imgFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -45,10 +45,10 @@ public class NewestFragment_v2Presenter implements NewestFragment_v2Contract.Pre
                 }
             }
 
-            // Errors are ignored here, so the view is never told that the request ended.
+            // Errors are passed to the view through loadFail, so it learns that the request ended.
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -70,7 +70,7 @@ public class NewestFragment_v2Presenter implements NewestFragment_v2Contract.Pre
 
             @Override
             public void onError(Throwable e) {
-
+                mView.imgFail(e.getMessage());
             }
         });
         // Adding to a composite that has already been unsubscribed cancels this request at once,

@@ -80,10 +80,10 @@ public class NovelFragmentPresenter implements NovelFragmentContract.Presenter {
                 }
             }
 
-            // Errors reach no view method, so the view sees neither success nor failure.
+            // Errors are reported to the view through bannerFail.
             @Override
             public void onError(Throwable e) {
-
+                mView.bannerFail(e.getMessage());
             }
         });
         // After onDestroy, RxJava unsubscribes anything added here immediately.
@@ -106,7 +106,7 @@ public class NovelFragmentPresenter implements NovelFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.hotTagFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -112,11 +112,11 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
                 }
             }
 
-            // Here and in every loader below, onError is empty, so a failed request reaches no
+            // In the loaders below that leave onError empty, a failed request reaches no
             // view callback.
             @Override
             public void onError(Throwable e) {
-
+                mView.bannerFail(e.getMessage());
             }
         });
         // Adding after onDestroy cancels the request immediately rather than running it.
@@ -140,7 +140,7 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.topLoadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -229,7 +229,7 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadNewestFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -38,10 +38,10 @@ public class OriLabelPresenter implements OriLabelContract.Presenter {
                 }
             }
 
-            // Errors are dropped, so the view receives no callback.
+            // Errors are reported to the view through loadFail.
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

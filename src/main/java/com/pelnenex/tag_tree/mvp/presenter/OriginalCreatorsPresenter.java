@@ -45,7 +45,7 @@ public class OriginalCreatorsPresenter implements OriginalCreatorsContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -66,11 +66,10 @@ public class OriginalCreatorsPresenter implements OriginalCreatorsContract.Prese
                 }
             }
 
-            // Errors reach no view method, so a failed follow gives the view neither followSucc
-            // nor followFail.
+            // Errors are reported to the view through followFail.
             @Override
             public void onError(Throwable e) {
-
+                mView.followFail(e.getMessage());
             }
         });
         // After onDestroy, this add cancels the request immediately.

@@ -44,7 +44,7 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
         Subscription subscribe = fetchSingleTagDetailsActivityUsecase.execute(new HttpOnNextListener<SingleTagBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
             @Override

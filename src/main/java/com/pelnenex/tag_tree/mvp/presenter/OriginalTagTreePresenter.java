@@ -58,7 +58,7 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
         Subscription subscription = fetchOriginalTagTreeUsecase.execute(new HttpOnNextListener<OriginalTagTreeLeftBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.load1Fail(e.getMessage());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
         Subscription subscription = fetchOriginalTagTreeTopUsecase.execute(new HttpOnNextListener<OriginalTagTreeTopBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.topLoadFail(e.getMessage());
             }
 
             @Override
@@ -112,7 +112,7 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
         Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
             @Override
             public void onError(Throwable e) {
-
+                mView.rightLoadFail(e.getMessage());
             }
 
             @Override

@@ -114,7 +114,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
         });
@@ -167,7 +167,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
 
             @Override
             public void onError(Throwable e) {
-
+                mView.sendFail(e.getMessage());
             }
 
         });
@@ -193,7 +193,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
 
             @Override
             public void onError(Throwable e) {
-
+                mView.deleteWorkFail(e.getMessage());
             }
 
         });

@@ -51,7 +51,7 @@ public class OtherCommentPresenter implements OtherCommentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
         });

@@ -52,7 +52,7 @@ public class OtherFollowPresenter implements OtherFollowContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
         });

@@ -110,7 +110,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Registering the subscription lets onDestroy cancel it. In RxJava 1, if the composite is
@@ -134,7 +134,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.collectFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -155,7 +155,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.workFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -176,7 +176,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.noticeFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -201,7 +201,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.delNoticeFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -227,7 +227,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.logWorkFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -277,7 +277,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.feedFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -302,7 +302,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.hideFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -323,7 +323,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.followFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -347,7 +347,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadUserFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -368,7 +368,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bookcreateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -393,7 +393,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bookcollectFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

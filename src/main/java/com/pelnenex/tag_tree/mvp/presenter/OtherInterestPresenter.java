@@ -43,6 +43,7 @@ public class OtherInterestPresenter implements OtherInterestContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
 

@@ -43,6 +43,7 @@ public class PersonalHomePresenter implements PersonalHomeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
 

@@ -43,7 +43,7 @@ public class PhotoDataPresenter implements PhotoDataContract.Presenter {
        Subscription subscription= fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>(){
            @Override
            public void onError(Throwable e) {
-
+               mView.updateFail(e.getMessage());
            }
 
            @Override

@@ -94,7 +94,7 @@ public class PhotoUploadPresenter implements PhotoUploadContract.Presenter {
         Subscription subscription= fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
 
             @Override
@@ -146,7 +146,7 @@ public class PhotoUploadPresenter implements PhotoUploadContract.Presenter {
        Subscription subscription= fetchPublishUsecase.execute(new HttpOnNextListener<WrapBean>(){
            @Override
            public void onError(Throwable e) {
-
+               mView.publishFail(e.getMessage());
            }
 
            @Override

@@ -51,7 +51,7 @@ public class PopularCreatorsActivityPresenter implements PopularCreatorsActivity
        Subscription subscription= fetchPopularCreatorsActivityUsecase.execute(new HttpOnNextListener<CreatorsBean>(){
            @Override
            public void onError(Throwable e) {
-
+               mView.loadFail(e.getMessage());
            }
 
            @Override

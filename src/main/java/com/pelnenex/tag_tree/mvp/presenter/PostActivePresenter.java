@@ -47,7 +47,7 @@ public class PostActivePresenter implements PostActiveContract.Presenter {
        Subscription subscription= fetchPostActiveUsecase.execute(new HttpOnNextListener<PostDetailBean>(){
            @Override
            public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
            }
 
            @Override

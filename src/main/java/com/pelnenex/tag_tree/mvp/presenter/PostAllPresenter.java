@@ -62,7 +62,7 @@ public class PostAllPresenter implements PostAllContract.Presenter {
         Subscription subscription= fetchInsAllLeavindUsecase.execute(new HttpOnNextListener<PostLeavingBean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
             @Override
@@ -89,7 +89,7 @@ public class PostAllPresenter implements PostAllContract.Presenter {
         Subscription subscription= fetchInsLeavindUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.replyFail(e.getMessage());
             }
 
             @Override
@@ -110,7 +110,7 @@ public class PostAllPresenter implements PostAllContract.Presenter {
         Subscription subscription= fetchInsLikeUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.likeFail(e.getMessage());
             }
 
             @Override
@@ -131,7 +131,7 @@ public class PostAllPresenter implements PostAllContract.Presenter {
         Subscription subscription= fetchDelPostLeavingUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.delFail(e.getMessage());
             }
 
             @Override

@@ -61,7 +61,7 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
         Subscription subscription= fetchInsAuthorLeavindUsecase.execute(new HttpOnNextListener<PostLeavingBean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
 
             @Override
@@ -88,7 +88,7 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
         Subscription subscription= fetchInsLeavindUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.replyFail(e.getMessage());
             }
 
             @Override
@@ -109,7 +109,7 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
         Subscription subscription= fetchInsLikeUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.likeFail(e.getMessage());
             }
 
             @Override
@@ -130,7 +130,7 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
         Subscription subscription= fetchDelPostLeavingUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
-
+                mView.delFail(e.getMessage());
             }
 
             @Override

@@ -53,7 +53,7 @@ public class PublishWithPhotoPresenter implements PublishWithPhotoContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -75,7 +75,7 @@ public class PublishWithPhotoPresenter implements PublishWithPhotoContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.updateFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -97,7 +97,7 @@ public class PublishWithPhotoPresenter implements PublishWithPhotoContract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.publishFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -48,7 +48,7 @@ public class RegisterFourPresenter implements RegisterFourContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loginFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -70,7 +70,7 @@ public class RegisterFourPresenter implements RegisterFourContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.registerFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -49,7 +49,7 @@ public class RegisterOnePresenter implements RegisterOneContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.sendFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -71,7 +71,7 @@ public class RegisterOnePresenter implements RegisterOneContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.checkFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -43,7 +43,7 @@ public class RegisterThreePresenter implements RegisterThreeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.interestFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

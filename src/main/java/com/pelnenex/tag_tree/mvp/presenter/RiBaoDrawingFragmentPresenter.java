@@ -41,7 +41,7 @@ public class RiBaoDrawingFragmentPresenter implements RiBaoDrawingFragmentContra
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

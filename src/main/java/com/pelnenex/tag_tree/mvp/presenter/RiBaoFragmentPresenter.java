@@ -78,7 +78,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Adding each subscription is what lets onDestroy cancel it. A subscription left out of
@@ -101,7 +101,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.newlyFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -122,7 +122,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.novelFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -143,7 +143,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.noticeFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -166,7 +166,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bannerFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -187,7 +187,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.slashFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -208,7 +208,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.newsFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -230,7 +230,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.boardFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -50,7 +50,7 @@ public class SafePresenter implements SafeContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        compositeSubscription.unsubscribe();
     }
 
     @Override

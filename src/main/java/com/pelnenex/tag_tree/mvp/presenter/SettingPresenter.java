@@ -74,6 +74,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                             mView.outFail("用户未登录");
                         } else if(bean.getStatus().getRespCode().equals("10109")){
                             mView.outFail("用户不存在");
+                        } else {
+                            mView.outFail("退出失败");
                         }
                     }
                 });

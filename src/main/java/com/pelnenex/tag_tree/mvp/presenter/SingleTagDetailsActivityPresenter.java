@@ -86,7 +86,7 @@ public class SingleTagDetailsActivityPresenter implements SingleTagDetailsActivi
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

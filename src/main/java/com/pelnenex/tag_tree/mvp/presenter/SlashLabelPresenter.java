@@ -72,7 +72,7 @@ public class SlashLabelPresenter implements SlashLabelContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked so onDestroy can cancel it. After that, new loads are cancelled on add.

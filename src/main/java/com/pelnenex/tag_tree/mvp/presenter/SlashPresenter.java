@@ -71,6 +71,7 @@ public class SlashPresenter implements SlashContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
 
             }
         });

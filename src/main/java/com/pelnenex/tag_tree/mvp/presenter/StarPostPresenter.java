@@ -73,7 +73,7 @@ public class StarPostPresenter implements MyStarPostContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Kept so onDestroy can cancel it. Loads started afterwards are cancelled at once.

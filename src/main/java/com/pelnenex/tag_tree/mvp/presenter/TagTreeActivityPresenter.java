@@ -47,7 +47,7 @@ public class TagTreeActivityPresenter implements TagTreeActivityContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.load1Fail(e.getMessage());
             }
         });
         // Each load1 call adds a new subscription without cancelling the previous one. Overlapping
@@ -77,7 +77,7 @@ public class TagTreeActivityPresenter implements TagTreeActivityContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.hideFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

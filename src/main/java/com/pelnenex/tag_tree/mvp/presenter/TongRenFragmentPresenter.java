@@ -46,7 +46,7 @@ public class TongRenFragmentPresenter implements TongRenFragmentContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bannerFail(e.getMessage());
             }
         });
         // Tracked so onDestroy can cancel a pending banner request before it reaches a destroyed

@@ -59,7 +59,7 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bannerFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -87,7 +87,7 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadTopFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -114,7 +114,7 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadLookFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -141,7 +141,7 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.hideFail(e.getMessage());
             }
         });
         // Every request adds a subscription to the same composite, so one unsubscribe in onDestroy

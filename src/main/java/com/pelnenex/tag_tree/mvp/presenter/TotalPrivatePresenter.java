@@ -52,7 +52,7 @@ public class TotalPrivatePresenter implements TotalPrivateContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.memberFail(e.getMessage());
             }
         });
         // Once the composite is unsubscribed, RxJava unsubscribes anything later added to it at

@@ -42,7 +42,7 @@ public class TotalStationActivityPresenter implements TotalStationActivityContra
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked so onDestroy can cancel it. After onDestroy, newly added subscriptions are

@@ -57,7 +57,7 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // After onDestroy, anything added here is cancelled immediately, so the view gets no

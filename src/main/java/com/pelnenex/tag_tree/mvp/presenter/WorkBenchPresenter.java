@@ -43,7 +43,7 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracked for cancellation in onDestroy. Anything added after that is cancelled at once.
@@ -63,7 +63,7 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.userFail(e.getMessage());
             }
         });
         compositeSubscription.add(loadSubscription);

@@ -112,6 +112,7 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
 
@@ -156,7 +157,7 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
 
             @Override
             public void onError(Throwable e) {
-
+                mView.sendFail(e.getMessage());
             }
 
             @Override
@@ -193,7 +194,7 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
 
             @Override
             public void onError(Throwable e) {
-
+                mView.deleteWorkFail(e.getMessage());
             }
         });
 
@@ -368,7 +369,7 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
 
             @Override
             public void onError(Throwable e) {
-
+                mView.editFail(e.getMessage());
             }
 
             @Override

@@ -56,7 +56,9 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -99,6 +101,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
     ArrayList<ImageItem> images = null;
      private List<String> stringList = new ArrayList<>();
      private int curDelIndex = IMAGE_ITEM_ADD;
+     private Map<String, String> urlMap = new HashMap<>();
     //mvp-inject
     @Inject
     ComplainInsContract.Presenter presenter;
@@ -284,6 +287,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                             }
                             for (int i = 0; i < images.size(); i++) {
                                 File file = new File(images.get(i).path);
+                                final String srcPath = images.get(i).path;
                                 long fileSize = SystemUtils.getFileSize(file);
 //                                10M==10485760
                                 if(fileSize < 10485760){
@@ -327,6 +331,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                                                                             UploadBean uploadBean = (UploadBean) SystemUtils.getObjByGson(response.body(), UploadBean.class);
                                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                                 imageList.add(uploadBean.getImgUrls());
+                                                                                urlMap.put(srcPath, uploadBean.getImgUrls());
                                                                                 stringList.add(uploadBean.getImgUrls());
                                                                             }
                                                                         }
@@ -382,6 +387,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                                                             UploadBean uploadBean = (UploadBean) SystemUtils.getObjByGson(response.body(), UploadBean.class);
                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                 imageList.add(uploadBean.getImgUrls());
+                                                                urlMap.put(srcPath, uploadBean.getImgUrls());
                                                                 stringList.add(uploadBean.getImgUrls());
                                                             }
                                                         }
@@ -426,8 +432,8 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                 curDelIndex = (Integer) data.getSerializableExtra("delPos");
                 Log.e("curDelIndex","删除的下标 = "+curDelIndex);
                 if(curDelIndex!=IMAGE_ITEM_ADD){
-                    if (imageList != null&&curDelIndex<imageList.size()) {
-                        imageList.remove(curDelIndex);
+                    if (imageList != null&&curDelIndex<selImageList.size()) {
+                        imageList.remove(urlMap.remove(selImageList.get(curDelIndex).path));
                     }
                 }
                 if (images != null) {

@@ -57,7 +57,9 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -320,6 +322,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
                                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
 
                                                                                 imageList.add(uploadBean.getImgUrls());
+                                                                                pathUrlMap.put(file.getPath(), uploadBean.getImgUrls());
                                                                                 stringList.add(uploadBean.getImgUrls());
                                                                             }
                                                                         }
@@ -376,6 +379,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
 
                                                                 imageList.add(uploadBean.getImgUrls());
+                                                                pathUrlMap.put(file.getPath(), uploadBean.getImgUrls());
                                                                 stringList.add(uploadBean.getImgUrls());
                                                             }
                                                         }
@@ -423,8 +427,11 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
                     Log.e("curDelIndex","删除的下标 = "+curDelIndex);
                     //移除删除下标的作品
                     if (curDelIndex != -1 && imageList!=null) {
-                        if (curDelIndex<imageList.size()) {
-                            imageList.remove(curDelIndex);
+                        if (curDelIndex<selImageList.size()) {
+                            String delUrl = pathUrlMap.remove(new File(selImageList.get(curDelIndex).path).getPath());
+                            if (delUrl != null) {
+                                imageList.remove(delUrl);
+                            }
                         }
                     }
                     if (images != null) {
@@ -440,6 +447,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
     private List<String> stringList = new ArrayList<>();
     ArrayList<ImageItem> images = null;
     private ArrayList<String> imageList = new ArrayList<>();
+    private Map<String, String> pathUrlMap = new HashMap<>();
     private int curDelIndex = -1;  //当前删除图片数组的下标
     @Override
     public void updateSucc(Bean entity) {

@@ -56,7 +56,9 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -107,6 +109,7 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
      * 已上传成功的图片，用于判断上传是否完毕
      */
     private List<String> stringList = new ArrayList<>();
+    private Map<String, String> uploadedUrls = new HashMap<>();//本地路径对应的已上传url
     private int curDelIndex = -1;//当前删除的下标
 
     @Override
@@ -300,7 +303,7 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                             }
 
                             for (int i = 0; i < images.size(); i++) {
-                                String realPathPath = images.get(i).path;
+                                final String realPathPath = images.get(i).path;
 
                                 //大小不得超过10M
                                 File mFile = new File(realPathPath);
@@ -346,6 +349,7 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                                                                     if (bean != null && bean.getCode() == 200) {
                                                                         //若返回结果正确 则添加服务器返回的url
                                                                         imageList.add(bean.getImgUrls());
+                                                                        uploadedUrls.put(realPathPath, bean.getImgUrls());
                                                                         stringList.add(bean.getImgUrls());//记录数量
                                                                     }
                                                                 }
@@ -381,7 +385,9 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                if (loadDialog != null) {
+                                                    loadDialog.dismiss();
+                                                }
                                             }
                                         }).launch();
 
@@ -414,6 +420,7 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                                                             if (bean != null && bean.getCode() == 200) {
                                                                 //若返回结果正确 则添加服务器返回的url
                                                                 imageList.add(bean.getImgUrls());
+                                                                uploadedUrls.put(realPathPath, bean.getImgUrls());
                                                                 stringList.add(bean.getImgUrls());//记录数量
                                                             }
                                                         }
@@ -446,8 +453,15 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                                     }
 
 
+                                } else {
+                                    //超过10M不上传
+                                    images.remove(i);
+                                    i--;
                                 }
 
+                            }
+                            if (images.isEmpty()) {
+                                loadDialog.dismiss();
                             }
                         }
 
@@ -464,8 +478,8 @@ public class ComplainWorkActivity extends BaseActivity implements ComplainContra
                     Log.e("curDelIndex", "删除的下标 = " + curDelIndex);
 
                     //删除已上传图片
-                    if (curDelIndex != -1 && imageList != null && curDelIndex < imageList.size()) {
-                        imageList.remove(curDelIndex);
+                    if (curDelIndex != -1 && imageList != null && curDelIndex < selImageList.size()) {
+                        imageList.remove(uploadedUrls.get(selImageList.get(curDelIndex).path));
                     }
 
                     if (images != null) {

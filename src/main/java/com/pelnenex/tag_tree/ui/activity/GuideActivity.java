@@ -119,7 +119,7 @@ public class GuideActivity extends BaseActivity {
                         if ("1".equals(lnSite)) { // app 内部 --appSite
                             String appSite = data.getImageLnAppSite();
                             Log.e("BannerViewHolder---","appSite = "+appSite);
-                            switch (appSite) {
+                            switch (appSite == null ? "" : appSite) {
                                 case "1":
                                     params = "1";
                                     break;

@@ -601,7 +601,6 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
     @Override
     public void onBackPressed() {
         quit();
-        doLogout();
     }
 
     private void quit() {

@@ -121,6 +121,8 @@ public class SlashActivity extends FragmentActivity implements SlashContract.Vie
                             startActivity(new Intent(SlashActivity.this, LoginActivity.class));
                         }
                     }, 2000);
+                } else {
+                    initAll();
                 }
             }
         } else {

@@ -578,6 +578,11 @@ public class BookCollectDetailActivity extends BaseActivity implements BookColle
     @Override
     public void loadFail(String msg) {
         ToastUtils.showToast(msg);
+        srl.setRefreshing(false);
+        rcData.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
@@ -595,6 +600,7 @@ public class BookCollectDetailActivity extends BaseActivity implements BookColle
         // count come from the server. The two events let other screens refresh their collected
         // lists.
         isRefresh = true;
+        mPage = 1;
         isStar = true;
         RxBus.getInstance().post(new RxCollect2BookEvent());
         RxBus.getInstance().post(new RxCollect3BookEvent());

@@ -1068,7 +1068,7 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
                 bookAdapter.append(bean.getBody().getResult().getWorksList());
 
 
-                // Set only by pull-to-refresh, so that pass also clears both selection sets and
+                // Set by pull-to-refresh and onRestart, so that pass also clears both selection sets and
                 // un-ticks every item after the new page is appended. delSucc ends in autoRefresh,
                 // which reaches onRefresh, so a successful removal always leaves nothing selected.
                 if (isFlag) {
@@ -1098,6 +1098,11 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
 
     @Override
     public void loadFail(String msg) {
+        rlFresh.finishLoadMore();
+        rlFresh.finishRefresh();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 
@@ -1236,9 +1241,10 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Coming back to this screen reloads from page 1 and replaces the list. isFlag is left
-        // unchanged here, so this reload does not clear the selection sets.
+        // Coming back to this screen reloads from page 1 and replaces the list. isFlag is set
+        // here, so this reload also clears the selection sets.
         isRefresh = true;
+        isFlag = true;
         mPage = 1;
 
         if (!TextUtils.isEmpty(booklistId)) {

@@ -863,6 +863,11 @@ public class BookDetail_v2Activity extends BaseActivity implements BookDetailCon
 
     @Override
     public void loadFail(String error) {
+        srl.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            rcData.loadMoreComplete();
+        }
         ToastUtils.showToast(error);
     }
 
@@ -879,6 +884,7 @@ public class BookDetail_v2Activity extends BaseActivity implements BookDetailCon
         }
         isStar = true;
         isRefresh = true;
+        mPage = 1;
         if (!TextUtils.isEmpty(booklistId)) {
             load(booklistId, order);
         }

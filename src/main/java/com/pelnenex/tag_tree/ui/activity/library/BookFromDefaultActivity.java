@@ -45,6 +45,7 @@ import javax.inject.Inject;
 import me.jingbin.library.ByRecyclerView;
 import me.jingbin.library.decoration.GridSpaceItemDecoration;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -115,7 +116,7 @@ public class BookFromDefaultActivity extends BaseActivity implements BookFromDef
     }
 
     private void subscribeEvent() {
-        RxBus.getInstance().toObserverable(RxMoveDefEvent.class)
+        Subscription subscription = RxBus.getInstance().toObserverable(RxMoveDefEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxMoveDefEvent>() {
@@ -124,6 +125,7 @@ public class BookFromDefaultActivity extends BaseActivity implements BookFromDef
                         move(convertListToString(new ArrayList<>(collectIds)), convertListToString(new ArrayList<>(workNos)), targetId);
                     }
                 });
+        compositeSubscriptions.add(subscription);
     }
 
     private void initListener() {
@@ -279,15 +281,18 @@ public class BookFromDefaultActivity extends BaseActivity implements BookFromDef
     @Override
     public void loadSucc(DefaultBookBean bean) {
         rlFresh.setRefreshing(false);
-        rcHandleData.loadMoreEnd();
+        rcHandleData.loadMoreComplete();
         rcHandleData.setRefreshing(false);
         if (bean.getBody() != null) {
             if (bean.getBody().getResult() != null) {
-                if (bean.getBody().getResult().getBooklistWorksList().size() > 0 && isRefresh) {
+                if (isRefresh) {
                     handleAdapter.clear();
                     isRefresh = false;
                 }
                 handleAdapter.append(bean.getBody().getResult().getBooklistWorksList());
+                if (bean.getBody().getResult().getBooklistWorksList().size() < 10) {
+                    rcHandleData.loadMoreEnd();
+                }
                 if (isFlag) {
                     collectIds.clear();
                     workNos.clear();
@@ -311,6 +316,11 @@ public class BookFromDefaultActivity extends BaseActivity implements BookFromDef
 
     @Override
     public void loadFail(String msg) {
+        rlFresh.setRefreshing(false);
+        rcHandleData.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -206,7 +206,13 @@ public class BookSearchActivity extends BaseActivity implements BookSearchContra
 
     @Override
     public void loadFail(String text) {
-        rlFresh.setVisibility(View.GONE);
+        rlFresh.finishRefresh();
+        rlFresh.finishLoadMore();
+        if (isRefresh) {
+            rlFresh.setVisibility(View.GONE);
+        } else if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(text);
     }
 

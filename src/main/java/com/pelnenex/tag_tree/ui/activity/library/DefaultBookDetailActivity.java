@@ -769,6 +769,12 @@ public class DefaultBookDetailActivity extends BaseActivity implements DefaultBo
 
     @Override
     public void loadFail(String message) {
+        srl.setRefreshing(false);
+        rcData.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            rcData.loadMoreComplete();
+        }
         ToastUtils.showToast(message);
     }
 

@@ -118,11 +118,11 @@ public class CeremonyActivity extends BaseActivity {
                     // With fewer than four answers, nothing below runs, so the checkboxes, answer
                     // and multiAnswer keep the previous question's values.
                     if (answerList.size()>=4){
+                        radios[0].setText("A."+answerList.get(0).getAnswerTitle());
+                        radios[1].setText("B."+answerList.get(1).getAnswerTitle());
+                        radios[2].setText("C."+answerList.get(2).getAnswerTitle());
+                        radios[3].setText("D."+answerList.get(3).getAnswerTitle());
                         if (!ceremonyBean.getQuestionType().equals("sort")){
-                            radios[0].setText("A."+answerList.get(0).getAnswerTitle());
-                            radios[1].setText("B."+answerList.get(1).getAnswerTitle());
-                            radios[2].setText("C."+answerList.get(2).getAnswerTitle());
-                            radios[3].setText("D."+answerList.get(3).getAnswerTitle());
                             StringBuffer buffer = new StringBuffer();
                             // The answer key is the letters of the options with a nonzero weight,
                             // in A to D order. For example, weights 0,5,0,5 give "BD".
@@ -205,7 +205,7 @@ public class CeremonyActivity extends BaseActivity {
                 clearChecked();
                 // On the last question the total is score1 plus score2, and 60 or more passes. For
                 // example, 40 + 25 = 65 passes.
-                if (curIndex==ceremonyQuestion.size()-1){
+                if (ceremonyQuestion==null||curIndex>=ceremonyQuestion.size()-1){
                     Log.e("score","总分 = "+(score1+score2));
                     if (score1+score2>=60){
                         Intent intent = new Intent(CeremonyActivity.this,AnswerResultPassActivity.class);
@@ -248,12 +248,12 @@ public class CeremonyActivity extends BaseActivity {
                 tvTip.setText("*小提示："+ceremonyBean.getRemark());
                 List<AnswerLedgeBean.BodyBean.ResultMapsBean.CeremonyQuestionBean.AnswerListBean> answerList = ceremonyBean.getAnswerList();
                 if (answerList.size()>=4){
+                    radios[0].setText("A."+answerList.get(0).getAnswerTitle());
+                    radios[1].setText("B."+answerList.get(1).getAnswerTitle());
+                    radios[2].setText("C."+answerList.get(2).getAnswerTitle());
+                    radios[3].setText("D."+answerList.get(3).getAnswerTitle());
 
                     if (!ceremonyBean.getQuestionType().equals("sort")){
-                        radios[0].setText("A."+answerList.get(0).getAnswerTitle());
-                        radios[1].setText("B."+answerList.get(1).getAnswerTitle());
-                        radios[2].setText("C."+answerList.get(2).getAnswerTitle());
-                        radios[3].setText("D."+answerList.get(3).getAnswerTitle());
                         StringBuffer buffer = new StringBuffer();
                         if (answerList.get(0).getAnswerWeight()!=0) buffer.append("A");
                         if (answerList.get(1).getAnswerWeight()!=0) buffer.append("B");
@@ -329,11 +329,11 @@ public class CeremonyActivity extends BaseActivity {
                     }
                 }
                 String s = buffer.toString();
-                // This keeps the score only if the checked letters form a contiguous substring of
-                // answer. For example, with answer "ABD", checking A and B gives "AB", which
-                // passes. Checking A and D gives "AD", which scores 0.
-                if (!answer.contains(s)){
-                    score = 0;
+                // This keeps the score only if every checked letter appears in answer. For
+                // example, with answer "ABD", checking A and D gives "AD", which passes.
+                // Checking C gives "C", which scores 0.
+                for (int i = 0; i < s.length(); i++) {
+                    if (answer.indexOf(s.charAt(i)) < 0) score = 0;
                 }
             }
             //单选题

@@ -423,10 +423,12 @@ public class KnowLedgeSubjectActivity extends BaseActivity {
                 }
             }
             String you = buffer.toString();
-            // The checked letters must appear as a contiguous part of the key. With key "ABD",
-            // choosing "AB" keeps its points, while "AD" scores 0.
-            if (!this.answer.contains(you)) {
-                score = 0;
+            // Every checked letter must appear in the key. With key "ABD", choosing "AB" or "AD"
+            // keeps its points.
+            for (int i = 0; i < you.length(); i++) {
+                if (this.answer.indexOf(you.charAt(i)) < 0) {
+                    score = 0;
+                }
             }
         }
         // Single choice adds the weight of the first weighted answer, then keeps it only if the
@@ -584,6 +586,7 @@ public class KnowLedgeSubjectActivity extends BaseActivity {
         rbB.setChecked(false);
         rbC.setChecked(false);
         rbD.setChecked(false);
+        stringList.clear();
     }
 
     @Override

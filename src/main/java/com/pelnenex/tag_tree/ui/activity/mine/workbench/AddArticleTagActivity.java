@@ -466,7 +466,7 @@ public class AddArticleTagActivity extends BaseActivity
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2", "original");
                     bundle.putString("summary_v2", mSynopsis_v2);
-                    bundle.putString("title_v2", mCollectionTitle_v2);
+                    bundle.putString("title_v2", mTitle_v2);
                     bundle.putString("content_v2", mContent_v2);
                     // Tag extras go on the intent and the rest go in the bundle. putExtras then
                     // merges the bundle into the same extras.
@@ -503,7 +503,7 @@ public class AddArticleTagActivity extends BaseActivity
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2", "slash");
                     bundle.putString("summary_v2", mSynopsis_v2);
-                    bundle.putString("title_v2", mCollectionTitle_v2);
+                    bundle.putString("title_v2", mTitle_v2);
                     bundle.putString("content_v2", mContent_v2);
                     intent.putExtra("tagNos_v2", convertListToString(slash_tagNos));// 标签编号 ,分割
                     intent.putExtra("tagNames_v2", convertListToString2(slash_tagNames));//标签名 、分割
@@ -927,7 +927,7 @@ public class AddArticleTagActivity extends BaseActivity
             // Region follows the visible page: 0 is slash, anything else original.
             bundle.putString("region_v2", currentItem == 0 ? "slash" : "original");
             bundle.putString("summary_v2", mSynopsis_v2);
-            bundle.putString("title_v2", mCollectionTitle_v2);
+            bundle.putString("title_v2", mTitle_v2);
             bundle.putString("content_v2", mContent_v2);
             // Only the visible region's tags are returned.
             if (currentItem == 1) {

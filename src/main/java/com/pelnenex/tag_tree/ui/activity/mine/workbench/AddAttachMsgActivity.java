@@ -295,7 +295,7 @@ public class AddAttachMsgActivity extends BaseActivity implements AddAttachMsg_v
                             bundle.putString("worksNo_v2", worksNo);
                             bundle.putString("region_v2",mRegion_v2);
                             bundle.putString("summary_v2", mSynopsis_v2);
-                            bundle.putString("title_v2", mCollectionTitle_v2);
+                            bundle.putString("title_v2", mTitle_v2);
                             bundle.putString("content_v2", mContent_v2);
                             bundle.putString("tagNos_v2", tagNos);
                             bundle.putString("tagNames_v2", tagNames);
@@ -324,7 +324,7 @@ public class AddAttachMsgActivity extends BaseActivity implements AddAttachMsg_v
                             bundle.putString("worksNo_v2", worksNo);
                             bundle.putString("region_v2",mRegion_v2);
                             bundle.putString("summary_v2", mSynopsis_v2);
-                            bundle.putString("title_v2", mCollectionTitle_v2);
+                            bundle.putString("title_v2", mTitle_v2);
                             bundle.putString("content_v2", mContent_v2);
                             bundle.putString("tagNos_v2", tagNos);
                             bundle.putString("tagNames_v2", tagNames);
@@ -351,7 +351,7 @@ public class AddAttachMsgActivity extends BaseActivity implements AddAttachMsg_v
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2",mRegion_v2);
                     bundle.putString("summary_v2", mSynopsis_v2);
-                    bundle.putString("title_v2", mCollectionTitle_v2);
+                    bundle.putString("title_v2", mTitle_v2);
                     bundle.putString("content_v2", mContent_v2);
                     bundle.putString("tagNos_v2", tagNos);
                     bundle.putString("tagNames_v2", tagNames);
@@ -486,7 +486,7 @@ public class AddAttachMsgActivity extends BaseActivity implements AddAttachMsg_v
             bundle.putString("worksNo_v2", worksNo);
             bundle.putString("region_v2",mRegion_v2);
             bundle.putString("summary_v2", mSynopsis_v2);
-            bundle.putString("title_v2", mCollectionTitle_v2);
+            bundle.putString("title_v2", mTitle_v2);
             bundle.putString("content_v2", mContent_v2);
             bundle.putString("tagNos_v2", tagNos);
             bundle.putString("tagNames_v2", tagNames);

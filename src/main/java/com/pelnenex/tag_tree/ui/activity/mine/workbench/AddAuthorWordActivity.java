@@ -155,6 +155,7 @@ public class AddAuthorWordActivity extends BaseActivity {
                         // as 3. Quotes typed in the text are stripped as well and are not counted.
                         String substring = value.replace("\"", "");
                         int count = substring.length();
+                        mCount = count + "";
                         tvAuthorCount.setText(String.format(BaseApplication.getContext().getString(R.string.author_word_count), count + ""));
                     }
                 });

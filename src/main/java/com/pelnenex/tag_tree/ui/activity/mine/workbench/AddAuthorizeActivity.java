@@ -349,7 +349,7 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
                             bundle.putString("worksNo_v2", worksNo);
                             bundle.putString("region_v2", mRegion_v2);
                             bundle.putString("summary_v2", mSynopsis_v2);
-                            bundle.putString("title_v2", mCollectionTitle_v2);
+                            bundle.putString("title_v2", mTitle_v2);
                             bundle.putString("content_v2", mContent_v2);
                             bundle.putString("tagNos_v2", tagNos);
                             bundle.putString("tagNames_v2", tagNames);
@@ -375,7 +375,7 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
                             bundle.putString("worksNo_v2", worksNo);
                             bundle.putString("region_v2", mRegion_v2);
                             bundle.putString("summary_v2", mSynopsis_v2);
-                            bundle.putString("title_v2", mCollectionTitle_v2);
+                            bundle.putString("title_v2", mTitle_v2);
                             bundle.putString("content_v2", mContent_v2);
                             bundle.putString("tagNos_v2", tagNos);
                             bundle.putString("tagNames_v2", tagNames);
@@ -400,7 +400,7 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2", mRegion_v2);
                     bundle.putString("summary_v2", mSynopsis_v2);
-                    bundle.putString("title_v2", mCollectionTitle_v2);
+                    bundle.putString("title_v2", mTitle_v2);
                     bundle.putString("content_v2", mContent_v2);
                     bundle.putString("tagNos_v2", tagNos);
                     bundle.putString("tagNames_v2", tagNames);
@@ -780,7 +780,7 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
             bundle.putString("worksNo_v2", worksNo);
             bundle.putString("region_v2", mRegion_v2);
             bundle.putString("summary_v2", mSynopsis_v2);
-            bundle.putString("title_v2", mCollectionTitle_v2);
+            bundle.putString("title_v2", mTitle_v2);
             bundle.putString("content_v2", mContent_v2);
             bundle.putString("tagNos_v2", tagNos);
             bundle.putString("tagNames_v2", tagNames);

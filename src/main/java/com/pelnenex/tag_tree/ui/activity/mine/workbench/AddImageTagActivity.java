@@ -429,7 +429,7 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
                     vpImage.setCurrentItem(0);
                     rbArticleSlash.setChecked(true);
                     rbArticleDraw.setChecked(false);
-                } else if ("original".equals(mRegion_v2)) {
+                } else if ("draw".equals(mRegion_v2)) {
 
                     tvUpdateDraw.setVisibility(View.VISIBLE);
                     tvUpdateSlash.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
             bundle.putString("worksNo_v2", worksNo);
             bundle.putString("region_v2", currentItem == 0 ? "slash" : "draw");
             bundle.putString("summary_v2", mSynopsis_v2);
-            bundle.putString("title_v2", mCollectionTitle_v2);
+            bundle.putString("title_v2", mTitle_v2);
             bundle.putString("content_v2", mContent_v2);
             if (currentItem == 1) {
                 intent.putExtra("tagNos_v2", convertListToString(ori_tagNos));
@@ -565,7 +565,7 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2", "draw");
                     bundle.putString("summary_v2", mSynopsis_v2);
-                    bundle.putString("title_v2", mCollectionTitle_v2);
+                    bundle.putString("title_v2", mTitle_v2);
                     bundle.putString("content_v2", mContent_v2);
                     intent.putExtra("tagNos_v2", convertListToString(ori_tagNos));
                     intent.putExtra("tagNames_v2", convertListToString2(ori_tagNames));
@@ -599,7 +599,7 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2", "slash");
                     bundle.putString("summary_v2", mSynopsis_v2);
-                    bundle.putString("title_v2", mCollectionTitle_v2);
+                    bundle.putString("title_v2", mTitle_v2);
                     bundle.putString("content_v2", mContent_v2);
                     intent.putExtra("tagNos_v2", convertListToString(slash_tagNos));
                     intent.putExtra("tagNames_v2", convertListToString2(slash_tagNames));

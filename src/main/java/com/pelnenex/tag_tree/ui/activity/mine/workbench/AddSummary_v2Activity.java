@@ -116,6 +116,7 @@ public class AddSummary_v2Activity extends BaseActivity implements AddSummary_v2
             mTitle_v2 = intent.getStringExtra("title_v2");
             mContent_v2 = intent.getStringExtra("content_v2");
             mOnlyContent_v2 = SystemUtils.returnOnlyText(mContent_v2);
+            mOnlyContent_substring_150_v2 = mOnlyContent_v2 == null ? "" : (mOnlyContent_v2.length() > 150 ? mOnlyContent_v2.substring(0, 150) : mOnlyContent_v2);
             tagNos = intent.getStringExtra("tagNos_v2");
             tagNames = intent.getStringExtra("tagNames_v2");
             freeTagNo = intent.getStringExtra("freeTagNo_v2");

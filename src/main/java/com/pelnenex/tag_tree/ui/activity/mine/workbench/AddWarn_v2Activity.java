@@ -179,7 +179,7 @@ public class AddWarn_v2Activity extends BaseActivity implements AddWarning_v2Con
                             bundle.putString("worksNo_v2", worksNo);
                             bundle.putString("region_v2",mRegion_v2);
                             bundle.putString("summary_v2",mSynopsis_v2);
-                            bundle.putString("title_v2",mCollectionTitle_v2);
+                            bundle.putString("title_v2",mTitle_v2);
                             bundle.putString("content_v2",mContent_v2);
                             bundle.putString("tagNos_v2",tagNos);
                             bundle.putString("tagNames_v2",tagNames);
@@ -204,7 +204,7 @@ public class AddWarn_v2Activity extends BaseActivity implements AddWarning_v2Con
                             bundle.putString("worksNo_v2", worksNo);
                             bundle.putString("region_v2",mRegion_v2);
                             bundle.putString("summary_v2",mSynopsis_v2);
-                            bundle.putString("title_v2",mCollectionTitle_v2);
+                            bundle.putString("title_v2",mTitle_v2);
                             bundle.putString("content_v2",mContent_v2);
                             bundle.putString("tagNos_v2",tagNos);
                             bundle.putString("tagNames_v2",tagNames);
@@ -229,7 +229,7 @@ public class AddWarn_v2Activity extends BaseActivity implements AddWarning_v2Con
                     bundle.putString("worksNo_v2", worksNo);
                     bundle.putString("region_v2",mRegion_v2);
                     bundle.putString("summary_v2",mSynopsis_v2);
-                    bundle.putString("title_v2",mCollectionTitle_v2);
+                    bundle.putString("title_v2",mTitle_v2);
                     bundle.putString("content_v2",mContent_v2);
                     bundle.putString("tagNos_v2",tagNos);
                     bundle.putString("tagNames_v2",tagNames);
@@ -350,6 +350,7 @@ public class AddWarn_v2Activity extends BaseActivity implements AddWarning_v2Con
                     ivCustom.setChecked(true);
                     llCustomParent.setVisibility(View.VISIBLE);
                     String str = etCustom.getText().toString();
+                    mWarning_v2 = str;
                     if(!TextUtils.isEmpty(str)){
                         tvCount.setText(""+str.length()+"/50");
                         tvUpdate.setEnabled(true);
@@ -431,7 +432,7 @@ public class AddWarn_v2Activity extends BaseActivity implements AddWarning_v2Con
         bundle.putString("worksNo_v2", worksNo);
         bundle.putString("region_v2",mRegion_v2);
         bundle.putString("summary_v2",mSynopsis_v2);
-        bundle.putString("title_v2",mCollectionTitle_v2);
+        bundle.putString("title_v2",mTitle_v2);
         bundle.putString("content_v2",mContent_v2);
         bundle.putString("tagNos_v2",tagNos);
         bundle.putString("tagNames_v2",tagNames);

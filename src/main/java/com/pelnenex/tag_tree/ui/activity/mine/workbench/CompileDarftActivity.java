@@ -507,12 +507,12 @@ public class CompileDarftActivity extends BaseActivity implements CompileDarftCo
         }
         mContent = resultBean.getContent();
         if (!TextUtils.isEmpty(mContent)) {
-            if (mContent.length() >= 150) {
-                mSummary = mContent.substring(0, 150);
-            } else {
-                mSummary = mContent;
-            }
             mValue = SystemUtils.returnOnlyText(mContent);
+            if (mValue != null && mValue.length() >= 150) {
+                mSummary = mValue.substring(0, 150);
+            } else {
+                mSummary = mValue;
+            }
         }
         tvAuthorWord.setText(Html.fromHtml(TextUtils.isEmpty(resultBean.getAuthorWord()) ? ""
                 : resultBean.getAuthorWord()));
@@ -618,6 +618,9 @@ public class CompileDarftActivity extends BaseActivity implements CompileDarftCo
     }
 
     private void initTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

@@ -150,6 +150,9 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
 
     private ArrayList<String> imageList = new ArrayList<>();
 
+    //本地图片路径 -> 上传后的地址
+    private HashMap<String, String> uploadedUrls = new HashMap<>();
+
     ArrayList<ImageItem> images = null;
 
     private List<String> stringList = new ArrayList<>();
@@ -226,6 +229,12 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                 if (selImageList.size() == 0) {
                     SystemUtils.hideSoftKeyBoard2(CompilePhotoDrawUploadActivity.this);
                     ToastUtils.showToast("文件内容不能为空");
+                    return;
+                }
+
+                if (imageList.size() < selImageList.size()) {
+                    SystemUtils.hideSoftKeyBoard2(CompilePhotoDrawUploadActivity.this);
+                    ToastUtils.showToast("图片上传中，请稍候");
                     return;
                 }
 
@@ -360,11 +369,14 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
 
                         for (int i = 0; i < images.size(); i++) {
                             final File file = new File(images.get(i).path);
+                            final String srcPath = images.get(i).path;
                             long latModified = images.get(i).addTime;
                             long size = SystemUtils.getFileSize(file);
                             if (size >= 10 * 1024 * 1024) {
                                 //太大，过滤
-
+                                selImageList.remove(images.get(i));
+                                adapter.setImages(selImageList);
+                                ToastUtils.showToast("图片过大，无法上传");
                             } else {
                                 if (size >= 2 * 1024 * 1024) {
                                     //先压缩再上传
@@ -422,6 +434,7 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                                                                         UploadBean uploadBean = SystemUtils.getObjByGson(t, UploadBean.class);
                                                                         if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                             imageList.add(uploadBean.getImgUrls());
+                                                                            uploadedUrls.put(srcPath, uploadBean.getImgUrls());
                                                                             stringList.add(uploadBean.getImgUrls());
                                                                         }
                                                                     }
@@ -486,6 +499,7 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                                                         UploadBean uploadBean = SystemUtils.getObjByGson(t, UploadBean.class);
                                                         if (uploadBean != null && uploadBean.getCode() == 200) {
                                                             imageList.add(uploadBean.getImgUrls());
+                                                            uploadedUrls.put(srcPath, uploadBean.getImgUrls());
                                                             stringList.add(uploadBean.getImgUrls());
                                                         }
                                                     }
@@ -520,8 +534,10 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                 Log.e("curDelIndex", "删除的下标 = " + curDelIndex);
 
 
-                if (curDelIndex != -1 && imageList != null && curDelIndex < imageList.size()) {
-                    imageList.remove(curDelIndex);
+                if (curDelIndex != -1 && imageList != null && curDelIndex < selImageList.size()) {
+                    String delPath = selImageList.get(curDelIndex).path;
+                    String delUrl = uploadedUrls.containsKey(delPath) ? uploadedUrls.remove(delPath) : delPath;
+                    imageList.remove(delUrl);
                 }
 
                 if (images != null) {
@@ -576,8 +592,8 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
             jsonObject.put("imgUrl", "");
             jsonObject.put("type", "img");
             jsonObject.put("warning", "");
-            jsonObject.put("collectionId", resultBean.getCollectionId());
-            jsonObject.put("isCharge", resultBean.getIsCharge());
+            jsonObject.put("collectionId", resultBean == null ? null : resultBean.getCollectionId());
+            jsonObject.put("isCharge", resultBean == null ? null : resultBean.getIsCharge());
             jsonObject.put("chargeTime", "");
             jsonObject.put("tagNos", convertListToString(tagNos));
             jsonObject.put("freeTags", convertListToString(freeTags));
@@ -709,8 +725,8 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
             extras.putString("mWordContent", authorWord);
             extras.putString("mWarnContent", "");
 
-            extras.putString("collectionId", darftDetailData.getCollectionId());
-            extras.putString("collectionTitle", darftDetailData.getCollectionTitle());
+            extras.putString("collectionId", darftDetailData == null ? null : darftDetailData.getCollectionId());
+            extras.putString("collectionTitle", darftDetailData == null ? null : darftDetailData.getCollectionTitle());
 
             extras.putString("type", "img");
             extras.putStringArrayList("imgLists",imageList);

@@ -138,6 +138,8 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
     private ArrayList<String> freeTags = new ArrayList<>();
     //已上传的图片地址
     private ArrayList<String> imageList = new ArrayList<>();
+    //本地图片路径对应的已上传地址
+    private HashMap<String, String> uploadedUrls = new HashMap<>();
 
     public static final int IMAGE_ITEM_ADD = -1;
     public static final int REQUEST_CODE_SELECT = 100;
@@ -419,6 +421,7 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                                                                         Log.e("onSuccess", vu);
                                                                         UploadBean like = SystemUtils.getObjByGson(vu, UploadBean.class);
                                                                         if (like != null && like.getCode() == 200) { //成功
+                                                                            uploadedUrls.put(fileSrc.getPath(), like.getImgUrls());
                                                                             imageList.add(like.getImgUrls());
                                                                             stringList.add(like.getImgUrls());
                                                                         }
@@ -480,6 +483,7 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                                                         Log.e("onSuccess", vu);
                                                         UploadBean like = SystemUtils.getObjByGson(vu, UploadBean.class);
                                                         if (like != null && like.getCode() == 200) { //成功
+                                                            uploadedUrls.put(fileSrc.getPath(), like.getImgUrls());
                                                             imageList.add(like.getImgUrls());
                                                             stringList.add(like.getImgUrls());
                                                         }
@@ -509,8 +513,10 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 curDelIndex = (Integer) data.getSerializableExtra("delPos");
                 Log.e("curDelIndex", "删除的下标 = " + curDelIndex);
-                if (curDelIndex != -1 && imageList != null && curDelIndex < imageList.size()) {
-                    imageList.remove(curDelIndex);
+                if (curDelIndex != -1 && imageList != null && curDelIndex < selImageList.size()) {
+                    String delPath = selImageList.get(curDelIndex).path;
+                    String delUrl = uploadedUrls.get(new File(delPath).getPath());
+                    imageList.remove(delUrl != null ? delUrl : delPath);
                 }
                 if (images != null) {
                     selImageList.clear();
@@ -572,8 +578,8 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
             jsonParams.put("imgUrl", "");
             jsonParams.put("type", "img");
             jsonParams.put("warning", "");
-            jsonParams.put("collectionId", followData.getCollectionId());
-            jsonParams.put("isCharge", followData.getIsCharge());
+            jsonParams.put("collectionId", followData != null ? followData.getCollectionId() : null);
+            jsonParams.put("isCharge", followData != null ? followData.getIsCharge() : null);
             jsonParams.put("chargeTime", "");
             jsonParams.put("tagNos", CompilePhotoUploadActivity.convertListToString(tagNos));
             jsonParams.put("freeTags", CompilePhotoUploadActivity.convertListToString(freeTags));
@@ -682,8 +688,8 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
             bundle.putString("ftNo", dataBean.getBody().getMsg());
             bundle.putString("mWordContent", authorWord);
             bundle.putString("mWarnContent", "");
-            bundle.putString("collectionId", darftDetailData.getCollectionId());
-            bundle.putString("collectionTitle", darftDetailData.getCollectionTitle());
+            bundle.putString("collectionId", darftDetailData != null ? darftDetailData.getCollectionId() : null);
+            bundle.putString("collectionTitle", darftDetailData != null ? darftDetailData.getCollectionTitle() : null);
             bundle.putString("type", "img");//图文
             bundle.putStringArrayList("imgLists",imageList);
             intent.putExtras(bundle);

@@ -431,6 +431,7 @@ public class UpdateChapterActivity extends BaseActivity implements UpdateChapter
         if (response.getBody()!=null&&response.getBody().getResult()!=null){
             //同步数据
             List<LoadChapterBean.BodyEntity.ResultEntity.WorksListEntity> worksList = response.getBody().getResult().getWorksList();
+            data.clear();
             if (worksList!=null&&worksList.size()>0){
                 for (int i=0;i<worksList.size();i++){
                     LoadChapterBean.BodyEntity.ResultEntity.WorksListEntity entity = worksList.get(i);

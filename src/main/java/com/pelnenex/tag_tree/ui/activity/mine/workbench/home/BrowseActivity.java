@@ -244,10 +244,20 @@ public class BrowseActivity extends BaseActivity implements BrowseContract.View 
 
         if (browseBean.getBody() == null || browseBean.getBody().getWorksList() == null || browseBean.getBody().getWorksList().size() <= 0) {
             if ("browse".equals(source)) {
+                if (isRefresh) {
+                    wrapAdapter.clear();
+                    wrapAdapter.clearData();
+                    isRefresh = false;
+                }
                 if (browsePage == 1) {
                     llBrowNoData.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (isRefresh2) {
+                    likeWrapAdapter.clear();
+                    likeWrapAdapter.clearData();
+                    isRefresh2 = false;
+                }
                 if (likePage == 1) {
                     llLikeNoData.setVisibility(View.VISIBLE);
                 }
@@ -265,6 +275,7 @@ public class BrowseActivity extends BaseActivity implements BrowseContract.View 
 
             if (list3 != null && list3.size() > 0 && list2.size() > 0) {
                 if ("browse".equals(source)) {
+                    llBrowNoData.setVisibility(View.GONE);
                     if (isRefresh) {
                         wrapAdapter.clear();
                         wrapAdapter.clearData();
@@ -273,6 +284,7 @@ public class BrowseActivity extends BaseActivity implements BrowseContract.View 
                     wrapAdapter.append(list3);
                     wrapAdapter.appendData(list2);
                 } else if ("like".equals(source)) {
+                    llLikeNoData.setVisibility(View.GONE);
                     if (isRefresh2) {
                         likeWrapAdapter.clear();
                         likeWrapAdapter.clearData();

@@ -392,7 +392,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                 Log.i("TAG", "Android Q 特有Path:" + media.getAndroidQToPath());
                 Log.i("TAG", "宽高: " + media.getWidth() + "x" + media.getHeight());
                 Log.i("TAG", "Size: " + media.getSize());
-                File file = new File(media.getRealPath());
+                File file = new File(media.isCut() ? media.getCutPath() : media.getRealPath());
                 startTask(file);
             }
         }
@@ -433,7 +433,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                             return;
                         }
                         JSONObject jsonObject1 = JSONObject.parseObject(body.toString());
-                        JSONObject jsonObject2 = JSONObject.parseObject(jsonObject1.get("myInfoMap").toString());
+                        JSONObject jsonObject2 = jsonObject1.getJSONObject("myInfoMap");
                         if (jsonObject2 != null) {
                             parseSexArrayData(jsonObject2);
                             parseOccupationArrayData(jsonObject2);
@@ -538,9 +538,8 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                         }
                         return null;
                     }
-                }
+                }, new InputFilter.LengthFilter(10)
                 });
-                etUsername.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
             }
 
             @Override
@@ -1007,7 +1006,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                                 Log.i("TAG", "Android Q 特有Path:" + media.getAndroidQToPath());
                                 Log.i("TAG", "宽高: " + media.getWidth() + "x" + media.getHeight());
                                 Log.i("TAG", "Size: " + media.getSize());
-                                File file = new File(media.getRealPath());
+                                File file = new File(media.isCut() ? media.getCutPath() : media.getRealPath());
                                 startTask(file);
                             }
                         }

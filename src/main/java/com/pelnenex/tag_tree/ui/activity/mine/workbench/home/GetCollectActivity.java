@@ -172,6 +172,11 @@ public class GetCollectActivity extends BaseActivity implements GetCollectContra
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            xrv.loadMoreComplete();
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -174,6 +174,8 @@ public class GetCommentActivity extends BaseActivity implements GetCommentContra
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

@@ -179,6 +179,11 @@ public class GetEvaluateActivity extends BaseActivity implements GetEvaluateCont
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
+        xrv.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

@@ -182,6 +182,8 @@ public class GetLikeActivity extends BaseActivity implements GetLikeContract.Vie
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

@@ -55,7 +55,9 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -110,6 +112,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
      * the "screenshot" field.
      */
     private ArrayList<String> imageList = new ArrayList<>(); //已上传图片地址列表
+    private Map<String, String> uploadedUrls = new HashMap<>(); //本地图片路径 -> 已上传图片地址
     public static final int REQUEST_CODE_PREVIEW = 101;
     public static final int REQUEST_CODE_SELECT = 100;
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片
@@ -352,6 +355,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                         }
                         for (int i = 0; i < images.size(); i++) {
                             File file = new File(images.get(i).path);
+                            final String srcPath = images.get(i).path;
                             long fileSize = SystemUtils.getFileSize(file);
                             // Files of 10 MB (10 × 1024 × 1024 = 10,485,760 bytes) or larger are
                             // skipped without an upload or a message. They remain in the selection
@@ -413,6 +417,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                                                                                 // imageList follows the order in which responses
                                                                                 // arrive, not the order of selection.
                                                                                 imageList.add(imgUrls);//用来上传服务器图片地址
+                                                                                uploadedUrls.put(srcPath, imgUrls);
                                                                                 stringList.add(imgUrls);//用来统计本次上传完成的数量
                                                                             }
                                                                         }
@@ -480,6 +485,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                                                             if (uploadBean.getCode() == 200) {
                                                                 String imgUrls = uploadBean.getImgUrls();
                                                                 imageList.add(imgUrls);//用来上传服务器图片地址
+                                                                uploadedUrls.put(srcPath, imgUrls);
                                                                 stringList.add(imgUrls);//用来统计本次上传完成的数量
                                                             }
                                                         }
@@ -520,10 +526,12 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                 // "delPos" is the index of the removed image. -1 means nothing was removed.
                 curDelIndex = (Integer) data.getSerializableExtra("delPos");
                 Log.e("curDelIndex", "删除的下标 = " + curDelIndex);
-                // Removes the URL at the same index as the deleted image, but only if that index
-                // is inside imageList.
-                if (curDelIndex != -1 && imageList != null && curDelIndex < imageList.size()) {
-                    imageList.remove(curDelIndex);
+                // Removes the URL uploaded for the deleted image, if it has one.
+                if (curDelIndex != -1 && imageList != null && curDelIndex < selImageList.size()) {
+                    String delUrl = uploadedUrls.remove(selImageList.get(curDelIndex).path);
+                    if (delUrl != null) {
+                        imageList.remove(delUrl);
+                    }
                 }
                 // The preview's list replaces the whole selection, including any images not yet
                 // uploaded.

@@ -174,6 +174,11 @@ public class HomeCollectActivity extends BaseActivity implements HomeCollect_v2C
 
     @Override
     public void collectFail(String msg) {
+        refreshLayout.setRefreshing(false);
+        if(!isRefresh && mPage>1){
+            mPage--;
+        }
+        rcCollect.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

@@ -173,6 +173,7 @@ public class HomeCommentActivity extends BaseActivity implements HomeCommentCont
             return;
         }
         xrv.loadMoreComplete();
+        xrv.removeAllHeaderView();
         if(isRefresh){
             commentAdapter.clear();
             isRefresh = false;
@@ -182,6 +183,11 @@ public class HomeCommentActivity extends BaseActivity implements HomeCommentCont
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        if(!isRefresh && mPage>1){
+            mPage--;
+            xrv.loadMoreComplete();
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -891,6 +891,8 @@ public class HomePageActivity extends BaseActivity implements HomePageContract.V
                             public void onViewClicked(View view) {
                                 mode = "work_mode";
                                 tvMode.setText("作品模式");
+                                mWorkPage = 1;
+                                isMore2 = false;
                                 llWorkParent.setVisibility(View.VISIBLE);
                                 rlLog.setVisibility(View.GONE);
 

@@ -737,7 +737,8 @@ public class HomePage_v2Activity extends BaseActivity implements HomePage_v2Cont
 
     @Override
     public void loadFail(String msg) {
-
+        srl.finishRefresh();
+        ToastUtils.showToast(msg);
     }
 
     @Override

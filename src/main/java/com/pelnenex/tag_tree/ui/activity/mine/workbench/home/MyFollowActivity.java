@@ -205,6 +205,9 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
             return;
         }
         xrv.loadMoreComplete();
+        if (mPage == 1) {
+            xrv.removeAllHeaderView();
+        }
         if (isRefresh) {
             followAdapter.clear();
             isRefresh = false;
@@ -214,6 +217,11 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            xrv.loadMoreFail();
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -203,6 +203,11 @@ public class MyInterestActivity extends BaseActivity implements MyInterestContra
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -213,6 +213,11 @@ public class OtherCommentActivity extends BaseActivity implements OtherCommentCo
 
     @Override
     public void loadFail(String errMsg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(errMsg);
     }
 }

@@ -208,6 +208,11 @@ public class OtherFollowActivity extends BaseActivity implements OtherFollowCont
 
     @Override
     public void loadFail(String errMsg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(errMsg);
     }
 }

@@ -908,6 +908,9 @@ public class OtherHomePageActivity extends BaseActivity implements OtherHomePage
                                 mCollectPage = 1;
                                 mWorkPage = 1;
                                 mLogPage = 1;
+                                isMore = false;
+                                isMore2 = false;
+                                loadCollection(authorId, region);
 
                                 rlLog.setVisibility(View.VISIBLE);
                                 llWorkParent.setVisibility(View.GONE);
@@ -933,6 +936,12 @@ public class OtherHomePageActivity extends BaseActivity implements OtherHomePage
                             public void onViewClicked(View v) {
                                 mode = "work_mode";
                                 tvMode.setText("作品模式");
+
+                                isMore = false;
+                                isMore2 = false;
+                                mCollectPage = 1;
+                                mWorkPage = 1;
+                                loadCollection(authorId, region);
 
                                 llWorkParent.setVisibility(View.VISIBLE);
                                 rlLog.setVisibility(View.GONE);
@@ -1339,6 +1348,8 @@ public class OtherHomePageActivity extends BaseActivity implements OtherHomePage
         mStarPage = 1;
         if (!TextUtils.isEmpty(authorId)) {
             bookCount(authorId);
+            loadCreate(authorId);
+            loadCollect(authorId);
         }
     }
 }

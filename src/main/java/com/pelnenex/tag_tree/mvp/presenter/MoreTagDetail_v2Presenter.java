@@ -42,7 +42,7 @@ public class MoreTagDetail_v2Presenter implements MoreTagDetail_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -109,6 +109,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.loadFail(e.getMessage());
             }
         });
 
@@ -135,6 +136,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.collectFail(e.getMessage());
             }
         });
 
@@ -159,6 +161,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.workFail(e.getMessage());
             }
         });
 
@@ -183,6 +186,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.noticeFail(e.getMessage());
             }
         });
 
@@ -211,6 +215,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.delNoticeFail(e.getMessage());
             }
         });
 
@@ -235,6 +240,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.logWorkFail(e.getMessage());
             }
         });
 
@@ -283,6 +289,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.feedFail(e.getMessage());
             }
         });
 
@@ -307,6 +314,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.hideFail(e.getMessage());
             }
         });
 
@@ -332,6 +340,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.bookcreateFail(e.getMessage());
             }
         });
 
@@ -356,6 +365,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.bookcollectFail(e.getMessage());
             }
         });
 
@@ -404,6 +414,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.followFail(e.getMessage());
             }
         });
 
@@ -429,6 +440,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
+                mView.loadUserFail(e.getMessage());
             }
         });
 

@@ -80,7 +80,7 @@ public class Creators_v2ActivityPresenter implements Creators_v2ActivityContract
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         // Tracking the subscription lets onDestroy cancel a request that is still pending.

@@ -70,7 +70,7 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
             }
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(sub);

@@ -49,7 +49,7 @@ public class RiBaoFragment_v2Presenter implements RiBaoFragment_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.bannerFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);
@@ -72,7 +72,7 @@ public class RiBaoFragment_v2Presenter implements RiBaoFragment_v2Contract.Prese
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadTagFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

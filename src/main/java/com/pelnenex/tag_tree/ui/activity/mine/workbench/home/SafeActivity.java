@@ -147,6 +147,12 @@ public class SafeActivity extends BaseActivity implements SafeContract.View {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_safe;
     }

@@ -570,6 +570,26 @@ public class LibraryTest extends AppTest {
         waitOnDelays("one left", () -> texts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("默认里的二")));
     }
 
+    /** J30, "add from the default list": the screen pages on past the default list's first ten works. */
+    @Test
+    public void addFromTheDefaultListPagesOn() {
+        String me = logIn();
+        String author = otherUser();
+        String[] works = new String[12];
+        for (int i = 0; i < works.length; i++) {
+            works[i] = seedWork(author, "默认第" + (i + 1) + "篇");
+        }
+        seedDefaultList(me, works);
+        String a = seedList(me, "接收书单", "b_public");
+        BookFromDefaultActivity from = follow(new Intent(BaseApplication.getContext(), BookFromDefaultActivity.class)
+                .putExtra("booklistId", a).putExtra("booklistTitle", "接收书单"));
+        me.jingbin.library.ByRecyclerView rc = from.findViewById(R.id.rc_handle_data);
+        waitUntil("the first page", () -> rc.getOriginAdapter().getItemCount() == 10);
+        laidOut(rc);
+        rc.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);   // the list comes to rest at its end
+        waitOnDelays("the second page", () -> rc.getOriginAdapter().getItemCount() == 12);
+    }
+
     /**
      * Deleting lists from "my lists": OK with nothing picked asks for a pick; two picked lists are
      * both deleted after the confirmation; someone else's private list can't be opened.

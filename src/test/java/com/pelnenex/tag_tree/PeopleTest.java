@@ -737,6 +737,26 @@ public class PeopleTest extends AppTest {
         });
     }
 
+    /** J06/J36: a first back press on the main screen only warns, and keeps the chat sign-in, so a letter still goes. */
+    @Test
+    public void aLetterStillGoesAfterOneBackPressOnTheMainScreen() {
+        user("13916003630", "用户3630").isAnswer = "yes";
+        Accounts.registerAndLogIn(server, "13916003630", "pw13916003630");
+        Store.User friend = user("13916003631", "收信人丁");
+        friend.isAnswer = "yes";
+        com.pelnenex.tag_tree.ui.activity.MainActivity main = launch(com.pelnenex.tag_tree.ui.activity.MainActivity.class);
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", lastToast());
+        OtherHomePage_v2Activity friendPage = follow(other(OtherHomePage_v2Activity.class, friend.uid));
+        waitUntil("their page (59)", () -> text(friendPage, R.id.tv_homepage).equals("收信人丁"));
+        click(friendPage, R.id.iv_letter);
+        PrivateLetterActivity talk = follow(nextStarted(friendPage));
+        type(talk, R.id.et_msg, "还在吗");
+        click(talk, R.id.tv_send);
+        RecyclerView lines = talk.findViewById(R.id.rc_msg);
+        waitUntil("my letter", () -> texts(lines, R.id.tv_right).contains("还在吗"));
+    }
+
     /**
      * J36, the messages tab: the likes and the work comments I received open as lists of who did
      * it on which work, and seeing a list clears its count.

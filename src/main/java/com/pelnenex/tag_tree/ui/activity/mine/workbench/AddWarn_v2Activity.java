@@ -113,6 +113,8 @@ public class AddWarn_v2Activity extends BaseActivity implements AddWarning_v2Con
             this.mSynopsis_v2=intent.getStringExtra("summary_v2");
             this.mTitle_v2 = intent.getStringExtra("title_v2");
             this.mContent_v2 = intent.getStringExtra("content_v2");
+            this.mOnlyContent_v2 = SystemUtils.returnOnlyText(mContent_v2);
+            this.mOnlyContent_substring_150_v2 = mOnlyContent_v2 == null ? "" : (mOnlyContent_v2.length() > 150 ? mOnlyContent_v2.substring(0, 150) : mOnlyContent_v2);
             this.tagNos =intent.getStringExtra("tagNos_v2");
             this.tagNames =intent.getStringExtra("tagNames_v2");
             this.freeTagNo =intent.getStringExtra("freeTagNo_v2");

@@ -149,6 +149,8 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
             mSynopsis_v2 = intent.getStringExtra("summary_v2");
             mTitle_v2 = intent.getStringExtra("title_v2");
             mContent_v2 = intent.getStringExtra("content_v2");
+            mOnlyContent_v2 = SystemUtils.returnOnlyText(mContent_v2);
+            mOnlyContent_substring_150_v2 = mOnlyContent_v2 == null ? "" : (mOnlyContent_v2.length() > 150 ? mOnlyContent_v2.substring(0, 150) : mOnlyContent_v2);
             tagNos = intent.getStringExtra("tagNos_v2");
             tagNames = intent.getStringExtra("tagNames_v2");
             freeTagNo = intent.getStringExtra("freeTagNo_v2");

@@ -104,6 +104,8 @@ public class AddImageSummary_v2Activity extends BaseActivity implements AddImage
             mSynopsis_v2 = intent.getStringExtra("summary_v2");
             mTitle_v2 = intent.getStringExtra("title_v2");
             mContent_v2 = intent.getStringExtra("content_v2");
+            mOnlyContent_v2 = SystemUtils.returnOnlyText(mContent_v2);
+            mOnlyContent_substring_150_v2 = mOnlyContent_v2 == null ? "" : (mOnlyContent_v2.length() > 150 ? mOnlyContent_v2.substring(0, 150) : mOnlyContent_v2);
             tagNos = intent.getStringExtra("tagNos_v2");
             tagNames = intent.getStringExtra("tagNames_v2");
             freeTagNo = intent.getStringExtra("freeTagNo_v2");
@@ -156,8 +158,8 @@ public class AddImageSummary_v2Activity extends BaseActivity implements AddImage
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("worksNo", worksNo);
             jsonObject.put("title", mTitle_v2);
-            // The server summary is the stored field set in loadSucc; it is not the text being
-            // edited here. The edited text goes out as synopsis.
+            // The server summary is the first 150 characters of the content's plain text; it is not
+            // the text being edited here. The edited text goes out as synopsis.
             jsonObject.put("summary", mOnlyContent_substring_150_v2);
             jsonObject.put("content", mContent_v2);
             jsonObject.put("authorWord", mAuthorWord_v2);

@@ -682,7 +682,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
             bundle.putString("worksNo_v2", worksNo);
             bundle.putString("region_v2", mRegion_v2);
             bundle.putString("summary_v2", mSynopsis_v2);
-            bundle.putString("title_v2", mCollectionTitle_v2);
+            bundle.putString("title_v2", dataTitle.getText().toString());
             bundle.putString("content_v2", mContent_v2);
             bundle.putString("tagNos_v2", tagNos);
             bundle.putString("tagNames_v2", tagNames);

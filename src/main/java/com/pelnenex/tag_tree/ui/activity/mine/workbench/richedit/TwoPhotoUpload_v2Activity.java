@@ -185,6 +185,8 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
     private String freeTagNo = "";
     private String freeTagName = "";
     private ArrayList<String> imageList = new ArrayList<>();
+    //本地图片路径对应的已上传地址
+    private HashMap<String, String> uploadedUrls = new HashMap<>();
     private boolean isCollect = false;
     private boolean isRefresh = false;
     private boolean isPublishBtn = false;
@@ -823,6 +825,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                             }
                             for (int i = 0; i < images.size(); i++) {
                                 final File file = new File(images.get(i).path);
+                                final String srcPath = images.get(i).path;
                                 long fileSize = SystemUtils.getFileSize(file);
                                 if (fileSize < 10 * 1024 * 1024) {
                                     if (fileSize >= 2 * 1024 * 1024) {
@@ -873,6 +876,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                                                                             final UploadBean uploadBean = SystemUtils.getObjByGson(jsonStr, UploadBean.class);
                                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                                 imageList.add(uploadBean.getImgUrls());
+                                                                                uploadedUrls.put(srcPath, uploadBean.getImgUrls());
                                                                                 stringList.add(uploadBean.getImgUrls());
                                                                             }
                                                                             saveArticle();
@@ -938,6 +942,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                                                             final UploadBean uploadBean = SystemUtils.getObjByGson(jsonStr, UploadBean.class);
                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                 imageList.add(uploadBean.getImgUrls());
+                                                                uploadedUrls.put(srcPath, uploadBean.getImgUrls());
                                                                 stringList.add(uploadBean.getImgUrls());
                                                             }
                                                             saveArticle();
@@ -966,6 +971,11 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                                                 })
                                                 .start();
                                     }
+                                } else {
+                                    //太大，不上传
+                                    selImageList.remove(images.get(i));
+                                    adapter.setImages(selImageList);
+                                    ToastUtils.showToast("图片过大，无法上传");
                                 }
 
                             }
@@ -981,8 +991,9 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                     curDelIndex = (Integer) data.getSerializableExtra("delPos");
                     Log.e("curDelIndex", "删除的下标 = " + curDelIndex);
                     if (curDelIndex != -1) {
-                        if (imageList != null && curDelIndex < imageList.size()) {
-                            imageList.remove(curDelIndex); //同步删除收集数组中的数据
+                        if (imageList != null && curDelIndex < selImageList.size()) {
+                            String delPath = selImageList.get(curDelIndex).path;
+                            imageList.remove(uploadedUrls.containsKey(delPath) ? uploadedUrls.remove(delPath) : delPath); //同步删除收集数组中的数据
                         }
                     }
                     if (images != null) {

@@ -321,6 +321,8 @@ public class WriteWorkTest extends AppTest {
         step(editorCtl, R.id.rl_add_summary, s -> type(s, R.id.et_summary, "一首思乡的诗"));
         assertEquals("一首思乡的诗", server.store().works.get(worksNo).get("synopsis").getAsString());
         assertEquals("一首思乡的诗", ((TextView) editor.findViewById(R.id.tv_pre_summary)).getText().toString());
+        // the excerpt (summary) is still the text's start
+        assertEquals("床前明月光，疑是地上霜。", server.store().works.get(worksNo).get("summary").getAsString());
 
         // 附加信息: author's word (rich text), warning and licence, each saved as it is left.
         click(editor, R.id.rl_add_msg);
@@ -349,6 +351,7 @@ public class WriteWorkTest extends AppTest {
         assertEquals(licence, row.get("copyright").getAsString());
         assertEquals("一首思乡的诗", row.get("synopsis").getAsString());
         assertEquals("月光", row.get("worksTitle").getAsString());
+        assertEquals("床前明月光，疑是地上霜。", row.get("summary").getAsString());
 
         // Reopened from the editor, the licence screen shows the uses chosen.
         oneSecondLater();

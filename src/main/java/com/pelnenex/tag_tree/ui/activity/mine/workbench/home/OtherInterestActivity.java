@@ -188,6 +188,11 @@ public class OtherInterestActivity extends BaseActivity implements OtherInterest
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

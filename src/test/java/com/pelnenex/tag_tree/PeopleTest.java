@@ -581,6 +581,16 @@ public class PeopleTest extends AppTest {
         RecyclerView liked = history.findViewById(R.id.rc_like);
         waitUntil("two works liked", () -> texts(liked, R.id.tv_title).size() >= 2);
         assertEquals(List.of("喜欢的丁篇", "喜欢的丙篇"), texts(liked, R.id.tv_title));
+
+        // both works unliked elsewhere: tapping the tab again shows none of them
+        synchronized (server.store()) {
+            for (JsonObject l : rows(server.store().likes, "uid", me)) {
+                server.store().likes.remove(com.pelnenex.tag_tree.stubserver.Table.s(l, server.store().likes.idField));
+            }
+        }
+        clickAgain(history, R.id.ll_like);
+        waitUntil("no liked works", () -> history.findViewById(R.id.ll_like_noData).isShown());
+        assertEquals(List.of(), texts(liked, R.id.tv_title));
     }
 
     /** What the editor's web page reports when the user types (RichEditor's callback URL). */

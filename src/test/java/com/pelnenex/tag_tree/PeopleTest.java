@@ -345,9 +345,16 @@ public class PeopleTest extends AppTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+        // the picker crops (isEnableCrop): the cropped picture is the avatar
+        java.io.File cut = new java.io.File(BaseApplication.getContext().getCacheDir(), "avatar_cut.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cut)) {
+            android.graphics.Bitmap.createBitmap(bitmap, 2, 2, 4, 4).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setPath(png.getAbsolutePath());
         media.setRealPath(png.getAbsolutePath());
+        media.setCut(true);
+        media.setCutPath(cut.getAbsolutePath());
         media.setMimeType("image/png");
         media.setWidth(8);
         media.setHeight(8);
@@ -359,6 +366,7 @@ public class PeopleTest extends AppTest {
         String head = server.store().user(me).headImg;
         String name = head.substring(head.lastIndexOf('/') + 1);
         assertEquals(me, server.store().uploads.get(name).uid);
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(cut.toPath()), server.store().uploads.get(name).bytes));
     }
 
     /** An evaluation (26, commentType "evaluate") by uid on a work of authorId. */

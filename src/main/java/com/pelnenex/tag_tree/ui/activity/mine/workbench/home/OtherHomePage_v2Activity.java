@@ -193,6 +193,7 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
     private String mInspiration = "";
     private String mAuthorId = "";
     private boolean isHide = false;
+    private boolean mIsForeground = false;
     @BindView(R.id.rl_book)
     LinearLayout rlBook;
     @BindView(R.id.rl_finish)
@@ -303,7 +304,7 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
                 .subscribe(new Action1<RxHideAuthorEvent>() {
                     @Override
                     public void call(RxHideAuthorEvent event) {
-                        if(!LoginInfoUtils.getUID().equals(mAuthorId)){
+                        if(mIsForeground && !LoginInfoUtils.getUID().equals(mAuthorId)){
                             hideAuthor(mAuthorId);
                         }
                     }
@@ -870,7 +871,7 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
 
     @Override
     public void loadFail(String msg) {
-
+        srl.finishRefresh();
     }
 
     @Override
@@ -1080,11 +1081,18 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
     @Override
     protected void onResume() {
         super.onResume();
+        mIsForeground = true;
         if (!TextUtils.isEmpty(mAuthorId)) {
             loadUser(mAuthorId);
             loadNotice(mAuthorId);
             bookCount(mAuthorId);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mIsForeground = false;
     }
 
     @Override

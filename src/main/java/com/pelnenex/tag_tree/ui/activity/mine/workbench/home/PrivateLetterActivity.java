@@ -212,11 +212,11 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                             letterBean.setWorksNo(detailBean.getWorksNo());
                             letterBean.setShare("yes");
 
+                            mDatas.clear();
                             mDatas.add(letterBean);
-                            // The adapter is emptied and refilled with all of mDatas, so it ends
-                            // up holding exactly the share items collected in mDatas.
+                            // Only the new share item is appended, so the loaded history stays
+                            // in the adapter.
                             if (mDatas != null && mDatas.size() > 0) {
-                                letterAdapter.clear();
                                 letterAdapter.append(mDatas);
                             }
                         } else {
@@ -273,9 +273,9 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                             letterBean.setBookId(bookData.getBooklistId());
                             letterBean.setShare("yes");
 
+                            mDatas.clear();
                             mDatas.add(letterBean);
                             if (mDatas != null && mDatas.size() > 0) {
-                                letterAdapter.clear();
                                 letterAdapter.append(mDatas);
                             }
                         } else {
@@ -333,9 +333,9 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                             letterBean.setTagRegion(tagData.getTagRegion());
                             letterBean.setShare("yes");
 
+                            mDatas.clear();
                             mDatas.add(letterBean);
                             if (mDatas != null && mDatas.size() > 0) {
-                                letterAdapter.clear();
                                 letterAdapter.append(mDatas);
                             }
                         } else {
@@ -393,9 +393,9 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                             letterBean.setInspirationId(postData.getInspirationId());
                             letterBean.setShare("yes");
 
+                            mDatas.clear();
                             mDatas.add(letterBean);
                             if (mDatas != null && mDatas.size() > 0) {
-                                letterAdapter.clear();
                                 letterAdapter.append(mDatas);
                             }
                         } else {
@@ -416,8 +416,8 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
             UnReadMsgBean.BodyBean.ResultBean.FromUserBean fromUser = unReadBean.get(0).getFromUser();
 
             // A conversation counts as the system administrator's when the first unread item has
-            // no sender object and its sender id is "1". Anything else is treated as a normal user
-            // and reads fromUser directly.
+            // no sender object and its sender id is "1". Otherwise, when fromUser is present, it is
+            // treated as a normal user and read directly.
             if (fromUser == null && "1".equals(unReadBean.get(0).getFromUserId())) {
                 otherId = "1";
                 tvOther.setText("系统管理员");
@@ -446,7 +446,7 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                     database.replace("letter4_tb", null, values);
                 }
 
-            } else {
+            } else if (fromUser != null) {
                 otherId = fromUser.getUserId();
                 tvOther.setText(fromUser.getUsername());
 
@@ -502,9 +502,9 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                 int _type = cursor.getInt(cursor.getColumnIndex("_type"));
                 String _isShare = cursor.getString(cursor.getColumnIndex("_isShare"));
 
-                // Rows with an empty _headImg are skipped. Sent rows saved with "" as the avatar,
-                // or with no avatar value at all, never reappear in history.
-                if (!TextUtils.isEmpty(_headImg)) {
+                // Received rows with an empty _headImg are skipped. Sent rows are always kept,
+                // whatever avatar value they were saved with.
+                if (_type == 1 || !TextUtils.isEmpty(_headImg)) {
                     MessageBean messageBean = new MessageBean();
                     messageBean.set_user_id(_user_id);
                     messageBean.set_other_id(_other_id);
@@ -694,7 +694,8 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
     private void subscribeEvent() {
         // Events are received off the main thread and handled on it, so the database write and the
         // adapter update both happen on the UI thread. Every received event is stored, whatever
-        // its sender, with the name and avatar taken from this screen's beans.
+        // its sender; the name and avatar come from this screen's beans only when they belong to
+        // that sender.
         Subscription rxSb = RxBus.getInstance().toObserverable(RxIMReceiveEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -712,17 +713,17 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                         values.put("_other_time", event.getTime());
                         values.put("_type", 0);
 
-                        if (userBean != null) {
+                        if (userBean != null && TextUtils.equals(userBean.getUserId(), event.getUserid())) {
                             values.put("_other_name", userBean.getUsername());
-                        } else if (totalBean != null) {
+                        } else if (totalBean != null && TextUtils.equals(totalBean.getAuthorId(), event.getUserid())) {
                             values.put("_other_name", totalBean.getAuthorName());
                         } else {
                             values.put("_other_name", "");
                         }
 
-                        if (userBean != null) {
+                        if (userBean != null && TextUtils.equals(userBean.getUserId(), event.getUserid())) {
                             values.put("_headImg", userBean.getHeadImg());
-                        } else if (totalBean != null) {
+                        } else if (totalBean != null && TextUtils.equals(totalBean.getAuthorId(), event.getUserid())) {
                             values.put("_headImg", totalBean.getHeadImg());
                         } else if ("1".equals(event.getUserid())) {
                             values.put("_headImg", "ADMIN_HEAD");
@@ -742,8 +743,10 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                         database.insert("letter4_tb", null, values);
 
                         // Tells other subscribers that the sender's messages have been seen while
-                        // this screen is open.
-                        RxBus.getInstance().post(new HasReadEvent(event.getUserid()));
+                        // this screen is open on that sender's conversation.
+                        if (isCurrentChat(event.getUserid())) {
+                            RxBus.getInstance().post(new HasReadEvent(event.getUserid()));
+                        }
 
                         initReceiveData(event);
                     }
@@ -759,21 +762,25 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
         // first unread sender, then the admin marker. When both beans are set, the code falls
         // through to the later branches.
         if (userBean != null && totalBean == null) {
-            msg = new LetterBean(
-                    event.getTime(),
-                    event.getContent(),
-                    0,
-                    userBean.getHeadImg()
-            );
+            if (TextUtils.equals(userBean.getUserId(), event.getUserid())) {
+                msg = new LetterBean(
+                        event.getTime(),
+                        event.getContent(),
+                        0,
+                        userBean.getHeadImg()
+                );
+            }
 
         } else if (totalBean != null && userBean == null) {
 
-            msg = new LetterBean(
-                    event.getTime(),
-                    event.getContent(),
-                    0,
-                    totalBean.getHeadImg()
-            );
+            if (TextUtils.equals(totalBean.getAuthorId(), event.getUserid())) {
+                msg = new LetterBean(
+                        event.getTime(),
+                        event.getContent(),
+                        0,
+                        totalBean.getHeadImg()
+                );
+            }
 
         } else if (unReadBean != null && unReadBean.size() > 0 && unReadBean.get(0).getFromUser() != null) {
             // An event from a different sender than the unread conversation leaves msg null, so
@@ -794,9 +801,15 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
                         0,
                         "ADMIN_HEAD"
                 );
-            } else {
-                // For a non-admin sender with no known context, an empty bean is still appended.
-                msg = new LetterBean();
+            } else if (TextUtils.equals(otherId, event.getUserid())) {
+                // For a non-admin sender with no known context, the item is shown only when it
+                // comes from this conversation's partner.
+                msg = new LetterBean(
+                        event.getTime(),
+                        event.getContent(),
+                        0,
+                        ""
+                );
             }
 
         }
@@ -838,6 +851,10 @@ public class PrivateLetterActivity extends BaseActivity implements PrivateMsgCon
             letterAdapter.append(mDatas);
         }
         rcMsg.scrollToPosition(letterAdapter.getItemCount() - 1);
+    }
+
+    private boolean isCurrentChat(String userId) {
+        return !TextUtils.isEmpty(userId) && (userId.equals(otherId) || (systemFlag && "1".equals(userId)));
     }
 
     @Override

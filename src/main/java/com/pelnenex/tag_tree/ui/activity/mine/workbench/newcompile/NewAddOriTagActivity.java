@@ -602,6 +602,7 @@ public class NewAddOriTagActivity extends BaseActivity implements AddOriTagContr
             json.put("isCharge", "");
             json.put("chargeTime", "");
 
+            tagNos.clear();
             tagNos.add(redTagNo);
             tagNos.add(blueTagNo);
             json.put("tagNos", convertListToString(tagNos));

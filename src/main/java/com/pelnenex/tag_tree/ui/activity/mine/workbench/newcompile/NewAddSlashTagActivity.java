@@ -64,6 +64,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -167,8 +168,10 @@ public class NewAddSlashTagActivity extends BaseActivity implements AddSlashTagC
         initRedCommonTag();
     }
 
+    private Subscription rxSubscription;
+
     private void initRx() {
-        RxBus.getInstance().toObserverable(RxTagEvent.class)
+        rxSubscription = RxBus.getInstance().toObserverable(RxTagEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxTagEvent>() {
@@ -582,6 +585,14 @@ public class NewAddSlashTagActivity extends BaseActivity implements AddSlashTagC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rxSubscription != null) {
+            rxSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void addRedFlexLayout(String name, String no) {

@@ -636,7 +636,11 @@ public class PublishDraw_v2Activity extends BaseActivity implements PublishWithP
         if (publishDialog != null) {
             publishDialog.dismiss();
         }
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (compositeSubscriptions != null&&!compositeSubscriptions.isUnsubscribed()) {
             compositeSubscriptions.unsubscribe();
         }

@@ -200,6 +200,7 @@ public class PublishOri_v2Activity extends BaseActivity implements PublishOriAct
                 .subscribe(new Action1<RxSaveDarftEvent>() {
                     @Override
                     public void call(RxSaveDarftEvent event) {
+                        isPublish = false;
                         if (!TextUtils.isEmpty(worksNo)) {
                             saveOriArticle();
                         }
@@ -253,6 +254,7 @@ public class PublishOri_v2Activity extends BaseActivity implements PublishOriAct
         llBack.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
+                isPublish = false;
 
                 if (!TextUtils.isEmpty(worksNo)) {
                     saveOriArticle();

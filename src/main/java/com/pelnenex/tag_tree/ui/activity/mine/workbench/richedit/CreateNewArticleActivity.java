@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
 import com.pelnenex.tag_tree.R;
@@ -180,9 +181,10 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
                @Override
                public void onReceiveValue(String res) {
                   // evaluateJavascript hands back the result JSON-encoded, so a string arrives
-                  // wrapped in double quotes. Every quote character is stripped before the text is
-                  // stored and counted.
-                  res=res.replace("\"","");
+                  // wrapped in double quotes. The JSON string is decoded before the text is stored
+                  // and counted.
+                  Object parsed = JSON.parse(res);
+                  res = parsed == null ? "" : parsed.toString();
                   mValue=res;
                   // A save also goes out on changes whose plain text is 2 to 4 characters long. It
                   // uses whatever summary the last publish press left, which is empty before the

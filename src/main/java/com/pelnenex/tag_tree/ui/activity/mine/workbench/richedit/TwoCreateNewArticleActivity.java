@@ -412,9 +412,8 @@ public class TwoCreateNewArticleActivity extends BaseActivity implements CreateN
     @Override
     public void createSucc(WorkBenchBean bean) {
         if (!TextUtils.isEmpty(bean.getBody().getMsg())) {
-            if (!isPublish) {
-                worksNo = bean.getBody().getMsg();
-            } else {
+            worksNo = bean.getBody().getMsg();
+            if (isPublish) {
                 // 跳转到发布页面
                 Intent intent = new Intent(this, TwoNewCompilePublishActivity.class);
                 Bundle bundle = new Bundle();

@@ -105,7 +105,15 @@ public class WorkBench_v2Activity extends BaseActivity implements WorkBenchContr
             freeTagNo = getIntent().getStringExtra("freeTagNo_v2");
             freeTagName = getIntent().getStringExtra("freeNames_v2");
             mTagType = getIntent().getStringExtra("tagType_v2");
+        }
+        loadUser();
+        initListener();
+        subscribeEvent();
+    }
+
+    private void showTagDialog() {
             if (tagFlag) {
+                tagFlag = false;
                 if ("yes".equals(LoginInfoUtils.getUserInfo().getIsVip())) {
                     if (darftCount >= 40) {
                         ToastUtils.showToast("存稿箱已经满了");
@@ -185,10 +193,6 @@ public class WorkBench_v2Activity extends BaseActivity implements WorkBenchContr
                     }
                 }
             }
-        }
-        loadUser();
-        initListener();
-        subscribeEvent();
     }
 
     private void subscribeEvent() {
@@ -350,6 +354,7 @@ public class WorkBench_v2Activity extends BaseActivity implements WorkBenchContr
         if (darftBean != null && darftBean.getBody() != null && darftBean.getBody().getList() != null) {
             darftCount = darftBean.getBody().getCount();
             tabLayout.setDarftCount(darftCount);
+            showTagDialog();
         }
     }
 

@@ -217,7 +217,7 @@ public class RegisterFourActivity extends BaseActivity implements RegisterFourCo
             jsonObject.put("token", UUID.randomUUID());//token
             jsonObject.put("phone", phone);//电话
             jsonObject.put("password", msg);//密码
-            jsonObject.put("inviCode", "");//邀请码
+            jsonObject.put("inviCode", inviCode == null ? "" : inviCode);//邀请码
             jsonObject.put("username", username);
             String result = jsonObject.toString();
             String desRT = DESUtils.encode(result);

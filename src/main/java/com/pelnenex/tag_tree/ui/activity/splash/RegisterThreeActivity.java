@@ -230,7 +230,7 @@ public class RegisterThreeActivity extends BaseActivity implements RegisterThree
         super.onRestart();
         if (adapter!=null&&adapter.getData()!=null&&adapter.getData().size()>0){
             for (int i = 0; i < adapter.getData().size(); i++) {
-                adapter.getData().get(i).setSelect(true);
+                adapter.getData().get(i).setSelect(tagList.contains(adapter.getData().get(i).getTagNo()));
                 adapter.notifyItemChanged(i,"notify");
             }
         }

@@ -185,7 +185,7 @@ public class SelectInterestActivity extends BaseActivity implements SelectIntere
         super.onRestart();
         if (adapter != null) {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                adapter.getData().get(i).setSelect(true);
+                adapter.getData().get(i).setSelect(tagList.contains(adapter.getData().get(i).getTagNo()));
                 adapter.notifyItemChanged(i, "notify");
 
             }

@@ -169,6 +169,11 @@ public class LookAround_v2Activity extends BaseActivity implements LookAround_v2
 
     @Override
     public void loadFail(String errMessage) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(errMessage);
     }
 

@@ -230,6 +230,11 @@ public class MoreTagDetailActivity extends BaseActivity implements MoreTagDetail
 
     @Override
     public void loadFail(String errMessage) {
+        recentLoadMoreLayout.finishRefresh();
+        recentLoadMoreLayout.finishLoadMore();
+        if (!isRefresh) {
+            mPage--;
+        }
         ToastUtils.showToast(errMessage);
     }
 }

@@ -814,6 +814,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
 
             // 去除重复元素
             ArrayList<String> lessList2 = getMoreAndLessList(decreases);
+            outputLess = null;
             if (!CollectionUtils.isEmpty(lessList2)) {
                 outputLess = convertMoreAndLessListToString(lessList2);
             }

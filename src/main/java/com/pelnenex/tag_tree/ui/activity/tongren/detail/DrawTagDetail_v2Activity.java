@@ -441,7 +441,8 @@ public class DrawTagDetail_v2Activity extends BaseActivity implements DrawTagDet
     //初始化失败
     @Override
     public void loadFail(String s) {
-
+        srl.finishRefresh();
+        ToastUtils.showToast(s);
     }
 
 

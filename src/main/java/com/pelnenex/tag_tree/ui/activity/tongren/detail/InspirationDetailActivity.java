@@ -164,6 +164,8 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
 
     private boolean confirmFlag=false;//点赞前是否需要确认
 
+    private boolean isForeground=false;//当前页面是否处于前台
+
     @Override
     protected int attachLayoutRes() {
         return R.layout.activity_inspiration_detail;
@@ -262,7 +264,7 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
                     @Override
                     public void call(RxPostDelEvent rxPostDelEvent) {
 
-                        if (!TextUtils.isEmpty(postId)) {
+                        if (isForeground && !TextUtils.isEmpty(postId)) {
                             //删除作品
                             deleteWork();
                         }
@@ -873,6 +875,18 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mIUiListener = new MyShareListener();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isForeground = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isForeground = false;
     }
 
     private class MyShareListener implements IUiListener {

@@ -635,7 +635,8 @@ public class NewTagDetail_v2Activity extends BaseActivity implements NewTagDetai
 
     @Override
     public void loadFail(String string) {
-
+        srl.finishRefresh();
+        ToastUtils.showToast(string);
     }
 
     @Override

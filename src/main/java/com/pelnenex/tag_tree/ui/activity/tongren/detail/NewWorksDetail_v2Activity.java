@@ -367,7 +367,9 @@ public class NewWorksDetail_v2Activity extends BaseActivity implements WorksDeta
             if(!TextUtils.isEmpty(uri.getQuery())){
                 int i = uri.getQuery().indexOf("=") + 1;
 
-                worksNo = uri.getQuery().substring(i);
+                String query = uri.getQuery();
+                int end = query.indexOf("&", i);
+                worksNo = end >= 0 ? query.substring(i, end) : query.substring(i);
 
             }
 
@@ -625,6 +627,9 @@ public class NewWorksDetail_v2Activity extends BaseActivity implements WorksDeta
 
                 boolean flag_cap = mCapCount > 0 ?  true :false;
 
+                if(detailBean == null){
+                    return;
+                }
                 LeavingAndCommentDialog leavingAndCommentDialog = new LeavingAndCommentDialog(NewWorksDetail_v2Activity.this, detailBean.getEvaluateFlag(),detailBean.getWorksType(),flag_cap);
 
             }
@@ -1728,6 +1733,7 @@ public class NewWorksDetail_v2Activity extends BaseActivity implements WorksDeta
 
              }
              isAllowDownload = dycxWorksDetail.getAllowDownload();
+             initRc();
         }
         /*
             内容

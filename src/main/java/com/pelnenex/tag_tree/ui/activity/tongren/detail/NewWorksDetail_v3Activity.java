@@ -608,6 +608,8 @@ public class NewWorksDetail_v3Activity extends BaseActivity implements WorksDeta
             @Override
             public void onContentClicked(View view) {
 
+                if (detailBean == null)
+                    return;
                 boolean flag = mCapCount > 0;
                 LeavingAndCommentDialog dialog = new LeavingAndCommentDialog(NewWorksDetail_v3Activity.this,
                         detailBean.getEvaluateFlag(),
@@ -650,6 +652,8 @@ public class NewWorksDetail_v3Activity extends BaseActivity implements WorksDeta
             @Override
             public void onContentClicked(View view) {
 
+                if (detailBean == null)
+                    return;
                 boolean flag = mCapCount > 0;
                 ImageLeavingAndCommentDialog dialog = new ImageLeavingAndCommentDialog(NewWorksDetail_v3Activity.this,
                         detailBean.getEvaluateFlag(), detailBean.getWorksType(), flag);
@@ -1443,6 +1447,8 @@ public class NewWorksDetail_v3Activity extends BaseActivity implements WorksDeta
             leaveMessageImgBar.setVisibility(View.VISIBLE);
             leaveMessageBar.setVisibility(View.GONE);
             //设置图片内容
+            imageRecyclerViewAdapter = new ImageRecyclerViewAdapter(NewWorksDetail_v3Activity.this, isAllowDownload);
+            rcImg.setAdapter(imageRecyclerViewAdapter);
             imageRecyclerViewAdapter.clear();
             imageRecyclerViewAdapter.append(dataBody.getImgList());
             if (dataBody.isUserCollected()) {

@@ -191,6 +191,8 @@ public class PopularCreatorsActivity extends BaseActivity implements PopularCrea
 
     @Override
     public void loadFail(String errorStr) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.showToast(errorStr);
     }
 

@@ -204,6 +204,7 @@ public class PopularCreators_v2Activity extends BaseActivity implements Creators
         } else if (mPage == 1) {
             //没有数据
             creatorList.clear();
+            adapter.notifyDataSetChanged();
             if (!isAddFooter) {
                 final View footView = LayoutInflater.from(this).inflate(R.layout.layout_creator_nodata, (ViewGroup) lrvCreator.getRootView(), false);
                 lrvCreator.addFooterView(footView);
@@ -218,6 +219,12 @@ public class PopularCreators_v2Activity extends BaseActivity implements Creators
 
     @Override
     public void loadFail(String errorStr) {
+        refreshLayout.setRefreshing(false);
+        lrvCreator.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            lrvCreator.loadMoreComplete();
+        }
         ToastUtils.showToast(errorStr);
     }
 

@@ -508,6 +508,7 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
 
     @Override
     public void loadFail(String errorMsg) {
+        refreshLayout.finishRefresh();
         ToastUtils.showToast(errorMsg);
     }
 
@@ -568,14 +569,14 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
     @Override
     protected void onStop() {
         super.onStop();
-        if (compositeSubscriptions != null && !compositeSubscriptions.isUnsubscribed()) {
-            compositeSubscriptions.unsubscribe();
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (compositeSubscriptions != null && !compositeSubscriptions.isUnsubscribed()) {
+            compositeSubscriptions.unsubscribe();
+        }
         vp2NewestHotHistory.unregisterOnPageChangeCallback(onPageChangeCallback);
     }
 

@@ -270,11 +270,10 @@ public class TotalPrivateActivity extends BaseActivity implements TotalPrivateCo
     public void searchSucc(SearchUserBean bean) {
         rlFresh.finishRefresh();
         rlFresh.finishLoadMore();
-        if(bean.getBody()!=null&&bean.getBody().getList().size()>0) {
-            if(isRefresh) {
-                adapter.clear();
-                isRefresh=false;
-            }
+        if(isRefresh) {
+            adapter.clear();
+        }
+        if(bean.getBody()!=null&&bean.getBody().getList()!=null&&bean.getBody().getList().size()>0) {
             adapter.append(bean.getBody().getList());
 
         }

@@ -49,6 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -239,8 +240,8 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
             @Override
             public boolean onLongClick(View v) {
                 // The dialog is offered only once a row is selected, because selectItem sets
-                // tagNo. Returning false leaves the long press unconsumed, so Android still
-                // delivers the click on release.
+                // tagNo. Returning true consumes the long press, so Android does not
+                // deliver the click on release.
                 if (!TextUtils.isEmpty(tagNo)) {
                     new HideTag_v44Dialog(v.getContext(), tagName, tagNo) {
                         @Override
@@ -251,7 +252,7 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
                         }
                     };
                 }
-                return false;
+                return true;
             }
         });
 
@@ -365,6 +366,7 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
                 // A new row restarts paging on the right. isRefresh makes the next level-3 reply
                 // replace the left list.
                 isRefresh = true;
+                isContentRefresh = true;
                 mRightPage = 1;
                 selectItem(position);
             }
@@ -377,11 +379,12 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
             @Override
             public void more(String curTagNo, int position) {
                 // A tag's first "more" asks for page 2, since page 1 came with the selection.
-                // Repeats on a tag step the shared counter. Example: A gives 2, A gives 3, B gives
-                // 2, A gives 3.
+                // Repeats on a tag ask for that tag's next page. Example: A gives 2, A gives 3,
+                // B gives 2, A gives 4.
                 if (clickNo != null) {
                     if (clickNo.contains(curTagNo)) {
-                        contentPage++;
+                        contentPage = Collections.frequency(clickNo, curTagNo) + 2;
+                        clickNo.add(curTagNo);
                     } else {
                         contentPage = 2;
                         clickNo.add(curTagNo);
@@ -552,6 +555,8 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
 
     @Override
     public void load1Fail(String msg) {
+        rlFresh.finishRefresh();
+        rlFresh.finishLoadMore();
         ToastUtils.showToast(msg);
     }
 

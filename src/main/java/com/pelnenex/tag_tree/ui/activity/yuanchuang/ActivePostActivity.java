@@ -289,7 +289,7 @@ public class ActivePostActivity extends BaseActivity implements PostTitleContrac
 
     @Override
     public void loadFail(String message) {
-
+        srl.finishRefresh();
     }
 
     @Override

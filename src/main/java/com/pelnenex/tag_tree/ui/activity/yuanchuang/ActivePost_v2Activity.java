@@ -436,6 +436,7 @@ public class ActivePost_v2Activity extends BaseActivity implements PostTitleCont
 
     @Override
     public void loadFail(String msg) {
+        srl.finishRefresh();
 
     }
 

@@ -575,7 +575,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
                     TextView tvTag = (TextView) tagView.findViewById(R.id.tvTag);
                     int tagId = tvTag.getId();
-                    tvTag.setTag(tagId, mBodyBean.getTagNo());
+                    tvTag.setTag(tagId, listBean.getTagNo());
                     ImageView ivTag = (ImageView) tagView.findViewById(R.id.ivTag);
                     LinearLayout ll_bg = (LinearLayout) tagView.findViewById(R.id.ll_bg);
                     LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -584,8 +584,8 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
 
 
-                    tvTag.setText(mBodyBean.getTagName());
-                    String tagType = mBodyBean.getTagType();
+                    tvTag.setText(listBean.getTagName());
+                    String tagType = listBean.getTagType();
                     if ("red".equals(tagType)) {
                         ivTag.setImageResource(R.mipmap.ic_red_tag);
                         ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
@@ -599,12 +599,12 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
                     increases.clear();
                     if (tagLy.getChildCount() < 5) {
-                        if(!mBodyBean.isFlexLayout()){
-                            if (!moreTags.contains(new MoreTag(mBodyBean.getTagNo()))&&!lessTags.contains(new MoreTag(mBodyBean.getTagNo()))){
+                        if(!listBean.isFlexLayout()){
+                            if (!moreTags.contains(new MoreTag(listBean.getTagNo()))&&!lessTags.contains(new MoreTag(listBean.getTagNo()))){
                                 tagLy.addView(tagView);
-                                mBodyBean.setFlexLayout(true);
+                                listBean.setFlexLayout(true);
                                 isClick=false;
-                                MoreTag moreTag=new MoreTag(mBodyBean.getTagType(),mBodyBean.getTagName(),mBodyBean.getTagNo(),mBodyBean.getTagImg());
+                                MoreTag moreTag=new MoreTag(listBean.getTagType(),listBean.getTagName(),listBean.getTagNo(),listBean.getTagImg());
                                 moreTags.add(moreTag);
                             }
                         }
@@ -693,7 +693,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
                     TextView tvTag = (TextView) tagView.findViewById(R.id.tvTag);
                     int tagId = tvTag.getId();
-                    tvTag.setTag(tagId, mBodyBean.getTagNo());
+                    tvTag.setTag(tagId, listBean.getTagNo());
                     ImageView ivTag = (ImageView) tagView.findViewById(R.id.ivTag);
                     LinearLayout ll_bg = (LinearLayout) tagView.findViewById(R.id.ll_bg);
                     LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -702,8 +702,8 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
 
 
-                    tvTag.setText(mBodyBean.getTagName());
-                    String tagType = mBodyBean.getTagType();
+                    tvTag.setText(listBean.getTagName());
+                    String tagType = listBean.getTagType();
                     if ("red".equals(tagType)) {
                         ivTag.setImageResource(R.mipmap.ic_red_tag);
                         ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
@@ -717,15 +717,15 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
                     decreases.clear();
                     if (tagLy.getChildCount() < 5) {
-                        if(!mBodyBean.isFlexLayout()){
-                            if (!lessTags.contains(new MoreTag(mBodyBean.getTagNo()))&&!moreTags.contains(new MoreTag(mBodyBean.getTagNo()))){
+                        if(!listBean.isFlexLayout()){
+                            if (!lessTags.contains(new MoreTag(listBean.getTagNo()))&&!moreTags.contains(new MoreTag(listBean.getTagNo()))){
 
                                 tagLy.addView(tagView);
-                                mBodyBean.setFlexLayout(true);
+                                listBean.setFlexLayout(true);
                                 isCkick2=false;
 
 
-                                MoreTag lessTag=new MoreTag(mBodyBean.getTagType(),mBodyBean.getTagName(),mBodyBean.getTagNo(),mBodyBean.getTagImg());
+                                MoreTag lessTag=new MoreTag(listBean.getTagType(),listBean.getTagName(),listBean.getTagNo(),listBean.getTagImg());
                                 lessTags.add(lessTag);
                             }
                         }
@@ -900,12 +900,14 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
             json.put("region", "draw");
 
             ArrayList<String> newMoreS = getMoreAndLessList(increases);
+            outputMore = null;
             if (!CollectionUtils.isEmpty(newMoreS)) {
                 outputMore = convertMoreAndLessListToString(newMoreS);
             }
 
 
             ArrayList<String> lessTagFix = getMoreAndLessList(decreases);
+            outputLess = null;
             if (!CollectionUtils.isEmpty(lessTagFix)) {
                 outputLess = convertMoreAndLessListToString(lessTagFix);
             }

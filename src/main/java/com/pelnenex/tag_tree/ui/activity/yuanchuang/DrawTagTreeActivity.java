@@ -230,8 +230,8 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
                 finish();
             }
         });
-        // Returning false leaves the long press unconsumed, so the click listener can also run
-        // when the finger is lifted.
+        // Returning true consumes the long press, so the click listener does not also run when
+        // the finger is lifted.
         tagImg.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -249,7 +249,7 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
                         }
                     };
                 }
-                return false;
+                return true;
             }
         });
 
@@ -277,10 +277,10 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Results from load-more append to rc2. The request asks for level-2 children of
-                // the selected tag, 5 per page.
+                // the selected tag, 10 per page, matching the first page.
                 isRefresh = false;
                 mRightPage++;
-                loadData(tagNo, "2", "5", mRightPage);
+                loadData(tagNo, "2", "10", mRightPage);
             }
 
             @Override
@@ -500,7 +500,8 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
 
         } else {
             // An empty result clears everything only on a first-page top refresh, and it turns off
-            // load-more. An empty page returned by load-more leaves the lists as they are.
+            // load-more. An empty result for a refreshed right list clears rc2. An empty page
+            // returned by load-more leaves the lists as they are.
             if (mRightPage == 1 && isTopRefresh) {
                 articleAdapter.clear();
                 contentAdapter.clearLeft();
@@ -509,6 +510,9 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
                 rlFresh.setEnableLoadMore(false);
 
                tagImg.setVisibility(View.GONE);
+            } else if (isRefresh) {
+                contentAdapter.clear();
+                isRefresh = false;
             }
         }
 
@@ -516,6 +520,11 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
 
     @Override
     public void rightLoadFail(String msg) {
+        rlFresh.finishRefresh();
+        rlFresh.finishLoadMore();
+        if (!isRefresh && mRightPage > 1) {
+            mRightPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

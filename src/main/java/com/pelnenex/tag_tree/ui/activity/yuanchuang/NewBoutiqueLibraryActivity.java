@@ -233,7 +233,7 @@ public class NewBoutiqueLibraryActivity extends BaseActivity implements Boutique
                     tagsAdapter.append2(listBean);
                 }
             }
-            selectItem(0);
+            selectItem(currentPosition < tagsAdapter.getData().size() ? currentPosition : 0);
         }
     }
 
@@ -260,6 +260,8 @@ public class NewBoutiqueLibraryActivity extends BaseActivity implements Boutique
 
     @Override
     public void loadFail(String error) {
+        boutiqueMoreLayout.finishRefresh();
+        boutiqueMoreLayout.finishLoadMore();
         ToastUtils.showToast(error);
     }
 

@@ -177,6 +177,7 @@ public class OriginalCreatorsActivity extends BaseActivity implements OriginalCr
             }
         } else if (mPage == 1) {
             creatorList.clear();
+            adapter.notifyDataSetChanged();
             if (!isAddFooter) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_creator_nodata, (ViewGroup) lrvCreator.getRootView(), false);
                 lrvCreator.addFooterView(view);
@@ -191,6 +192,11 @@ public class OriginalCreatorsActivity extends BaseActivity implements OriginalCr
 
     @Override
     public void loadFail(String msg) {
+        refreshLayout.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+        }
+        lrvCreator.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

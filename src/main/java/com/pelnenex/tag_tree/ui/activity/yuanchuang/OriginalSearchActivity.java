@@ -857,6 +857,8 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
 
             if (!CollectionUtils.isEmpty(moreAndLessList1)) {
                 outputLess = convertMoreAndLessListToString(moreAndLessList1);
+            } else {
+                outputLess = null;
             }
 
             object.put("increases", outputMore);
@@ -1003,6 +1005,11 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
 
     @Override
     public void searchTagloadSuccFail(String msg) {
+        rlTag.finishLoadMore();
+        rlTag.finishRefresh();
+        if (tagMore && tagPage > 1) {
+            tagPage--;
+        }
         ToastUtils.showToast(msg);
     }
 
@@ -1034,6 +1041,11 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
 
     @Override
     public void searchUserloadSuccFail(String msg) {
+        rlUser.finishLoadMore();
+        rlUser.finishRefresh();
+        if (userMore && userPage > 1) {
+            userPage--;
+        }
         ToastUtils.showToast(msg);
 
     }

@@ -312,7 +312,7 @@ public class OriginalTagTreeActivity extends BaseActivity implements OriginalTag
                         }
                     };
                 }
-                return false;
+                return true;
             }
         });
 
@@ -501,11 +501,11 @@ public class OriginalTagTreeActivity extends BaseActivity implements OriginalTag
         if (bean.getBody() == null || bean.getBody().getList().size() <= 0) {
             if (mRightPage == 1) {
                 rightAdapter.clear();
-                imgList.clear();
                 rlFresh.setEnableLoadMore(false);
             }
             return;
         }
+        rlFresh.setEnableLoadMore(true);
         rcRight.setVisibility(View.VISIBLE);
         tagImg.setVisibility(View.VISIBLE);
         if (isRefresh) {

@@ -199,6 +199,11 @@ public class TotalStationActivity extends BaseActivity implements TotalStationAc
 
     @Override
     public void loadFail(String msg) {
+        totalStationMoreLayout.finishLoadMore();
+        totalStationMoreLayout.finishRefresh();
+        if (!isRefresh && mPage > 1) {
+            mPage -= 1;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -337,6 +337,7 @@ public class DrawSingleTagDetailsActivity extends BaseActivity implements DrawTa
 
     @Override
     public void loadFail(String message) {
+        refreshLayout.finishRefresh();
         ToastUtils.showToast(message);
     }
 
@@ -432,14 +433,14 @@ public class DrawSingleTagDetailsActivity extends BaseActivity implements DrawTa
     @Override
     protected void onStop() {
         super.onStop();
-        if (null != compositeSubscriptions && !compositeSubscriptions.isUnsubscribed()) {
-            compositeSubscriptions.unsubscribe();
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != compositeSubscriptions && !compositeSubscriptions.isUnsubscribed()) {
+            compositeSubscriptions.unsubscribe();
+        }
         vp2NewestHotHistory.unregisterOnPageChangeCallback(onPageChangeCallback);
     }
 }

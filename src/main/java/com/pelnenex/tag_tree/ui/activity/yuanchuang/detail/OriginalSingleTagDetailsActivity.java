@@ -497,6 +497,7 @@ public class OriginalSingleTagDetailsActivity extends BaseActivity implements Or
     @Override
     public void loadFail(String string) {
         ToastUtils.showToast(string);
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -550,18 +551,13 @@ public class OriginalSingleTagDetailsActivity extends BaseActivity implements Or
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if (compositeSubscriptions != null) {
             if (!compositeSubscriptions.isUnsubscribed()) {
                 compositeSubscriptions.unsubscribe();
             }
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
         vp2NewestHotHistory.unregisterOnPageChangeCallback(onPageChangeCallback);
     }
 

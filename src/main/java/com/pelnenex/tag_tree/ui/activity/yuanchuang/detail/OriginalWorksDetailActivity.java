@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -502,6 +503,9 @@ public class OriginalWorksDetailActivity extends BaseActivity
                 .subscribe(new Action1<RxCapEvent>() {
                     @Override
                     public void call(RxCapEvent rxCapEvent) {
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("uid",
@@ -567,6 +571,9 @@ public class OriginalWorksDetailActivity extends BaseActivity
                 .subscribe(new Action1<RxLikeEvent>() {
                     @Override
                     public void call(RxLikeEvent rxLikeEvent) {
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            return;
+                        }
                         like();
                     }
                 });
@@ -1388,7 +1395,7 @@ public class OriginalWorksDetailActivity extends BaseActivity
 
     /**
      * Binds a loaded work to the views. A non-empty collectionId also triggers a catalog load,
-     * which appends to the catalog list unless isCataFresh is set.
+     * which reloads the catalog list from page 1.
      */
     private void initData(WorkDetailBean bean) {
         WorkDetailBean.BodyBean.WorksDetailBean detail = bean.getBody().getWorksDetail();
@@ -1396,6 +1403,8 @@ public class OriginalWorksDetailActivity extends BaseActivity
         collectionId = detail.getCollectionId();
 
         if (!TextUtils.isEmpty(collectionId)) {
+            mPage = 1;
+            isCataFresh = true;
             loadCataData(sort, collectionId);
         }
 
@@ -1965,6 +1974,8 @@ public class OriginalWorksDetailActivity extends BaseActivity
         super.onRestart();
 
         if (!TextUtils.isEmpty(collectionId)) {
+            mPage = 1;
+            isCataFresh = true;
             loadCataData(sort, collectionId);
         }
 

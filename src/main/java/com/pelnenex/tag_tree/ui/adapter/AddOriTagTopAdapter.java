@@ -109,7 +109,7 @@ public class AddOriTagTopAdapter extends AbsRecyclerViewAdapter {
                     // called twice.
                     if(selectPosition!=position){
                         lastPosition=selectPosition;
-                        tagName=topListBean.getTagNo();
+                        tagName=topListBean.getTagName();
                         selectPosition = position;
                         // Rebinds both the old and the new row so their styling is redrawn. For
                         // example, selecting 2 and then 5 gives lastPosition 2 and selectPosition

@@ -109,7 +109,7 @@ public class AddOriTagTop_v2Adapter extends AbsRecyclerViewAdapter {
                     // called again.
                     if(selectPosition!=position){
                         lastPosition=selectPosition;
-                        tagName=topListBean.getTagNo();
+                        tagName=topListBean.getTagName();
                         selectPosition = position;
                         // Both rows rebind so the old one loses its highlight and the new one
                         // gains it. For example, choosing 1 and then 4 leaves lastPosition 1 and

@@ -1,6 +1,7 @@
 package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -107,6 +108,8 @@ public class BookCollectAdapter extends AbsRecyclerViewAdapter {
                 // Color.parseColor throws IllegalArgumentException on a colour string it cannot
                 // parse.
                 h.tvUsername.setTextColor(Color.parseColor(createUserNameColour));
+            } else {
+                h.tvUsername.setTextColor(h.defaultUsernameColors);
             }
         }
     }
@@ -144,10 +147,12 @@ public class BookCollectAdapter extends AbsRecyclerViewAdapter {
         TextView tvUsername;
         @BindView(R.id.rootLayout)
         LinearLayout rootLayout;
+        ColorStateList defaultUsernameColors;
 
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultUsernameColors = tvUsername.getTextColors();
         }
     }
 }

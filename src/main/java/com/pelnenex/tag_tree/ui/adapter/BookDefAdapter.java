@@ -201,10 +201,10 @@ public class BookDefAdapter extends AbsRecyclerViewAdapter {
                     fl_name.setLayoutParams
                             (layoutParams);
 
-                    // getTagType() must not be null, because a switch on a null String throws
-                    // NullPointerException. Any other value leaves iv_tag with its image from the
-                    // layout.
-                    switch (tagBean.getTagType()) {
+                    // A null getTagType() is switched on as an empty string, because a switch on a
+                    // null String throws NullPointerException. Any other value leaves iv_tag with
+                    // its image from the layout.
+                    switch (tagBean.getTagType() == null ? "" : tagBean.getTagType()) {
                         case "red":
                             iv_tag.setImageResource(R.mipmap.ic_pre_red);
                             break;

@@ -1,6 +1,7 @@
 package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -101,6 +102,8 @@ public class BookFollowAdapter extends AbsRecyclerViewAdapter {
             // cannot parse.
             if ("yes".equals(bean.getCreateUserIsVip())) {
                 h.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(bean.getCreateUserNameColour()) ? "#FFF45C42" : bean.getCreateUserNameColour()));
+            } else {
+                h.tvUsername.setTextColor(h.defaultNameColors);
             }
             h.tvUsername.setText(bean.getCreateUserName());
             // Appending "" passes text. If the getter returns an int, setText(int) would look it
@@ -142,9 +145,12 @@ public class BookFollowAdapter extends AbsRecyclerViewAdapter {
         @BindView(R.id.rootLayout)
         LinearLayout rootLayout;
 
+        ColorStateList defaultNameColors;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = tvUsername.getTextColors();
         }
     }
 }

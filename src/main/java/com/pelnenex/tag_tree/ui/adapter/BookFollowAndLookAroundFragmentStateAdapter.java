@@ -13,11 +13,11 @@ import com.pelnenex.tag_tree.ui.fragment.library.BookLookAround_v2Fragment;
 public class BookFollowAndLookAroundFragmentStateAdapter extends FragmentStateAdapter {
 
     /**
-     * Both fragments are created with the adapter and kept, so the refresh methods reach the same
+     * Each fragment is kept when createFragment creates it, so the refresh methods reach the same
      * instances that createFragment returns.
      */
-    private BookFollow_v2Fragment followFragment = BookFollow_v2Fragment.getInstance();
-    private BookLookAround_v2Fragment lookAroundFragment = BookLookAround_v2Fragment.getInstance();
+    private BookFollow_v2Fragment followFragment;
+    private BookLookAround_v2Fragment lookAroundFragment;
 
     public BookFollowAndLookAroundFragmentStateAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -28,9 +28,9 @@ public class BookFollowAndLookAroundFragmentStateAdapter extends FragmentStateAd
         // Any position other than 0 returns lookAroundFragment. getItemCount limits positions to 0
         // and 1.
         if(position==0)
-            return followFragment;
+            return followFragment = BookFollow_v2Fragment.getInstance();
         else
-            return lookAroundFragment;
+            return lookAroundFragment = BookLookAround_v2Fragment.getInstance();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class BookRegionAdapter extends AbsRecyclerViewAdapter {
 
     public void clear(){
         mList.clear();
+        selectPosition = -1;
         notifyDataSetChanged();
     }
 

@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,6 +101,8 @@ public class CommentRecyclerViewAdapter extends AbsRecyclerViewAdapter {
                 // When the bean has no colour, #FFF45C42 is used, read as alpha FF and RGB F45C42.
                 // Color.parseColor throws on a string it cannot parse.
                 itemHolder.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(listBean.getNameColour()) ? "#FFF45C42" : listBean.getNameColour()));
+            } else {
+                itemHolder.tvUsername.setTextColor(itemHolder.defaultNameColors);
             }
             itemHolder.tvUsername.setText(listBean.getUserName());
             itemHolder.tvContent.setText(SystemUtils.returnOnlyText(listBean.getComment()));
@@ -113,6 +116,8 @@ public class CommentRecyclerViewAdapter extends AbsRecyclerViewAdapter {
                     itemHolder.llCommentTags.setVisibility(View.VISIBLE);
                     itemHolder.commentTagsView.setTags(s);
                 }
+            } else {
+                itemHolder.llCommentTags.setVisibility(View.GONE);
             }
 
             itemHolder.tvTimePosted.setText(getTimePosted(listBean.getCreateTime()));
@@ -248,9 +253,12 @@ public class CommentRecyclerViewAdapter extends AbsRecyclerViewAdapter {
         @BindView(R.id.iv_border)
         ImageView ivBorder;
 
+        ColorStateList defaultNameColors;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = tvUsername.getTextColors();
         }
 
     }

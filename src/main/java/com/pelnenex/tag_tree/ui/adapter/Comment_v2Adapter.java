@@ -125,6 +125,8 @@ public class Comment_v2Adapter extends AbsRecyclerViewAdapter {
                     itemHolder.llCommentTags.setVisibility(View.VISIBLE);
                     itemHolder.commentTagsView.setTags(tags);
                 }
+            } else {
+                itemHolder.llCommentTags.setVisibility(View.GONE);
             }
             itemHolder.tvTimePosted.setText(getTimePosted(commentListBean.getCreateTime()));
             CommentBean.BodyBean.CommentListBean.AuthorMapBean map = commentListBean.getAuthorMap();

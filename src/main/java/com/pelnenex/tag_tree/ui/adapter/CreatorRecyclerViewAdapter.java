@@ -157,6 +157,7 @@ public abstract class CreatorRecyclerViewAdapter extends RecyclerView.Adapter<Re
         List<CreatorsBean.BodyBean.ListBean.WorksTagsBean> worksTags = creator.getWorksTags();
         // At most two tags are shown; entries beyond the second are ignored.
         if (worksTags != null && worksTags.size() > 0) {
+            textHolder.llTag1.setVisibility(View.VISIBLE);
             //第一个 tag
             final CreatorsBean.BodyBean.ListBean.WorksTagsBean tag1Bean = worksTags.get(0);
             //显示第一个 tag
@@ -201,6 +202,8 @@ public abstract class CreatorRecyclerViewAdapter extends RecyclerView.Adapter<Re
                         }
                     }
                 });
+            } else {
+                textHolder.llTag2.setVisibility(View.GONE);
             }
             //跳转 tag
             textHolder.llTag1.setOnClickListener(new OnViewClickListener() {
@@ -215,6 +218,9 @@ public abstract class CreatorRecyclerViewAdapter extends RecyclerView.Adapter<Re
                     }
                 }
             });
+        } else {
+            textHolder.llTag1.setVisibility(View.GONE);
+            textHolder.llTag2.setVisibility(View.GONE);
         }
 
         // The listener is set again on every bind, so a click always acts on the creator currently

@@ -156,6 +156,7 @@ public abstract class CreatorRecyclerView_v2Adapter extends RecyclerView.Adapter
         List<CreatorsBean.BodyBean.ListBean.WorksTagsBean> worksTags = item.getWorksTags();
         // Only the first two tags are shown; any further entries are ignored.
         if (worksTags != null && worksTags.size() > 0) {
+            textHolder.llTag1.setVisibility(View.VISIBLE);
             final CreatorsBean.BodyBean.ListBean.WorksTagsBean tag1Bean = worksTags.get(0);
             //第一个tag
             textHolder.tvTag1.setText(tag1Bean.getTagName());
@@ -211,6 +212,9 @@ public abstract class CreatorRecyclerView_v2Adapter extends RecyclerView.Adapter
                     }
                 }
             });
+        } else {
+            textHolder.llTag1.setVisibility(View.GONE);
+            textHolder.llTag2.setVisibility(View.GONE);
         }
         textHolder.followImageView.setOnClickListener(new View.OnClickListener() {
             @Override

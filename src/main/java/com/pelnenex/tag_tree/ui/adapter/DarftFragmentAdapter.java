@@ -183,6 +183,7 @@ public class DarftFragmentAdapter extends AbsRecyclerViewAdapter {
            itemHolder.tagImg.setVisibility(View.GONE);
        }else {
            itemHolder.tagImg.setVisibility(View.VISIBLE);
+           itemHolder.tagImg.setImageDrawable(null);
            if (item.getImgList()!=null){
                // Only the first image is used as the cover.
                if (item.getImgList().size()>0){

@@ -103,6 +103,7 @@ public class DelBookAdapter  extends AbsRecyclerViewAdapter {
         DefaultBookBean.BodyBean.ResultBean.BooklistWorksListBean data = mList.get(position);
         if(data!=null) {
             mHolder.tvTitle.setText(data.getWorksTitle());
+            mHolder.ivBookSel.setImageResource(data.isSelected() ? R.mipmap.ic_book_sel : R.mipmap.ic_book_nosel);
 
             // Tags are refreshed only inside this non-empty worksType branch.
             String worksType = data.getWorksType();

@@ -109,13 +109,18 @@ public class DrawCap_v2Adapter extends AbsRecyclerViewAdapter {
                         .override(lp.width, lp.height)
                         .dontTransform()
                         .into(holder.tvImg);
+            } else {
+                Glide.with(mActivity)
+                        .load((String) null)
+                        .into(holder.tvImg);
             }
 
             List<DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean> tags = bean.getTagsList();
+            // Clears the old tag views first, because the holder is recycled and would
+            // otherwise keep tags from earlier rows.
+            holder.flexLayout.removeAllViews();
             if (tags != null && tags.size() > 0) {
-                // Clears the old tag views first, because the holder is recycled and would
-                // otherwise keep tags from earlier rows. Tags are limited to one line.
-                holder.flexLayout.removeAllViews();
+                // Tags are limited to one line.
                 holder.flexLayout.setMaxLine(1);
                 // At most two tags are shown. Example: 5 tags give 2 views, and 2 tags give 2
                 // views.

@@ -168,6 +168,8 @@ public class DrawCommen_v2Adapter extends AbsRecyclerViewAdapter {
                     holders.llCommentTags.setVisibility(View.VISIBLE);
                     holders.commentTagsView.setTags(arr);
                 }
+            } else {
+                holders.llCommentTags.setVisibility(View.GONE);
             }
 
             holders.tvWorkTitle.setText(bean.getWorksTitle());
@@ -225,6 +227,8 @@ public class DrawCommen_v2Adapter extends AbsRecyclerViewAdapter {
                         }
                     });
                 }
+            } else {
+                holders.flexLayout.removeAllViews();
             }
 
             // The heat count is shown only when it is nonzero and the current user has browsed the

@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -94,14 +95,18 @@ public class DrawCommentAdapter extends AbsRecyclerViewAdapter {
             SystemUtils.loadPic3(mActivity, bean.getHeadImg(), h.civAvatar);
 
             if (bean.getImgList() != null && bean.getImgList().size() > 0) {
-                // Only the first image of the work is shown. With no images, the view keeps
-                // whatever it held.
+                // Only the first image of the work is shown. With no images, the view is
+                // cleared.
                 SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), h.worksImg);
+            } else {
+                h.worksImg.setImageDrawable(null);
             }
             if (bean.isVip()) {
                 // VIP names use the server's colour, or a fixed ARGB colour when it is empty.
                 // Color.parseColor throws IllegalArgumentException on a malformed string.
                 h.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(bean.getNameColour()) ? "#FFF45C42" : bean.getNameColour()));
+            } else {
+                h.tvUsername.setTextColor(h.defaultNameColors);
             }
             h.tvUsername.setText(bean.getUserName());
             // Comment text width is the display width minus 106dp. For example, a 1080px display
@@ -119,6 +124,8 @@ public class DrawCommentAdapter extends AbsRecyclerViewAdapter {
                     h.llCommentTags.setVisibility(View.VISIBLE);
                     h.commentTagsView.setTags(points);
                 }
+            } else {
+                h.llCommentTags.setVisibility(View.GONE);
             }
             h.tvWorkSummary.setText(bean.getWorksTitle());
             h.twoTagsView.setDrawCommentTags(bean.getTagsList());
@@ -171,10 +178,12 @@ public class DrawCommentAdapter extends AbsRecyclerViewAdapter {
         FrameLayout flWork;
         @BindView(R.id.tvExpandCollapse)
         TextView tvExpandCollapse;
+        ColorStateList defaultNameColors;
 
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = tvUsername.getTextColors();
             // Every holder's comment view starts with tag 0.
             tvComment.setTag(0);
         }

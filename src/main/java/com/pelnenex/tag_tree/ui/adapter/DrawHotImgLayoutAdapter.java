@@ -119,17 +119,17 @@ public class DrawHotImgLayoutAdapter extends AbsRecyclerViewAdapter {
 
             // override decodes at exactly the bean's width and height. dontTransform stops Glide
             // from applying any fit or crop transformation.
-            Glide.with(mActivity).load(bean.getImgList().get(0).getWorksImg())
+            Glide.with(mActivity).load(bean.getImgList().isEmpty() ? null : bean.getImgList().get(0).getWorksImg())
                     .override(imgLayoutParams.width, imgLayoutParams.height)
                     .dontTransform()
                     .into(holder.tvImg);
 
 
             List<DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean> worksTags = bean.getWorksTags();
+            // Holders are recycled, so tag views from a previous row must be removed before
+            // new ones are added.
+            holder.flexLayout.removeAllViews();
             if (worksTags != null && worksTags.size() > 0) {
-                // Holders are recycled, so tag views from a previous row must be removed before
-                // new ones are added.
-                holder.flexLayout.removeAllViews();
                 holder.flexLayout.setMaxLine(1);
                 // At most two tags are shown. With three or more, only the first two are used.
                 // With one or two, all of them are added.

@@ -16,17 +16,19 @@ import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawNewestFragment;
 public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapter {
 
     private final ViewPager2 viewPager2;
+    private final String tagNo;
     /**
-     * All three fragments are created once in the constructor and are returned as the same
-     * instances by createFragment.
+     * Hold the most recently created fragment for each page; createFragment returns a new
+     * instance each time it is called and updates these references.
      */
-    private final DrawNewestFragment newestFragment;
-    public final DrawHotFragment hotFragment;
-    private final HistoryFragment historyFragment;
+    private DrawNewestFragment newestFragment;
+    public DrawHotFragment hotFragment;
+    private HistoryFragment historyFragment;
 
     public DrawNewestHotHistoryFragmentStateAdapter(ViewPager2 viewPager2, @NonNull FragmentActivity fragmentActivity, String tagNo) {
         super(fragmentActivity);
         this.viewPager2 = viewPager2;
+        this.tagNo = tagNo;
         newestFragment = DrawNewestFragment.newInstance(tagNo);
         hotFragment = DrawHotFragment.newInstance(tagNo);
         historyFragment = HistoryFragment.newInstance();
@@ -42,10 +44,13 @@ public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapt
         switch (position) {
             case 0:
 
+                newestFragment = DrawNewestFragment.newInstance(tagNo);
                 return newestFragment;
             case 1:
+                hotFragment = DrawHotFragment.newInstance(tagNo);
                 return hotFragment;
             default:
+                historyFragment = HistoryFragment.newInstance();
                 return historyFragment;
         }
     }

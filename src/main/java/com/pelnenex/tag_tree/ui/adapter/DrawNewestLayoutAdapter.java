@@ -99,14 +99,14 @@ public class DrawNewestLayoutAdapter extends AbsRecyclerViewAdapter {
         hd.tvImg.setLayoutParams(layoutParams);
         hd.rlPreviewParent.getLayoutParams().height = bean.getHeight();
         Glide.with(mActivity)
-                .load(bean.getImgList().get(0).getWorksImg())
+                .load(bean.getImgList().isEmpty() ? null : bean.getImgList().get(0).getWorksImg())
                 .override(layoutParams.width, layoutParams.height)
                 .dontTransform()
                 .into(hd.tvImg);
 
         List<DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean> flexBoxItems = bean.getWorksTags();
+        hd.flexLayout.removeAllViews();
         if (flexBoxItems != null && flexBoxItems.size() > 0) {
-            hd.flexLayout.removeAllViews();
             hd.flexLayout.setMaxLine(1);
             if (flexBoxItems.size() > 2) {
                 for (int i = 0; i < 2; i++) {//i小于2 即只显示2个tag

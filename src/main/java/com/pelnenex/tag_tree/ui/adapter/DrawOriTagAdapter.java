@@ -86,7 +86,7 @@ public class DrawOriTagAdapter extends AbsRecyclerViewAdapter {
             public void onViewClicked(View v) {
                 if (selectPosition!=position){
                     lastPosition=selectPosition;
-                    tagName=bean.getTagNo();
+                    tagName=bean.getTagName();
                     selectPosition = position;
                     notifyItemChanged(lastPosition);
                     notifyItemChanged(selectPosition);

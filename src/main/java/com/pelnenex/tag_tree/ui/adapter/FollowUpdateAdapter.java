@@ -3,6 +3,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -111,6 +112,8 @@ public class FollowUpdateAdapter extends AbsRecyclerViewAdapter {
                 h.tagImg.setVisibility(View.VISIBLE);
                 if (null != bean.getImgList() && bean.getImgList().size() > 0) {
                     SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), h.tagImg);
+                } else {
+                    h.tagImg.setImageDrawable(null);
                 }
             }
             // A heat count of zero hides the counter entirely.
@@ -135,6 +138,8 @@ public class FollowUpdateAdapter extends AbsRecyclerViewAdapter {
             if ("yes".equals(bean.getIsVip())) {
                 h.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(bean.getNameColour()) ?
                         "#FFF45C42" : bean.getNameColour()));
+            } else {
+                h.tvUsername.setTextColor(h.defaultNameColors);
             }
             h.tvUsername.setText(bean.getAuhtorName());
 
@@ -221,9 +226,12 @@ public class FollowUpdateAdapter extends AbsRecyclerViewAdapter {
         @BindView(R.id.iv_border)
         ImageView ivBorder;
 
+        ColorStateList defaultNameColors;
+
         public Holder(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            defaultNameColors = tvUsername.getTextColors();
         }
     }
 }

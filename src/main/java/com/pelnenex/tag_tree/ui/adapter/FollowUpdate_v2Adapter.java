@@ -169,13 +169,15 @@ public class FollowUpdate_v2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder2.ivImg.setVisibility(View.VISIBLE);
                 if (bean.getImgList() != null && bean.getImgList().size() > 0) {
                     SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), holder2.ivImg);
+                } else {
+                    holder2.ivImg.setVisibility(View.GONE);
                 }
             }
 
+            // Holders are recycled, so old tag views are removed before this row's tags are
+            // added. Otherwise tags would pile up across rebinds.
+            holder2.flexLayout.removeAllViews();
             if (bean.getTagsList() != null && bean.getTagsList().size() > 0) {
-                // Holders are recycled, so old tag views are removed before this row's tags are
-                // added. Otherwise tags would pile up across rebinds.
-                holder2.flexLayout.removeAllViews();
                 // Tags wrap to at most two rows.
                 holder2.flexLayout.setMaxLine(2);
                 int num = bean.getTagsList().size();
@@ -381,8 +383,8 @@ public class FollowUpdate_v2Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Same tag rebuild as the single-image row, but it uses item_flex_tag_v2 and applies
             // no per-tag ems cap.
+            holder2.flexLayout.removeAllViews();
             if (bean.getTagsList() != null && bean.getTagsList().size() > 0) {
-                holder2.flexLayout.removeAllViews();
                 holder2.flexLayout.setMaxLine(2);
                 for (int j = 0; j < bean.getTagsList().size(); j++) {
                     FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tagsListBean = bean.getTagsList().get(j);

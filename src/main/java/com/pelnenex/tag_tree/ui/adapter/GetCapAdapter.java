@@ -124,6 +124,8 @@ public class GetCapAdapter extends AbsRecyclerViewAdapter {
             if("draw".equals(item.getWorksRegion())){
                 // The placeholder is used only for the works region "draw".
                 holder.tvWork.setText("“分享图片”");
+            } else {
+                holder.tvWork.setText("");
             }
         }
 

@@ -113,6 +113,8 @@ public class GetEvaluateAdapter extends AbsRecyclerViewAdapter {
                 itemHolder.tvWork.setText("“" + bean.getWorksTitle() + "”");
             }else if ("draw".equals(bean.getWorksRegion())) {
                 itemHolder.tvWork.setText("“分享图片”");
+            } else {
+                itemHolder.tvWork.setText("");
             }
 
             if (!TextUtils.isEmpty(bean.getComment())){
@@ -120,6 +122,8 @@ public class GetEvaluateAdapter extends AbsRecyclerViewAdapter {
                 itemHolder.tvComment.setPunctuationConvert(true);//标点符号转为中文
                 itemHolder.tvComment.reset();
                 itemHolder.tvComment.setText(bean.getComment());
+            } else {
+                itemHolder.tvComment.setText("");
             }
             //评价标签
             String point = bean.getPoint();

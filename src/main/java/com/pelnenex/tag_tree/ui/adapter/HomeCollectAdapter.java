@@ -80,6 +80,8 @@ public class HomeCollectAdapter extends AbsRecyclerViewAdapter {
             holder_.tvTime.setText(getTimePosted(item.getCreateTime()));
             if (position == 0) {
                 holder_.tvNewest.setVisibility(View.VISIBLE);
+            } else {
+                holder_.tvNewest.setVisibility(View.GONE);
             }
             // When worksType is null or empty, this block is skipped entirely, so neither the
             // content area nor the tag rows are touched for that item.

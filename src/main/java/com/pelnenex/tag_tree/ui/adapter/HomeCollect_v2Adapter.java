@@ -106,7 +106,7 @@ public class HomeCollect_v2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 0. For example, 3 images give 0 and 1 image gives 1.
      */
     private int getType(int position) {
-        List<HomeCollectionBean.BodyBean.CollectionMapsBean.CollectionListBean.ImgListBean> imgList = mList.get(position).getImgList();
+        List<HomeCollectionBean.BodyBean.CollectionMapsBean.CollectionListBean.ImgListBean> imgList = mList.get(position) == null ? null : mList.get(position).getImgList();
         if (CollectionUtils.isEmpty(imgList)) {
             return 1;
         }
@@ -156,12 +156,14 @@ public class HomeCollect_v2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder1.ivImg.setVisibility(View.VISIBLE);
                 if (bean.getImgList() != null && bean.getImgList().size() > 0) {
                     SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), holder1.ivImg);
+                } else {
+                    holder1.ivImg.setVisibility(View.GONE);
                 }
             }
             // Tag views are rebuilt on each bind so a recycled row does not keep the previous
-            // entry's tags. When the tag list is null or empty, the container is left as it was.
+            // entry's tags. When the tag list is null or empty, the container is left empty.
+            holder1.flexLayout.removeAllViews();
             if (bean.getTagsList() != null && bean.getTagsList().size() > 0) {
-                holder1.flexLayout.removeAllViews();
                 // Limits the tag area to two rows.
                 holder1.flexLayout.setMaxLine(2);
                 for (int i = 0; i < bean.getTagsList().size(); i++) {
@@ -295,8 +297,8 @@ public class HomeCollect_v2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Tag building is the same as in the single-image branch, including the two-row cap
             // and the pixel margins.
+            moreHolder.flexLayout.removeAllViews();
             if (bean.getTagsList() != null && bean.getTagsList().size() > 0) {
-                moreHolder.flexLayout.removeAllViews();
                 moreHolder.flexLayout.setMaxLine(2);
                 for (int i = 0; i < bean.getTagsList().size(); i++) {
                     HomeCollectionBean.BodyBean.CollectionMapsBean.CollectionListBean.TagsListBean tagBean = bean.getTagsList().get(i);

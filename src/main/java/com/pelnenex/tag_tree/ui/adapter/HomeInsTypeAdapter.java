@@ -71,6 +71,7 @@ public class HomeInsTypeAdapter extends AbsRecyclerViewAdapter {
         if (bean != null) {
             myHolder.tvName.setText(bean.getInspiration());
             if (TextUtils.equals(bean.getInspiration(), tagName)) {
+                selectPosition = i;
                 myHolder.llParent.setBackgroundResource(R.drawable.bg_item_darft_line_v9);
                 myHolder.tvName.setTextColor(Color.parseColor("#ff3bb2bf"));
             } else {

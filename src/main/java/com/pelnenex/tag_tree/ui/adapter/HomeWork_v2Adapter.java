@@ -113,30 +113,34 @@ public class HomeWork_v2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (getItemViewType(position) == 1) {
             Holder holder = (Holder) viewholder;
             // The fixed caption is used only for an "img" work that has neither title nor summary.
-            // Any other untitled work leaves the title view's text as it already is.
+            // Any other untitled work gets an empty title.
             if (!TextUtils.isEmpty(bean.getWorksTitle())) {
                 holder.tvTitle.setText(bean.getWorksTitle());
             } else if (TextUtils.isEmpty(bean.getWorksTitle()) && "img".equals(bean.getWorksType()) && TextUtils.isEmpty(bean.getSummary()))
                 holder.tvTitle.setText("分享图片");
+            else
+                holder.tvTitle.setText("");
             if (!TextUtils.isEmpty(bean.getSummary())) {
                 holder.tvSummary.setVisibility(View.VISIBLE);
                 holder.tvSummary.setText(bean.getSummary());
             } else
                 holder.tvSummary.setVisibility(View.GONE);
             // "article" works hide the cover. Every other type shows it and loads the first image
-            // when the list has one.
+            // when the list has one, and hides it when the list is empty.
             if ("article".equals(bean.getWorksType())) {
                 holder.ivImg.setVisibility(View.GONE);
             } else {
                 holder.ivImg.setVisibility(View.VISIBLE);
                 if (bean.getImgList() != null && bean.getImgList().size() > 0) {
                     SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), holder.ivImg);
+                } else {
+                    holder.ivImg.setVisibility(View.GONE);
                 }
             }
+            // Tag views are rebuilt on every bind, so tags added for the item this holder
+            // showed before are removed first.
+            holder.flexLayout.removeAllViews();
             if (bean.getTagsList() != null && bean.getTagsList().size() > 0) {
-                // Tag views are rebuilt on every bind, so tags added for the item this holder
-                // showed before are removed first.
-                holder.flexLayout.removeAllViews();
                 // At most two lines of tags are shown.
                 holder.flexLayout.setMaxLine(2);
                 for (int i = 0; i < bean.getTagsList().size(); i++) {
@@ -226,6 +230,8 @@ public class HomeWork_v2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvTitle.setText(bean.getWorksTitle());
             } else if (TextUtils.isEmpty(bean.getWorksTitle()) && "img".equals(bean.getWorksType()) && TextUtils.isEmpty(bean.getSummary()))
                 holder.tvTitle.setText("分享图片");
+            else
+                holder.tvTitle.setText("");
             if (!TextUtils.isEmpty(bean.getSummary())) {
                 holder.tvSummary.setVisibility(View.VISIBLE);
                 holder.tvSummary.setText(bean.getSummary());
@@ -257,8 +263,8 @@ public class HomeWork_v2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     SystemUtils.loadPic3(mActivity, bean.getImgList().get(1).getWorksImg(), holder.ivImg2);
                 }
             }
+            holder.flexLayout.removeAllViews();
             if (bean.getTagsList() != null && bean.getTagsList().size() > 0) {
-                holder.flexLayout.removeAllViews();
                 holder.flexLayout.setMaxLine(2);
                 for (int i = 0; i < bean.getTagsList().size(); i++) {
                     final HomeWorksBean.BodyBean.WorksMapBean.WorksListBean.TagsListBean tagBean = bean.getTagsList().get(i);

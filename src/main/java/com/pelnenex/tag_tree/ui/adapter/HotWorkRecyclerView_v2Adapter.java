@@ -122,6 +122,7 @@ public class HotWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recycler
                     holder.llCollect.setVisibility(View.GONE);
                 }
 
+                holder.tvTitle.setText("");
                 if (!TextUtils.isEmpty(bean.getWorkTitle())) {
                     holder.tvTitle.setText(bean.getWorkTitle());
                 } else if (TextUtils.isEmpty(bean.getWorkTitle()) && "img".equals(bean.getWorksType())) {
@@ -148,11 +149,11 @@ public class HotWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recycler
                     }
                 }
 
+                holder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
                     // Recycled holders keep the tag views from an earlier row, so they are cleared
                     // before new ones are added. The flex layout is then limited to two lines of
                     // tags.
-                    holder.flexLayout.removeAllViews();
                     holder.flexLayout.setMaxLine(2);
                     for (int i = 0; i < bean.getWorksTags().size(); i++) {
                         HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tagsBean = bean.getWorksTags().get(i);
@@ -302,6 +303,7 @@ public class HotWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recycler
                     moreHolder.llCollectParent.setVisibility(View.GONE);
                     moreHolder.llCollect.setVisibility(View.GONE);
                 }
+                moreHolder.tvTitle.setText("");
                 if (!TextUtils.isEmpty(bean.getWorkTitle())) {
                     moreHolder.tvTitle.setText(bean.getWorkTitle());
                 } else if (TextUtils.isEmpty(bean.getWorkTitle()) && "img".equals(bean.getWorksType())) {
@@ -344,8 +346,8 @@ public class HotWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recycler
                     }
                 }
 
+                moreHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
-                    moreHolder.flexLayout.removeAllViews();
                     moreHolder.flexLayout.setMaxLine(2);
                     for (int i = 0; i < bean.getWorksTags().size(); i++) {
                         HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tagsBean = bean.getWorksTags().get(i);

@@ -117,6 +117,11 @@ public class ImageGridAdapter extends
                 holder1.tvImageCount.setText(listBean.getImgList().size()+"");
                 holder1.tvImageCount.setVisibility(View.VISIBLE);
             }else{
+                ViewGroup.LayoutParams layoutParams = holder1.tvImg.getLayoutParams();
+                layoutParams.width = listBean.getWidth();
+                layoutParams.height = listBean.getHeight();
+                holder1.tvImg.setLayoutParams(layoutParams);
+                Glide.with(mActivity).clear(holder1.tvImg);
                 holder1.tvImageCount.setVisibility(View.GONE);
             }
             // Shown only when the count is nonzero and the item has been browsed ("yes").

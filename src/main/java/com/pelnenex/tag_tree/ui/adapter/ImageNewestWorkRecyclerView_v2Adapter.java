@@ -112,15 +112,15 @@ public class ImageNewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<
         viewHolder.rlPreviewParent.getLayoutParams().height = bean.getHeight();
         //默认缩略图不变形
         Glide.with(mActivity)
-                .load(bean.getImgList().get(0).getWorksImg())
+                .load(bean.getImgList().isEmpty() ? null : bean.getImgList().get(0).getWorksImg())
                 .override(lp.width, lp.height)
                 .dontTransform()
                 .into(viewHolder.tvImg);
         //Tag
         List<NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean> worksTags = bean.getWorksTags();
+        //先清空再设置
+        viewHolder.flexLayout.removeAllViews();
         if (worksTags != null && worksTags.size() > 0) {
-            //先清空再设置
-            viewHolder.flexLayout.removeAllViews();
             viewHolder.flexLayout.setMaxLine(1);
             // With more than two tags only the first two are shown; with one or two, all are
             // shown. Both branches build identical tag views.

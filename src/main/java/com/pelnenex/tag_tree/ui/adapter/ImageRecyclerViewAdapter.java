@@ -112,6 +112,7 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             public boolean onLongClick(View view) {
                 if (longClickListener!=null){
                     longClickListener.onImageLongClick(position);
+                    return true;
                 }
                 // Returning false reports the long press as not consumed.
                 return false;

@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -122,9 +123,12 @@ public class LeavingMessageRecyclerView_v3Adapter extends AbsRecyclerViewAdapter
         @BindView(R.id.iv_border)
         ImageView ivBorder;
 
+        ColorStateList defaultNameColors;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = ctvUsername.getTextColors();
         }
     }
 
@@ -151,6 +155,8 @@ public class LeavingMessageRecyclerView_v3Adapter extends AbsRecyclerViewAdapter
             // throws IllegalArgumentException on a string it cannot parse.
             String nameColour = TextUtils.isEmpty(message.getNameColour()) ? "#FFF45C42" : message.getNameColour();
             itemHolder.ctvUsername.setTextColor(Color.parseColor(nameColour));
+        } else {
+            itemHolder.ctvUsername.setTextColor(itemHolder.defaultNameColors);
         }
 
         itemHolder.ctvUsername.setText(message.getUserName());

@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,6 +149,8 @@ public class LeavingMessage_v2Adapter extends AbsRecyclerViewAdapter {
         // accepts, and it falls back to the ARGB default when empty.
         if (message.isVip())
             itemHolder.tvName.setTextColor(Color.parseColor(TextUtils.isEmpty(message.getNameColour()) ? "#FFF45C42" : message.getNameColour()));
+        else
+            itemHolder.tvName.setTextColor(itemHolder.defaultNameColors);
         itemHolder.tvName.setText(message.getUserName());
         itemHolder.tvContent.setText(SystemUtils.returnOnlyText(message.getComment()));
 
@@ -270,9 +273,12 @@ public class LeavingMessage_v2Adapter extends AbsRecyclerViewAdapter {
         @BindView(R.id.tv_del)
         TextView tvDel;
 
+        final ColorStateList defaultNameColors;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = tvName.getTextColors();
         }
     }
 }

@@ -143,6 +143,8 @@ public class LookAroundWorkRecyclerView_v2Adapter extends AbsRecyclerViewAdapter
                 mHolder.tvTitle.setText(bean.getWorksTitle());
             } else if (TextUtils.isEmpty(bean.getWorksTitle()) && "img".equals(bean.getWorksType()) && (TextUtils.isEmpty(bean.getSynopsis()) || TextUtils.isEmpty(bean.getSummary()))) {
                 mHolder.tvTitle.setText("分享图片");
+            } else {
+                mHolder.tvTitle.setText("");
             }
             mHolder.tvSummary.setText(bean.getSummary());
             // Article works hide the cover. Other types show the first image, and only when the
@@ -154,6 +156,8 @@ public class LookAroundWorkRecyclerView_v2Adapter extends AbsRecyclerViewAdapter
                 //第一张图片
                 if (bean.getImgList() != null && bean.getImgList().size() > 0) {
                     SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), mHolder.ivImg);
+                } else {
+                    mHolder.ivImg.setVisibility(View.GONE);
                 }
             }
 
@@ -210,6 +214,8 @@ public class LookAroundWorkRecyclerView_v2Adapter extends AbsRecyclerViewAdapter
                     });
 
                 }
+            } else {
+                mHolder.flexLayout.removeAllViews();
             }
 
             // The avatar frame is drawn only when a frame URL exists.

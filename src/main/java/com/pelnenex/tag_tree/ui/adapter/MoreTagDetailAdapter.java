@@ -81,10 +81,12 @@ public class MoreTagDetailAdapter extends AbsRecyclerViewAdapter {
                 myHolder.tagImg.setVisibility(View.GONE);
             } else {
                 myHolder.tagImg.setVisibility(View.VISIBLE);
-                // Only the first image is loaded. With a null or empty list nothing is loaded into
-                // the visible view.
+                // Only the first image is loaded. With a null or empty list the visible view is
+                // cleared.
                 if (listBean.getImgList() != null && listBean.getImgList().size() > 0) {
                     SystemUtils.loadPic3(mActivity, listBean.getImgList().get(0).getWorksImg(), myHolder.tagImg);
+                } else {
+                    myHolder.tagImg.setImageDrawable(null);
                 }
             }
 

@@ -164,6 +164,7 @@ public class MoreTag_v2DetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), myHolder.ivImg);
                     }
                 }
+                myHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
                     // Old tag chips are cleared before adding new ones, so chips from the
                     // previously bound work do not pile up.
@@ -367,6 +368,7 @@ public class MoreTag_v2DetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // Same chip building as the one-image layout: cleared first, at most two lines,
                 // and pixel margins.
+                myHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
                     myHolder.flexLayout.removeAllViews();
                     myHolder.flexLayout.setMaxLine(2);

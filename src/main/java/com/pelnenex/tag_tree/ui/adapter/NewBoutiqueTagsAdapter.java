@@ -142,7 +142,11 @@ public class NewBoutiqueTagsAdapter extends AbsRecyclerViewAdapter {
                         tagNo = bean.getTagNo();
                         selectPosition = position;
 
-                        notifyItemChanged(lastPosition);
+                        if (lastPosition >= 0) {
+                            notifyItemChanged(lastPosition);
+                        } else {
+                            notifyDataSetChanged();
+                        }
                         notifyItemChanged(selectPosition);
 
 

@@ -77,9 +77,9 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
         }
         mList.addAll(filledBooks);
         if (index == 1) {
-            notifyItemInserted(books.size());
+            notifyItemRangeInserted(mList.size() - filledBooks.size(), filledBooks.size());
         } else {
-            notifyItemRangeInserted(mList.size() - 1, books.size());
+            notifyItemRangeInserted(mList.size() - filledBooks.size(), filledBooks.size());
         }
     }
 
@@ -91,7 +91,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
 
     /**
      * Uses the same duplicate filter as append. New items always go to the end of mList; position
-     * is only used in the change notification.
+     * is not used.
      */
     public void addData(int position, List<NewestBean.BodyBean.ContentBean.ListBean> book) {
         List<NewestBean.BodyBean.ContentBean.ListBean> filledBooks = new ArrayList<>();
@@ -102,7 +102,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
             }
         }
         mList.addAll(filledBooks);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(mList.size() - filledBooks.size(), filledBooks.size());
     }
 
     /**
@@ -154,6 +154,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
         TextView tvImageCount;
         TextView tvTitle;
         TwoTagsView twoTagsView;
+        NewestBean.BodyBean.ContentBean.ListBean boundBean;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -169,6 +170,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
         @Override
         void setData(NewestBean.BodyBean.ContentBean.ListBean listBean, int position) {
             // A null item leaves the recycled views showing whatever the previous item set.
+            boundBean = listBean;
             if (listBean == null)
                 return;
             if(!TextUtils.isEmpty(listBean.getCollectionId())){
@@ -191,7 +193,9 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-
+                                if (boundBean != listBean) {
+                                    return;
+                                }
                                 String jsonString = response.body();
                                 if (!TextUtils.isEmpty(jsonString)) {
                                     // Only a 200 body is parsed; error pages are not turned into

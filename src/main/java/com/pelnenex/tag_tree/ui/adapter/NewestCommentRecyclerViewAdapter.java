@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -106,6 +107,8 @@ public class NewestCommentRecyclerViewAdapter extends AbsRecyclerViewAdapter {
                     colorStr = comment.getNameColour();
                 }
                 mHolder.tvUsername.setTextColor(Color.parseColor(colorStr));//根据是否会员设置用户名颜色
+            }else{
+                mHolder.tvUsername.setTextColor(mHolder.defaultNameColors);
             }
             mHolder.tvUsername.setText(comment.getUserName());
             // The text width is the display width minus 106dp. If dip2px gives 318 on a
@@ -188,10 +191,12 @@ public class NewestCommentRecyclerViewAdapter extends AbsRecyclerViewAdapter {
         TextView tvExpandCollapse;
         @BindView(R.id.fl_work)
         FrameLayout flWork;
+        ColorStateList defaultNameColors;
 
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = tvUsername.getTextColors();
             tvComment.setTag(0);
         }
     }

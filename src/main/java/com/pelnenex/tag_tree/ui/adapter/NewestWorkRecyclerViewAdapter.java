@@ -96,14 +96,16 @@ public class NewestWorkRecyclerViewAdapter extends AbsRecyclerViewAdapter {
             }else{
                 holder1.iv.setVisibility(View.GONE);
             }
-            // Only the "article" type hides the cover. Every other type shows it, and it is loaded
-            // only when the image list has at least one entry.
+            // The "article" type always hides the cover. Every other type shows it and loads it
+            // only when the image list has at least one entry, and hides it otherwise.
             if ("article".equals(listBean.getWorksType())){
                 holder1.tagImg.setVisibility(View.GONE);
             }else{
-                holder1.tagImg.setVisibility(View.VISIBLE);
                 if (listBean.getImgList()!=null&&listBean.getImgList().size()>0){
+                    holder1.tagImg.setVisibility(View.VISIBLE);
                     SystemUtils.loadPic3(mActivity,listBean.getImgList().get(0).getWorksImg(),holder1.tagImg);
+                }else{
+                    holder1.tagImg.setVisibility(View.GONE);
                 }
             }
             holder1.worksTitle.setText(listBean.getWorkTitle());

@@ -172,6 +172,7 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
                 // A title is set only when one is present. The other case is an "img" work without
                 // a title whose synopsis or summary is empty, which gets the fixed share-image
                 // text.
+                holder.tvTitle.setText("");
                 if (!TextUtils.isEmpty(bean.getWorkTitle())) {
                     holder.tvTitle.setText(bean.getWorkTitle());
                 } else {
@@ -204,6 +205,7 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
                 }
 
                 // Tag views are rebuilt on each bind, and the flex layout caps them at two rows.
+                holder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
                     holder.flexLayout.removeAllViews();
                     holder.flexLayout.setMaxLine(2);
@@ -371,6 +373,7 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
                 }
 
 
+                moreHolder.tvTitle.setText("");
                 if (!TextUtils.isEmpty(bean.getWorkTitle())) {
                     moreHolder.tvTitle.setText(bean.getWorkTitle());
                 } else {
@@ -412,6 +415,7 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
                     }
                 }
 
+                moreHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
                     moreHolder.flexLayout.removeAllViews();
                     moreHolder.flexLayout.setMaxLine(2);

@@ -87,7 +87,7 @@ public class NoticeAdapter extends AbsRecyclerViewAdapter {
                   holder1.tvContent.setMovementMethod(LinkMovementMethod.getInstance()) ;
               }
             }
-            holder1.tvContent.setText(Html.fromHtml(noticeListBean.getContent()));
+            holder1.tvContent.setText(Html.fromHtml(noticeListBean.getContent() == null ? "" : noticeListBean.getContent()));
             holder1.tvTime.setText(DateFormatter.format(noticeListBean.getCreateTime(), "yyyy-MM-dd HH:mm"));
             // Line count is only known after layout, so the check is posted to run once the text
             // has been laid out. For example, 6 or more lines are clamped to 6 and the toggle is

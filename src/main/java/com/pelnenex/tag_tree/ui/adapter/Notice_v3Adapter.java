@@ -66,9 +66,11 @@ public class Notice_v3Adapter extends PagerAdapter {
         HomeNoticeBean.BodyBean.NoticeListBean noticeListBean=mList.get(position);
         // A noticeId of -1 marks the placeholder page, the same rule as in Notice_v2Adapter.
         if (noticeListBean.getNoticeId()==-1){
-            // attachToRoot true adds the layout to the container here, so this method makes no
-            // addView call of its own.
-            View view=LayoutInflater.from(mActivity).inflate(R.layout.item_nodata_notice_v2,container,true);
+            // attachToRoot false returns the page's own layout, so this method adds it to the
+            // container itself.
+            View view=LayoutInflater.from(mActivity).inflate(R.layout.item_nodata_notice_v2,container,false);
+            view.setTag(noticeListBean);
+            container.addView(view);
             LinearLayout ll_parent=view.findViewById(R.id.ll_parent);
             ll_parent.getLayoutParams().width=noticeListBean.getWidth();
             ll_parent.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +85,9 @@ public class Notice_v3Adapter extends PagerAdapter {
             });
             return view;
         }else {
-            View view=LayoutInflater.from(mActivity).inflate(R.layout.item_notice_v2,container,true);
+            View view=LayoutInflater.from(mActivity).inflate(R.layout.item_notice_v2,container,false);
+            view.setTag(noticeListBean);
+            container.addView(view);
             RelativeLayout rlParent=view.findViewById(R.id.rl_parent);
             ImageView ivNewest=view.findViewById(R.id.iv_newest);
             ImageView iv_top=view.findViewById(R.id.iv_top);
@@ -152,8 +156,8 @@ public class Notice_v3Adapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        String content = ((TextView) object).getText().toString();
-        int index = mList.indexOf(content);
+        Object bean = ((View) object).getTag();
+        int index = mList.indexOf(bean);
         if (index >= 0) {
             return index;
         }

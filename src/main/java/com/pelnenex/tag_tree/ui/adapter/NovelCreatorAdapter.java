@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -104,6 +105,8 @@ public class NovelCreatorAdapter extends AbsRecyclerViewAdapter {
             // malformed one makes Color.parseColor throw IllegalArgumentException.
             if ("yes".equals(bean.getAuthorIsVip())) {
                 holder1.tvName.setTextColor(Color.parseColor(TextUtils.isEmpty(bean.getAuthornameColour()) ? "#FFF45C42" : bean.getAuthornameColour()));
+            } else {
+                holder1.tvName.setTextColor(holder1.defaultNameColors);
             }
 
             holder1.tvName.setText(bean.getAuthorName());
@@ -140,12 +143,14 @@ public class NovelCreatorAdapter extends AbsRecyclerViewAdapter {
         ImageView ivBorder;
         @BindView(R.id.tv_name)
         TextView tvName;
+        ColorStateList defaultNameColors;
 
 
         public Holder(@NonNull View view) {
             super(view);
 
             ButterKnife.bind(this, view);
+            defaultNameColors = tvName.getTextColors();
         }
     }
 }

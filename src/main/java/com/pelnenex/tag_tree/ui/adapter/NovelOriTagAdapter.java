@@ -97,7 +97,7 @@ public class NovelOriTagAdapter extends AbsRecyclerViewAdapter {
                     // only when the selection changes.
                     if (selectPosition != position) {
                         lastPosition = selectPosition;
-                        tagName = bean.getTagNo();
+                        tagName = bean.getTagName();
                         selectPosition = position;
                         // Both the previous and the new row are rebound so the highlight moves
                         // from one to the other.

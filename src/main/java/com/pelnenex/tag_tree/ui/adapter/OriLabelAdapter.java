@@ -81,8 +81,8 @@ public class OriLabelAdapter extends AbsRecyclerViewAdapter {
         Holder myHolder = (Holder) holder;
         LabelBean.BodyBean.ResultBean.ListBean listBean = mList.get(position);
         if (listBean != null){
-            // Only "red", "blue" and "free" set an icon; other types set none.
-            switch (listBean.getTagType()){
+            // Only "red", "blue" and "free" set an icon; other types, or none, clear it.
+            switch (String.valueOf(listBean.getTagType())){
                 case "red":
                     myHolder.ivTag.setImageResource(R.mipmap.ic_pre_red);
                     break;
@@ -91,6 +91,9 @@ public class OriLabelAdapter extends AbsRecyclerViewAdapter {
                     break;
                 case "free":
                     myHolder.ivTag.setImageResource(R.mipmap.ic_pre_free);
+                    break;
+                default:
+                    myHolder.ivTag.setImageDrawable(null);
                     break;
             }
             // The count shows only for a positive fan count, e.g. 5 displays "+5". Zero or less

@@ -137,6 +137,7 @@ public abstract class OriginalCreatorsAdapter extends RecyclerView.Adapter<Recyc
         // "red" or "blue", null included, get the free icon.
         final List<OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean> tagsList = creator.getTagsList();
         if (tagsList != null && tagsList.size() > 0) {
+            textHolder.llTag1.setVisibility(View.VISIBLE);
             final OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean tag1Bean = tagsList.get(0);
             textHolder.tvTag1.setText(tag1Bean.getTagName());
             String tagType = tag1Bean.getTagType();
@@ -174,6 +175,8 @@ public abstract class OriginalCreatorsAdapter extends RecyclerView.Adapter<Recyc
                         view.getContext().startActivity(intent);
                     }
                 });
+            } else {
+                textHolder.llTag2.setVisibility(View.GONE);
             }
             /*** 点击标签进入标签详情 ***/
             textHolder.llTag1.setOnClickListener(new OnViewClickListener() {
@@ -189,6 +192,9 @@ public abstract class OriginalCreatorsAdapter extends RecyclerView.Adapter<Recyc
                     view.getContext().startActivity(intent);
                 }
             });
+        } else {
+            textHolder.llTag1.setVisibility(View.GONE);
+            textHolder.llTag2.setVisibility(View.GONE);
         }
 
         //点击关注

@@ -179,6 +179,7 @@ public abstract class OriginalSearchUserAdapter extends RecyclerView.Adapter<Rec
                 if (worksTags != null && worksTags.size() > 0)
                 {
 
+                    textHolder.llTag1.setVisibility(View.VISIBLE);
                     final OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean tag1Bean = worksTags.get(0);
                     textHolder.tvTag1.setText(tag1Bean.getTagName());
                     // Only the exact strings "red" and "blue" pick those icons. Anything else,
@@ -235,6 +236,10 @@ public abstract class OriginalSearchUserAdapter extends RecyclerView.Adapter<Rec
                             }
                         });
                     }
+                    else
+                    {
+                        textHolder.llTag2.setVisibility(View.GONE);
+                    }
 
                     textHolder.llTag1.setOnClickListener(new OnViewClickListener()
                     {
@@ -252,6 +257,11 @@ public abstract class OriginalSearchUserAdapter extends RecyclerView.Adapter<Rec
                         }
                     });
 
+                }
+                else
+                {
+                    textHolder.llTag1.setVisibility(View.GONE);
+                    textHolder.llTag2.setVisibility(View.GONE);
                 }
 
                 textHolder.followImageView.setOnClickListener(new View.OnClickListener()

@@ -114,15 +114,14 @@ public class OriginalTagTreeLeftAdapter extends AbsRecyclerViewAdapter
                 @Override
                 public void onViewClicked(View v)
                 {
-                    // Tapping the selected row again does nothing. Both the old and the new row
-                    // are refreshed because each row reads its style from tagNo during bind.
+                    // Tapping the selected row again does nothing. All rows are refreshed
+                    // because each row reads its style from tagNo during bind.
                     if (selectPosition != position)
                     {
                         lastPosition = selectPosition;
                         tagNo = bean.getTagNo();
                         selectPosition = position;
-                        notifyItemChanged(lastPosition);
-                        notifyItemChanged(selectPosition);
+                        notifyDataSetChanged();
                         if (listener != null)
                         {
                             // position is the one captured when this row was last bound.

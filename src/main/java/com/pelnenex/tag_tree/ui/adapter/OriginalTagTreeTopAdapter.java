@@ -102,10 +102,14 @@ public class OriginalTagTreeTopAdapter extends AbsRecyclerViewAdapter {
                         // Both the old and new rows are redrawn so the old one can lose its
                         // highlight.
                         lastPosition = selectPosition;
-                        tagName = bean.getTagNo();
+                        tagName = bean.getTagName();
                         selectPosition = position;
-                        notifyItemChanged(lastPosition);
-                        notifyItemChanged(selectPosition);
+                        if (lastPosition < 0) {
+                            notifyDataSetChanged();
+                        } else {
+                            notifyItemChanged(lastPosition);
+                            notifyItemChanged(selectPosition);
+                        }
                         if (listener != null) {
                             listener.onSelected(position);
                         }

@@ -76,6 +76,10 @@ public class OtherNoticeAdapter extends AbsRecyclerViewAdapter {
                 h.ivNewest.setVisibility(View.VISIBLE);
                 h.tvTop.setVisibility(View.VISIBLE);
                 h.view.setVisibility(View.GONE);
+            } else {
+                h.ivNewest.setVisibility(View.GONE);
+                h.tvTop.setVisibility(View.GONE);
+                h.view.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(bean.getContent())){
                 // Links become tappable only when the content contains both an anchor close tag
@@ -87,7 +91,7 @@ public class OtherNoticeAdapter extends AbsRecyclerViewAdapter {
 
               // Html.fromHtml turns the markup into styled text, and anchors become spans that
               // LinkMovementMethod can make clickable.
-              h.tvContent.setText(Html.fromHtml(bean.getContent()));
+              h.tvContent.setText(Html.fromHtml(bean.getContent() == null ? "" : bean.getContent()));
             // Formats the creation time with the pattern year-month-day hour:minute.
             h.tvTime.setText(DateFormatter.format(bean.getCreateTime(), "yyyy-MM-dd HH:mm"));
             // Posted so the line count is read after the TextView has laid out the new text.

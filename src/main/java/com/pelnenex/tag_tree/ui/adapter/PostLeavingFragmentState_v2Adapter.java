@@ -16,10 +16,12 @@ import com.pelnenex.tag_tree.ui.fragment.yuanchuang.InsAuthorLeavingFragment;
 public class PostLeavingFragmentState_v2Adapter extends FragmentStateAdapter {
     private InsAllLeavingFragment insAllLeavingFragment;
     private InsAuthorLeavingFragment insAuthorLeavingFragment;
+    private InsDetailBean.BodyEntity.PostsMapEntity postBean;
 
 
     public PostLeavingFragmentState_v2Adapter(FragmentActivity fragmentActivity, InsDetailBean.BodyEntity.PostsMapEntity postBean) {
         super(fragmentActivity);
+        this.postBean = postBean;
         // Both fragments are built here, so refresh() can reach them before any page is shown.
         insAllLeavingFragment = InsAllLeavingFragment.newInstance(postBean);
         insAuthorLeavingFragment = InsAuthorLeavingFragment.newInstance(postBean);
@@ -35,9 +37,15 @@ public class PostLeavingFragmentState_v2Adapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_WORKS_NO", postBean);
         if (position == 0) {
+            insAllLeavingFragment = InsAllLeavingFragment.newInstance(postBean);
+            insAllLeavingFragment.setArguments(bundle);
             return insAllLeavingFragment;
         } else {
+            insAuthorLeavingFragment = InsAuthorLeavingFragment.newInstance(postBean);
+            insAuthorLeavingFragment.setArguments(bundle);
             return insAuthorLeavingFragment;
         }
 

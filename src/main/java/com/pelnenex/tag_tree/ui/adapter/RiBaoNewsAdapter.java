@@ -91,6 +91,8 @@ public class RiBaoNewsAdapter extends AbsRecyclerViewAdapter {
             if (!TextUtils.isEmpty(o.getContent())) {
                 // The content is HTML. Html.fromHtml turns its markup into styled text.
                 myHolder.tvSummary.setText(Html.fromHtml(o.getContent()));
+            } else {
+                myHolder.tvSummary.setText("");
             }
             SystemUtils.loadPic(getContext(), o.getNewsImg(), myHolder.iv);
         }

@@ -152,6 +152,7 @@ public abstract class SearchUserAdapter extends RecyclerView.Adapter<RecyclerVie
                 List<SearchUserBean.BodyBean.ListBean.WorksTagsBean> tagsList = creator.getWorksTags();
                 // At most the first two work tags are shown.
                 if(tagsList!=null&&tagsList.size()>0){
+                    mHolder.llTag1.setVisibility(View.VISIBLE);
                     SearchUserBean.BodyBean.ListBean.WorksTagsBean tag1Bean = tagsList.get(0);
                     mHolder.tvTag1.setText(tag1Bean.getTagName());
                     String iconColor = tag1Bean.getTagType();
@@ -207,6 +208,9 @@ public abstract class SearchUserAdapter extends RecyclerView.Adapter<RecyclerVie
                             v.getContext().startActivity(intent);
                         }
                     });
+                }else{
+                    mHolder.llTag1.setVisibility(View.GONE);
+                    mHolder.llTag2.setVisibility(View.GONE);
                 }
                 ((ImgHolder) viewHolder).followImageView.setOnClickListener(new View.OnClickListener() {
                     @Override

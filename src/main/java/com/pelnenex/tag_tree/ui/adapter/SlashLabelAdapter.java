@@ -89,9 +89,8 @@ public class SlashLabelAdapter extends AbsRecyclerViewAdapter {
         Holder itemHolder = (Holder) holder;
         LabelBean.BodyBean.ResultBean.ListBean bean = mList.get(position);
         if (bean!=null){
-            // Switching on a null tag type throws NullPointerException. Any other type leaves
-            // ivTag showing the recycled holder's previous image.
-            switch (bean.getTagType()){
+            // A null or unhandled tag type clears ivTag.
+            switch (bean.getTagType() == null ? "" : bean.getTagType()){
                 case "red":
                     itemHolder.ivTag.setImageResource(R.mipmap.ic_pre_red);
                     break;
@@ -100,6 +99,9 @@ public class SlashLabelAdapter extends AbsRecyclerViewAdapter {
                     break;
                 case "free":
                     itemHolder.ivTag.setImageResource(R.mipmap.ic_pre_free);
+                    break;
+                default:
+                    itemHolder.ivTag.setImageDrawable(null);
                     break;
             }
 

@@ -122,9 +122,9 @@ public class TagTreeArticleAdapter extends AbsRecyclerViewAdapter {
         holder.clArticle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the already selected position does nothing and does not call the
+                // Tapping the row that is already selected does nothing and does not call the
                 // listener.
-                if (selectedPosition != position) {
+                if (selectedPosition != position || !TextUtils.equals(tagNo, listBean.getTagNo())) {
                     lastPosition = selectedPosition;
                     // tagNo changes before the notify calls, so both rebinds see the new
                     // selection.

@@ -61,7 +61,7 @@ public class TagTreeConten_v3tAdapter extends AbsRecyclerViewAdapter {
         int indexOf = mList.indexOf(new TagTreeBean.BodyBean.ListBean(pid));
         if (indexOf > -1) {
             mList.remove(indexOf);
-            notifyItemRemoved(indexOf);
+            notifyDataSetChanged();
         }
     }
 
@@ -160,14 +160,14 @@ public class TagTreeConten_v3tAdapter extends AbsRecyclerViewAdapter {
             holder.llName.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    final TagTreeBean.BodyBean.ListBean bean = mLeft.get(position);
+                    // The row's own bean, taken at bind, so a row shifted by a removal hides its own tag.
+                    final TagTreeBean.BodyBean.ListBean bean = leftData;
                     if (bean != null && !TextUtils.isEmpty(bean.getTagNo())) {
                         HideTag_v3Dialog dialog = new HideTag_v3Dialog(v.getContext(), bean.getTagName(), bean.getTagNo()) {
                             @Override
                             public void onRemove() {
-                                // Carries the bind-time position, not a position looked up when
-                                // the event is posted.
-                                RxBus.getInstance().post(new RxHideNameTag_v2Event(bean.getTagNo(), bean.getPid(), position));
+                                // Carries the row's position looked up when the event is posted.
+                                RxBus.getInstance().post(new RxHideNameTag_v2Event(bean.getTagNo(), bean.getPid(), mLeft.indexOf(bean)));
                             }
                         };
                     }

@@ -109,9 +109,9 @@ public class TagTreeContentDetailAdapter extends RecyclerView.Adapter {
                                 }
                             };
                         }
-                        // false leaves the long press unconsumed, so Android can still deliver the
-                        // click to the click listener on release.
-                        return false;
+                        // true consumes the long press, so the click listener does not also fire
+                        // on release.
+                        return true;
                     }
                 });
                 h.itemView.setOnClickListener(new PerfectClickListener() {
@@ -144,7 +144,7 @@ public class TagTreeContentDetailAdapter extends RecyclerView.Adapter {
                                 }
                             };
                         }
-                        return false;
+                        return true;
                     }
                 });
                 h.itemView.setOnClickListener(new PerfectClickListener() {

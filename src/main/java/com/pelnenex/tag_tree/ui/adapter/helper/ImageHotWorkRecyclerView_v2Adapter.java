@@ -101,18 +101,22 @@ public class ImageHotWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Rec
             ViewGroup.LayoutParams layoutParams1 = holder.rlPreviewParent.getLayoutParams();
             layoutParams1.height = bean.getHeight();
 
-            // Glide decodes at exactly the view's size and applies no transform. This requires at
-            // least one entry in getImgList().
-            RequestBuilder requestBuilder = Glide.with(mActivity).load(bean.getImgList().get(0).getWorksImg())
-                    .override(layoutParams.width, layoutParams.height)
-                    .dontTransform();
-            requestBuilder.into(holder.tvImg);
+            // Glide decodes at exactly the view's size and applies no transform. With no entry in
+            // getImgList(), the cover is cleared.
+            if (bean.getImgList().size() > 0) {
+                RequestBuilder requestBuilder = Glide.with(mActivity).load(bean.getImgList().get(0).getWorksImg())
+                        .override(layoutParams.width, layoutParams.height)
+                        .dontTransform();
+                requestBuilder.into(holder.tvImg);
+            } else {
+                Glide.with(mActivity).clear(holder.tvImg);
+            }
 
             List<HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean> mData = bean.getWorksTags();
+            // Recycled rows still hold earlier tag views, so those are removed before the new
+            // ones are added.
+            holder.flexLayout.removeAllViews();
             if (mData != null && mData.size() > 0) {
-                // Recycled rows still hold earlier tag views, so those are removed before the new
-                // ones are added.
-                holder.flexLayout.removeAllViews();
                 holder.flexLayout.setMaxLine(1);
                 // At most two tags are shown. With more than two, only the first two are added;
                 // with two or fewer, all of them are.

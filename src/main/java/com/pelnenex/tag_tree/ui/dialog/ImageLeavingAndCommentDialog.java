@@ -165,11 +165,11 @@ public class ImageLeavingAndCommentDialog {
             @Override
             public void onViewClicked(View v) {
                 String content = et_content.getText().toString();
-                // The thresholds here differ from the hint ranges above. 1 to 49 posts a leaving.
-                // 50 to 79 posts nothing and only closes. 80 or more posts a leaving when created
+                // The thresholds here differ from the hint ranges above. 1 to 79 posts a leaving.
+                // 80 or more posts a leaving when created
                 // is "yes" and opens the tag dialog otherwise.
                 int contentLength = TextUtils.isEmpty(content)?0:content.length();
-                if (contentLength>0 && contentLength<50){
+                if (contentLength>0 && contentLength<80){
                     RxBus.getInstance().post(new RxPostLeavingEvent(content));
                 }else if (contentLength>=80){
                     if ("yes".equals(created)){

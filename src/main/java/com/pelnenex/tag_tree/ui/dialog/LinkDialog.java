@@ -79,8 +79,10 @@ public class LinkDialog {
         tvConfirm.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
-                // Both fields are trimmed. linkName may be empty and is posted as it is.
-                String link = et_link.getText().toString().trim();
+                // Both fields are trimmed, and a typed http:// or https:// is dropped from the link
+                // because the receivers add "http://" themselves. linkName may be empty and is
+                // posted as it is.
+                String link = et_link.getText().toString().trim().replaceFirst("(?i)^https?://", "");
                 String linkName = et_link_name.getText().toString().trim();
                 if (TextUtils.isEmpty(link)){
                     ToastUtils.showToast("请输入链接");

@@ -98,8 +98,8 @@ public class OccupationDialog {
         flClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Close posts an RxSexEvent carrying -1 and an empty name, then dismisses.
-                RxBus.getInstance().post(new RxSexEvent(-1, ""));
+                // Close posts an RxOccupationEvent carrying -1 and an empty name, then dismisses.
+                RxBus.getInstance().post(new RxOccupationEvent(-1, ""));
                 dismiss();
             }
         });

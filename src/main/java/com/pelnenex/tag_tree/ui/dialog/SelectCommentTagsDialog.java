@@ -29,7 +29,7 @@ public abstract class SelectCommentTagsDialog {
     private Context mContext;
     private AlertDialog dialog;
     private CommentTagRecyclerViewAdapter adapter;
-    private ArrayList<CommentTag> commentTags;
+    private ArrayList<CommentTag> commentTags = new ArrayList<>();
 
     private LinearLayout llDefaultToGiveCap;
     private TextView tvInsufficientCapCount;
@@ -80,8 +80,8 @@ public abstract class SelectCommentTagsDialog {
             }
         });
 
-        // A non-empty type must be "img" or "article", since only those two fill commentTags
-        // before the loop reads it. An empty or null type builds no tag views.
+        // Only "img" or "article" fill commentTags before the loop reads it; any other type
+        // leaves it empty. An empty or null type builds no tag views.
         if(!TextUtils.isEmpty(type)){
 
             // Drops any existing children so the flex layout holds only the tags built here.

@@ -51,8 +51,8 @@ public abstract class SharePostDialog {
 
 
     /**
-     * Replaces only the field, which dismiss() clears. The share buttons keep passing the instance
-     * built in init.
+     * Replaces only the field, which dismiss() clears. The share buttons pass whichever instance
+     * the field holds when tapped.
      */
     public void setShareParamsBody(ShareParamsBody shareParamsBody) {
         this.shareParamsBody = shareParamsBody;
@@ -169,6 +169,7 @@ public abstract class SharePostDialog {
         OnViewClickListener shareListener = new OnViewClickListener() {
             @Override
             public void onViewClicked(View view) {
+                ShareParamsBody shareParamsBody = SharePostDialog.this.shareParamsBody;
 
                 if (shareParamsBody == null) {
                     ToastUtils.showToast("分享参数为空，请关闭对话框并确保网络通畅后重试");

@@ -43,8 +43,8 @@ public abstract class ShareTagDialog {
     private ShareParamsBody shareParamsBody;
 
     /**
-     * Replaces only the field, which dismiss() clears. The share buttons keep passing the instance
-     * built in init, never a body set here.
+     * Replaces only the field, which dismiss() clears. The share buttons pass whichever body the
+     * field holds when clicked, including one set here.
      */
     public void setShareParamsBody(ShareParamsBody shareParamsBody) {
         this.shareParamsBody = shareParamsBody;
@@ -118,6 +118,7 @@ public abstract class ShareTagDialog {
         OnViewClickListener shareListener = new OnViewClickListener() {
             @Override
             public void onViewClicked(View view) {
+                ShareParamsBody shareParamsBody = ShareTagDialog.this.shareParamsBody;
 
                 if (shareParamsBody == null) {
                     ToastUtils.showToast("分享参数为空，请关闭对话框并确保网络通畅后重试");

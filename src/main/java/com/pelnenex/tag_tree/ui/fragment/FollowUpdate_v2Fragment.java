@@ -44,6 +44,7 @@ public class FollowUpdate_v2Fragment extends BaseFragment implements FollowUpdat
 
     private int mPage = 1;
     private boolean isRefresh = false;
+    private boolean isFirstResume = true;
     private FollowUpdate_v2Adapter followUpdateAdapter;
     private ByRVItemSkeletonScreen skeletonScreen;
 
@@ -189,14 +190,25 @@ public class FollowUpdate_v2Fragment extends BaseFragment implements FollowUpdat
 
     @Override
     public void loadFail(String msg) {
+        rlFresh.setRefreshing(false);
+        rcFollow.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            rcFollow.loadMoreComplete();
+        }
         ToastUtils.showToast(msg);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (isFirstResume) {
+            isFirstResume = false;
+            return;
+        }
         isRefresh = true;
         mPage = 1;
+        load();
     }
 
     public void refresh() {

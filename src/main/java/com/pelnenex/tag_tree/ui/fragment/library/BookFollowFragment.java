@@ -202,6 +202,7 @@ public class BookFollowFragment extends BaseFragment implements BookFollowContra
 
         if (mPage == 1 && bean.getBody() != null && bean.getBody().getResult() != null && bean.getBody().getResult().getList().size() == 0) {
             rlEmpty.setVisibility(View.VISIBLE);
+            adapter.clear();
         }
         if (bean.getBody() != null && bean.getBody().getResult() != null && bean.getBody().getResult().getList().size() > 0) {
             rlEmpty.setVisibility(View.GONE);
@@ -216,6 +217,11 @@ public class BookFollowFragment extends BaseFragment implements BookFollowContra
 
     @Override
     public void bookFollowFail(String msg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

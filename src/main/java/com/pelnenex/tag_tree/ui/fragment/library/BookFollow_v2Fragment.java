@@ -252,6 +252,12 @@ public class BookFollow_v2Fragment extends BaseFragment implements BookFollowCon
 
     @Override
     public void bookFollowFail(String e) {
+        rlFresh.setRefreshing(false);
+        rcFollow.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+        }
+        rcFollow.loadMoreComplete();
         ToastUtils.showToast(e);
     }
 

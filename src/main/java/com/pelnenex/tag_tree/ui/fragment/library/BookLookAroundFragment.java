@@ -185,6 +185,8 @@ public class BookLookAroundFragment extends BaseFragment implements BookLookArou
 
     @Override
     public void squareFail(String e) {
+        rlSquare.finishLoadMore();
+        rlSquare.finishRefresh();
         ToastUtils.showToast(e);
     }
 

@@ -222,6 +222,14 @@ public class BookLookAround_v2Fragment extends BaseFragment implements BookLookA
 
     @Override
     public void squareFail(String message) {
+        rlFresh.setRefreshing(false);
+        rcLook.setRefreshing(false);
+        if (squarePage == 1) {
+            skeletonScreen.hide();
+        } else {
+            squarePage--;
+            rcLook.loadMoreComplete();
+        }
         ToastUtils.showToast(message);
     }
 

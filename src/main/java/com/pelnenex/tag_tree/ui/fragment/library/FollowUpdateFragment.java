@@ -123,7 +123,6 @@ public class FollowUpdateFragment extends BaseFragment implements FollowUpdateCo
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 mPage = 1;
-                load();
 
                 // 关注用户更新作品刷新
                 RxBus.getInstance().post(new RxFollowUpdateEvent());
@@ -234,8 +233,6 @@ public class FollowUpdateFragment extends BaseFragment implements FollowUpdateCo
     @Override
     public void onResume() {
         super.onResume();
-        isRefresh = true;
-        mPage = 1;
     }
 
     public void refresh() {

@@ -158,7 +158,7 @@ public class LabelDrawFragment extends BaseFragment implements DrawLabelContract
         } else {
             rcDraw.loadMoreComplete();
             rcDraw.removeAllHeaderView();
-            if (isRefresh) {
+            if (isRefresh || mPage == 1) {
                 adapter.clear();
                 isRefresh = false;
             }
@@ -168,6 +168,12 @@ public class LabelDrawFragment extends BaseFragment implements DrawLabelContract
 
     @Override
     public void loadFail(String msg) {
+        srlDraw.setRefreshing(false);
+        rcDraw.setRefreshing(false);
+        rcDraw.loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

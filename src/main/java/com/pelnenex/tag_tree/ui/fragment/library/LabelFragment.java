@@ -67,6 +67,7 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
     private boolean isMore = false;
     private int mSlashPage = 1;
     private boolean isMore2 = false;
+    private boolean isFirstResume = true;
 
     public static LabelFragment newInstance() {
         return new LabelFragment();
@@ -96,6 +97,7 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
 
         subscribeEvent();
 
+        isFirstResume = true;
         loadOri();
         loadSlash();
 
@@ -128,6 +130,7 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
             @Override
             public void onClick(View v) {
                 isMore = false;
+                isOriRefresh = true;
                 mOriPage = 1;
                 loadOri();
             }
@@ -144,6 +147,7 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
             @Override
             public void onClick(View v) {
                 isMore2 = false;
+                isSlashRefresh = true;
                 mSlashPage = 1;
                 loadSlash();
             }
@@ -258,6 +262,8 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
 
     @Override
     public void loadOriFail(String msg) {
+        rlFresh.finishLoadMore();
+        rlFresh.finishRefresh();
         ToastUtils.showToast(msg);
     }
 
@@ -285,6 +291,12 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
         isSlashRefresh = true;
         mOriPage = 1;
         mSlashPage = 1;
+        if (isFirstResume) {
+            isFirstResume = false;
+        } else {
+            loadOri();
+            loadSlash();
+        }
     }
 
     public void refresh() {

@@ -156,7 +156,7 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
         if (labelBean.getBody() != null && labelBean.getBody().getResult() != null && labelBean.getBody().getResult().getList() != null && labelBean.getBody().getResult().getList().size() > 0) {
             rcOri.loadMoreComplete();
             rcOri.removeAllHeaderView();
-            if (isRefresh) {
+            if (isRefresh || mPage == 1) {
                 adapter.clear();
                 isRefresh = false;
             }
@@ -175,6 +175,12 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
 
     @Override
     public void loadFail(String msg) {
+        srlOri.setRefreshing(false);
+        rcOri.setRefreshing(false);
+        rcOri.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

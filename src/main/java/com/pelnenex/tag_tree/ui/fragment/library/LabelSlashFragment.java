@@ -152,7 +152,7 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
         if (bean.getBody() != null && bean.getBody().getResult() != null && bean.getBody().getResult().getList() != null && bean.getBody().getResult().getList().size() > 0) {
             rcSlash.loadMoreComplete();
             rcSlash.removeAllHeaderView();
-            if (isRefresh) {
+            if (isRefresh || mPage == 1) {
                 adapter.clear();
                 isRefresh = false;
             }
@@ -170,6 +170,12 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
 
     @Override
     public void loadFail(String msg) {
+        srlSlash.setRefreshing(false);
+        rcSlash.setRefreshing(false);
+        rcSlash.loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

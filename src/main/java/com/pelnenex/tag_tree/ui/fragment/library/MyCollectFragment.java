@@ -188,6 +188,11 @@ public class MyCollectFragment extends BaseFragment implements MyCollectBookCont
 
     @Override
     public void loadFail(String msg) {
+        rlFresh.finishRefresh();
+        rlFresh.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

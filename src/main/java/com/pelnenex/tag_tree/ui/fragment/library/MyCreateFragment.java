@@ -78,6 +78,7 @@ public class MyCreateFragment extends BaseFragment implements MyCreateBookContra
     private String defBookListId = "";
     private boolean isCreate = false;
     private String order = "positive";
+    private boolean skipResumeLoad = false;
 
 
     public static MyCreateFragment newInstance() {
@@ -103,6 +104,7 @@ public class MyCreateFragment extends BaseFragment implements MyCreateBookContra
     protected void initViews() {
         presenter.attachView(this);
         isCreate = true;
+        skipResumeLoad = true;
         load();
         initListener();
         initRc();
@@ -243,11 +245,19 @@ public class MyCreateFragment extends BaseFragment implements MyCreateBookContra
                 adapter.append(result.getList());
             }
 
+        } else if (isRefresh) {
+            adapter.clear();
+            isRefresh = false;
         }
     }
 
     @Override
     public void loadFail(String msg) {
+        rlFresh.finishRefresh();
+        rlFresh.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 
@@ -265,6 +275,10 @@ public class MyCreateFragment extends BaseFragment implements MyCreateBookContra
     @Override
     public void onResume() {
         super.onResume();
+        if (skipResumeLoad) {
+            skipResumeLoad = false;
+            return;
+        }
         isRefresh = true;
         mPage = 1;
         load();

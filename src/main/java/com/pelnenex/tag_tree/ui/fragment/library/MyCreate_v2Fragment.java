@@ -583,6 +583,16 @@ public class MyCreate_v2Fragment extends BaseFragment implements MyCreateBookCon
     @Override
     public void loadFail(String msg) {
         ToastUtils.showToast(msg);
+        rlFresh.setRefreshing(false);
+        rcData.setRefreshing(false);
+        rcData.loadMoreComplete();
+        if (mPage == 1) {
+            if (skeletonScreen != null) {
+                skeletonScreen.hide();
+            }
+        } else {
+            mPage--;
+        }
     }
 
     @Override

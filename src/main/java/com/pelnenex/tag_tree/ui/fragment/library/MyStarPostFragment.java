@@ -205,7 +205,10 @@ public class MyStarPostFragment extends BaseFragment implements MyStarPostContra
 
     @Override
     public void loadFail(String err) {
-        // Errors are only shown as a toast.
+        // Errors stop both spinners, end the load-more state and are shown as a toast.
+        rlFresh.setRefreshing(false);
+        xrv.setRefreshing(false);
+        xrv.loadMoreComplete();
         ToastUtils.showToast(err);
     }
 }

@@ -63,6 +63,7 @@ public class NewLabelFragment extends BaseFragment {
         mTitle.add("原创绘画");
         mTitle.add("二创");
 
+        mFragments.clear();
         mFragments.add(LabelAllFragment.newInstance());
         mFragments.add(LabelOriFragment.newInstance());
         mFragments.add(LabelDrawFragment.newInstance());

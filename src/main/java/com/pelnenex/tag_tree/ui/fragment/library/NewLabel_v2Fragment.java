@@ -58,6 +58,7 @@ public class NewLabel_v2Fragment extends BaseFragment {
         // Titles pair with fragments by index. The first title here contains an inner space that
         // NewLabelFragment's does not.
         mTitle.clear();
+        mFragments.clear();
         mTitle.add("全 部");
         mTitle.add("原创小说");
         mTitle.add("原创绘画");

@@ -441,6 +441,7 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
                 llFollowParent.setVisibility(View.GONE);
                 squarePage = 1;
                 squareRefresh = true;
+                squareLoad();
             }
         });
         followTabLayout.setOnTabCheckListener(new FollowAndLabelTabLayout.OnTabCheckListener() {
@@ -514,6 +515,7 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             public void onLoadMore(RefreshLayout refreshLayout) {
                 squareRefresh = false;
                 squarePage = squarePage + 1;
+                squareLoad();
             }
 
             @Override

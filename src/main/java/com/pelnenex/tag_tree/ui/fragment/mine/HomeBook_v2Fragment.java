@@ -112,9 +112,6 @@ public class HomeBook_v2Fragment extends BaseFragment implements HomeBook_v2Cont
     protected void initViews() {
         presenter.attachView(this);
         mAuthorId = getArguments().getString("authorId");
-        if (!TextUtils.isEmpty(mAuthorId)) {
-            loadCollect(mAuthorId);
-        }
 
         subscribeEvent();
 
@@ -378,6 +375,11 @@ public class HomeBook_v2Fragment extends BaseFragment implements HomeBook_v2Cont
 
     @Override
     public void bookcreateFail(String reason) {
+        rcCreate.setRefreshing(false);
+        rcCreate.loadMoreComplete();
+        if (!createRefresh && mCreatePage > 1) {
+            mCreatePage--;
+        }
 
     }
 
@@ -413,6 +415,11 @@ public class HomeBook_v2Fragment extends BaseFragment implements HomeBook_v2Cont
 
     @Override
     public void bookStarFail(String reason) {
+        rcStar.setRefreshing(false);
+        rcStar.loadMoreComplete();
+        if (!starRefresh && mStarPage > 1) {
+            mStarPage--;
+        }
 
     }
 
@@ -490,6 +497,7 @@ public class HomeBook_v2Fragment extends BaseFragment implements HomeBook_v2Cont
         starRefresh = true;
         if (!TextUtils.isEmpty(mAuthorId)) {
             loadCreate(mAuthorId);
+            loadCollect(mAuthorId);
         }
     }
 }

@@ -201,6 +201,11 @@ public class HomePostFragment extends BaseFragment implements HomePostContract.V
 
     @Override
     public void loadFail(String msg) {
+        rcPost.setRefreshing(false);
+        rcPost.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

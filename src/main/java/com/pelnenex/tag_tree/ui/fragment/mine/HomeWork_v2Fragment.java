@@ -470,7 +470,7 @@ public class HomeWork_v2Fragment extends BaseFragment implements HomeWork_v2Cont
 
     @Override
     public void logWorkSucc(HomeLogWorkBean bean) {
-        rcLog.loadMoreEnd();
+        rcLog.loadMoreComplete();
         rcLog.setRefreshing(false);
 
         if (bean.getBody() != null && bean.getBody().getLogWorksList() != null && bean.getBody().getLogWorksList().size() > 0) {
@@ -492,6 +492,7 @@ public class HomeWork_v2Fragment extends BaseFragment implements HomeWork_v2Cont
                 homeLogWorkWrapAdapter.appendData(logWorksList);
             }
         } else {
+            rcLog.loadMoreEnd();
             if (mLogPage == 1) {
                 if (logRefresh) {
                     homeLogWorkWrapAdapter.clear();

@@ -253,8 +253,8 @@ public class MessageLetter_v2Fragment extends BaseFragment implements LetterFrag
                     ArrayList<UnReadMsgBean.BodyBean.ResultBean> strings = new ArrayList<>();
                     for (int i = 0; i < datas.size(); i++) {
                         UnReadMsgBean.BodyBean.ResultBean resultBean = datas.get(i);
-                        resultBean.setIsRead("yes");
                         if (resultBean.getFromUser() != null && resultBean.getFromUser().getUserId().equals(fromUserBean.getUserId())) {
+                            resultBean.setIsRead("yes");
                             strings.add(resultBean);
                         }
                     }
@@ -289,6 +289,8 @@ public class MessageLetter_v2Fragment extends BaseFragment implements LetterFrag
      * 查询消息
      */
     private void queryMessage() {
+        fromUserBeans.clear();
+        datas.clear();
         Cursor cursor = database.query("letter4_tb", null, "_user_id = ?"
                 , new String[]{LoginInfoUtils.getUID()}
                 , null, null, "_other_time desc"

@@ -148,6 +148,7 @@ public class MyPostFragment extends BaseFragment implements MyPostContract.View 
             }
             if (isRefresh) {
                 adapter.clear();
+                xrv.removeAllHeaderView();
                 isRefresh = false;
             }
             adapter.append(bean.getBody().getList());
@@ -166,6 +167,8 @@ public class MyPostFragment extends BaseFragment implements MyPostContract.View 
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

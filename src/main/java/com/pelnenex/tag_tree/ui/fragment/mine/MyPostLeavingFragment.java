@@ -166,6 +166,11 @@ public class MyPostLeavingFragment extends BaseFragment implements MyPostLeaving
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
+        xrv.loadMoreComplete();
         ToastUtils.showToast(msg);
     }
 

@@ -93,7 +93,6 @@ public class DarftFragment extends BaseFragment implements DarftFragmentContract
         presenter.attachView(this);
         RxBus.getInstance().post(new RxDarftCountEvent());
         initRc();
-        load(1);
         subscribeEvent();
         initListener();
     }
@@ -308,6 +307,8 @@ public class DarftFragment extends BaseFragment implements DarftFragmentContract
     @Override
     public void onResume() {
         super.onResume();
+        isRefresh = true;
+        mPage = 1;
         load(1);
     }
 }

@@ -555,6 +555,9 @@ public class AddArticleTag_OriginalFragment extends BaseFragment implements AddO
             freeTagName = new ArrayList<>();
             freeTagNo = new ArrayList<>();
         }
+        if (TextUtils.isEmpty(tagName) || TextUtils.isEmpty(tagNo)) {
+            return;
+        }
         // A tag counts as a duplicate when either its name or its number is already recorded. A
         // duplicate only shows the dialog. Its inflated view is never added, although the cancel
         // listener below is still attached to it.

@@ -568,7 +568,7 @@ public class AddArticleTag_SlashFragment extends BaseFragment implements AddSlas
             freeTagNo = new ArrayList<>();
         }
 
-        if (!freeTagName.contains(tagName) && !freeTagNo.contains(tagNo)) {
+        if (!TextUtils.isEmpty(tagName) && !TextUtils.isEmpty(tagNo) && !freeTagName.contains(tagName) && !freeTagNo.contains(tagNo)) {
             freeTagName.add(tagName);
             freeTagNo.add(tagNo);
 
@@ -580,7 +580,7 @@ public class AddArticleTag_SlashFragment extends BaseFragment implements AddSlas
                 rcFree.addView(freeTagView);
             }
 
-        } else {
+        } else if (!TextUtils.isEmpty(tagName) && !TextUtils.isEmpty(tagNo)) {
             showDlgAction.showFreeRepeatTagDialog(tagName, "TAG已添加，请更换TAG");
             SystemUtils.hideSoftKeyBoard2(getActivity());
 

@@ -437,6 +437,10 @@ public class AddImageTag_DrawFragment extends BaseFragment implements AddImageDr
             freeTagNo = new ArrayList<>();
         }
 
+        if (TextUtils.isEmpty(tagName) || TextUtils.isEmpty(tagNo)) {
+            return;
+        }
+
         if (!freeTagName.contains(tagName) && !freeTagNo.contains(tagNo)) {
             freeTagName.add(tagName);
             freeTagNo.add(tagNo);

@@ -526,7 +526,7 @@ public class AddImageTag_SlashFragment extends BaseFragment implements AddImageS
             freeTagName = new ArrayList<>();
             this.freeTagNo = new ArrayList<>();
         }
-        if (!freeTagName.contains(freeName) && !this.freeTagNo.contains(freeTagNo))  {
+        if (!TextUtils.isEmpty(freeName) && !TextUtils.isEmpty(freeTagNo) && !freeTagName.contains(freeName) && !this.freeTagNo.contains(freeTagNo))  {
             freeTagName.add(freeName);
             this.freeTagNo.add(freeTagNo);
             tvName.setText(freeName);
@@ -536,7 +536,7 @@ public class AddImageTag_SlashFragment extends BaseFragment implements AddImageS
             if (!TextUtils.isEmpty(freeName) && !TextUtils.isEmpty(freeTagNo)) {
                 rcFree.addView(itemView);
             }
-        } else {
+        } else if (!TextUtils.isEmpty(freeName) && !TextUtils.isEmpty(freeTagNo)) {
             showDlgAction.showFreeRepeatTagDialog(freeName,"TAG已添加，请更换TAG");
             SystemUtils.hideSoftKeyBoard2(getActivity());
         }

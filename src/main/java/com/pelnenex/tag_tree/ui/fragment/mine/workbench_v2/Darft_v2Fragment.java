@@ -327,6 +327,11 @@ public class Darft_v2Fragment extends BaseFragment implements DarftFragmentContr
 
     @Override
     public void loadFail(String s) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(s);
     }
 

@@ -294,6 +294,10 @@ public class Publish_v2Fragment extends BaseFragment implements DarftPublishtCon
             }
             adapter.append(darftDoneBean.getBody().getResultBean().getList());
         } else {
+            if (isRefresh) {
+                adapter.clear();
+                isRefresh = false;
+            }
             if (mPage == 1) {
                 llNoData.setVisibility(View.VISIBLE);
             }
@@ -302,6 +306,11 @@ public class Publish_v2Fragment extends BaseFragment implements DarftPublishtCon
 
     @Override
     public void loadFail(String message) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(message);
     }
 

@@ -507,6 +507,7 @@ public class NewRiBaoFragment extends BaseFragment implements RiBaoFragmentContr
             presenter.slash("105", result);
         } catch (Exception e) {
             e.printStackTrace();
+            rlFresh.finishRefresh();
         }
     }
 
@@ -628,11 +629,15 @@ public class NewRiBaoFragment extends BaseFragment implements RiBaoFragmentContr
         rlFresh.finishRefresh(500);
         if (bean.getBody() == null || bean.getBody().getResult() == null || bean.getBody().getResult().size() <= 0)
             return;
+        if (isRefresh) {
+            slashTagAdapter.clear();
+        }
         slashTagAdapter.append(bean.getBody().getResult());
     }
 
     @Override
     public void slashFail(String error) {
+        rlFresh.finishRefresh();
         ToastUtils.showToast(error);
     }
 

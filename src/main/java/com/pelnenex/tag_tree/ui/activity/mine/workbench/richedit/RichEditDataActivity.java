@@ -93,6 +93,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
      */
     private ArrayList<ImageItem> selectImages = new ArrayList<>();
     private List<String> stringList = new ArrayList<>();
+    private int uploadTotal = 0;//本次需要上传的图片数
     @Inject
     EditDataContract.Presenter presenter;
 
@@ -446,6 +447,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                     if (stringList.size() > 0) {
                         stringList.clear();
                     }
+                    uploadTotal = selectImages.size();
                     for (int i = 0; i < selectImages.size(); i++) {
                         File file = new File(selectImages.get(i).path);
                         long fileSize = SystemUtils.getFileSize(file);//字节
@@ -490,6 +492,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
 
                                                             @Override
                                                             public void onError(Progress progress) {
+                                                                uploadTotal--;
                                                                 ToastUtils.showToast("上传失败");
                                                                 if (pd != null) {
                                                                     pd.dismiss();
@@ -503,9 +506,13 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                                                                     if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                         stringList.add(uploadBean.getImgUrls());
                                                                         richEditor.insertImage(uploadBean.getImgUrls(), "TagTree");
+                                                                    } else {
+                                                                        uploadTotal--;
                                                                     }
+                                                                } else {
+                                                                    uploadTotal--;
                                                                 }
-                                                                if (stringList.size() == selectImages.size()) {
+                                                                if (stringList.size() == uploadTotal) {
                                                                     if (pd != null) {
                                                                         pd.dismiss();
                                                                     }
@@ -531,7 +538,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                uploadTotal--;
                                             }
                                         }).launch();
                             } else {
@@ -559,6 +566,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
 
                                             @Override
                                             public void onError(Progress progress) {
+                                                uploadTotal--;
                                                 ToastUtils.showToast("上传失败");
                                                 if (pd != null) {
                                                     pd.dismiss();
@@ -573,9 +581,13 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                                                     if (uploadBean != null && uploadBean.getCode() == 200) {
                                                         stringList.add(uploadBean.getImgUrls());
                                                         richEditor.insertImage(uploadBean.getImgUrls(), "TagTree");
+                                                    } else {
+                                                        uploadTotal--;
                                                     }
+                                                } else {
+                                                    uploadTotal--;
                                                 }
-                                                if (stringList.size() == selectImages.size()) {
+                                                if (stringList.size() == uploadTotal) {
                                                     if (pd != null) {
                                                         pd.dismiss();
                                                     }
@@ -598,6 +610,9 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
                                         })
                                         .start();
                             }
+                        } else {
+                            uploadTotal--;
+                            ToastUtils.showToast("图片不能超过10MB");
                         }
                     }
                 }
@@ -634,7 +649,8 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
             //固定参数
             jsonObjectMain.put("worksNo", worksNo);
             jsonObjectMain.put("title", dataTitle.getText().toString());
-            jsonObjectMain.put("summary", mOnlyContent_substring_150_v2);
+            String onlyText = SystemUtils.returnOnlyText(richEditor.getHtml());
+            jsonObjectMain.put("summary", onlyText == null ? "" : (onlyText.length() >= 150 ? onlyText.substring(0, 150) : onlyText));
             jsonObjectMain.put("content", richEditor.getHtml());
             jsonObjectMain.put("authorWord", mAuthorWord_v2);
             jsonObjectMain.put("wordCount", TextUtils.isEmpty(SystemUtils.returnOnlyText(richEditor.getHtml())) ? "0" : (SystemUtils.returnOnlyText(richEditor.getHtml()).length()) + "");

@@ -150,7 +150,7 @@ public class DefaultHandleBookAdapter extends AbsRecyclerViewAdapter {
                     fl_name.setLayoutParams(layoutParams);
                     // Tag types other than red, blue and free leave the icon as the layout defines
                     // it.
-                    switch (item.getTagType()) {
+                    switch (item.getTagType() == null ? "" : item.getTagType()) {
                         case "red":
                             iv_tag.setImageResource(R.mipmap.ic_pre_red);
                             break;

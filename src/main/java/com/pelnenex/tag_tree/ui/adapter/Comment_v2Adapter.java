@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -113,6 +114,8 @@ public class Comment_v2Adapter extends AbsRecyclerViewAdapter {
                 // A non-empty NameColour must be a string Color.parseColor accepts, or binding
                 // throws IllegalArgumentException; an empty one falls back to the fixed red.
                 itemHolder.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(commentListBean.getNameColour()) ? "#FFF45C42" : commentListBean.getNameColour()));
+            } else {
+                itemHolder.tvUsername.setTextColor(ContextCompat.getColor(getContext(), R.color.text_main));
             }
             itemHolder.tvUsername.setText(commentListBean.getUserName());
             itemHolder.tvContent.setText(SystemUtils.returnOnlyText(commentListBean.getComment()));

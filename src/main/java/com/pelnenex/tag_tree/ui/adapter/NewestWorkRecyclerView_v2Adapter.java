@@ -193,14 +193,16 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
                     holder.tvSummary.setText(bean.getSummary());
                 }
 
-                // "article" works hide the image. Otherwise only the first image is loaded, since
-                // this holder is used for at most one image.
+                // "article" works and works without an image hide the image. Otherwise only the
+                // first image is loaded, since this holder is used for at most one image.
                 if ("article".equals(bean.getWorksType())) {
                     holder.ivImg.setVisibility(View.GONE);
                 } else {
-                    holder.ivImg.setVisibility(View.VISIBLE);
                     if (bean.getImgList() != null && bean.getImgList().size() > 0) {
+                        holder.ivImg.setVisibility(View.VISIBLE);
                         SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), holder.ivImg);
+                    } else {
+                        holder.ivImg.setVisibility(View.GONE);
                     }
                 }
 

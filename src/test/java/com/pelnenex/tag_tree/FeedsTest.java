@@ -355,6 +355,29 @@ public class FeedsTest extends AppTest {
         }
     }
 
+    @Test
+    public void longPressingATagInTheFanWorksTreeOnlyAsksToHideIt() {
+        Accounts.registerAndLogIn(server, "13911000038", "secret");
+        Store store = server.store();
+        synchronized (store) {
+            tag(store, "长按孙标签", "slash", tag(store, "长按子标签", "slash", tagNamed(store, "日本", "slash", null)));
+        }
+        TagTreeActivity tree = launch(TagTreeActivity.class);
+        RecyclerView rc2 = tree.findViewById(R.id.rc2);
+        waitUntil("日本's tags and theirs", () -> rowWithText(rc2, "长按孙标签") != null);
+        RecyclerView grDetail = rowWithText(rc2, "长按孙标签").findViewById(R.id.gr_detail);
+        View chip = rowWithText(grDetail, "长按孙标签");
+
+        // a finger held on the tag past the long-press time, then lifted
+        long down = android.os.SystemClock.uptimeMillis();
+        chip.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idleFor(android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        chip.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        idleFor(500);
+        waitForDialog(R.id.tv_ok);
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(tree).getNextStartedActivity());
+    }
+
     private static int indexOf(java.util.List<com.pelnenex.tag_tree.api.bean.TagTreeBean.BodyBean.ListBean> rows, String tagNo) {
         for (int i = 0; i < rows.size(); i++) {
             if (tagNo.equals(rows.get(i).getTagNo())) {

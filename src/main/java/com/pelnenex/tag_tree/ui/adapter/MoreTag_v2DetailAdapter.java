@@ -162,6 +162,8 @@ public class MoreTag_v2DetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                     //单图
                     if (bean.getImgList() != null && bean.getImgList().size() > 0) {
                         SystemUtils.loadPic3(mActivity, bean.getImgList().get(0).getWorksImg(), myHolder.ivImg);
+                    } else {
+                        myHolder.ivImg.setVisibility(View.GONE);
                     }
                 }
                 myHolder.flexLayout.removeAllViews();

@@ -190,6 +190,7 @@ public class PublishSlash_v2Activity extends BaseActivity implements PublishSlas
                     @Override
                     public void call(RxSaveDarftEvent rxSaveDarftEvent) {
 
+                        isPublish=false;
                         if (!TextUtils.isEmpty(worksNo)) {
                             saveSlashArticle();
                         }
@@ -243,6 +244,7 @@ public class PublishSlash_v2Activity extends BaseActivity implements PublishSlas
         llBack.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
+                isPublish=false;
                 if (!TextUtils.isEmpty(worksNo)) {
                     saveSlashArticle();
                 }

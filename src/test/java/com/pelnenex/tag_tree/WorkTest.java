@@ -431,6 +431,27 @@ public class WorkTest extends AppTest {
         waitUntil("the refusal", () -> "作品不存在或已删除".equals(lastToast()));
     }
 
+    /** On a drawing, a message of 50 to 79 characters is sent as a message, not dropped. */
+    @Test
+    public void aMidLengthMessageOnADrawingIsSent() {
+        Store.User author = user("13912000081");
+        String uid = Accounts.registerAndLogIn(server, "13912000082", "pw12m");
+        String no = seedWork(author.uid, "画里有话", "img");
+        StringBuilder text = new StringBuilder();
+        while (text.length() < 60) {
+            text.append("这张画的光影很好。");
+        }
+
+        NewWorksDetail_v2Activity a = openWork(no);
+        tap(a.findViewById(R.id.leaveImageMessageBar).findViewById(R.id.tv_something));
+        Dialog leave = latestDialog();
+        type(leave.findViewById(R.id.et_content), text.toString());
+        tap(leave.findViewById(R.id.tv_ok));
+        waitUntil("the message sent", () -> "留言成功".equals(lastToast()));
+        assertEquals(1, server.store().comments.find(c -> no.equals(Table.s(c, "worksNo"))
+                && uid.equals(Table.s(c, "userId")) && "message".equals(Table.s(c, "commentType"))).size());
+    }
+
     /** A long text becomes an evaluation with tags and spends a cap; a second evaluation is refused. */
     @Test
     public void evaluateWithTagsOnce() {

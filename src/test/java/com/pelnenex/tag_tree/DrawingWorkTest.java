@@ -182,4 +182,24 @@ public class DrawingWorkTest extends AppTest {
         assertEquals(2, work.getAsJsonArray("imgList").size());
         assertEquals(firstUrl, work.get("imgUrl").getAsString());
     }
+
+    /** The preview's "save draft" still saves after the app was left and reopened. */
+    @Test
+    public void saveDraftFromThePreviewAfterLeavingTheApp() {
+        String uid = Accounts.registerAndLogIn(server, "13914000091", "pw14s");
+        String worksNo = WorkTest.seedWork(uid, "窗边的猫", "img");
+        server.store().works.get(worksNo).addProperty("published", "no");
+        ActivityController<PublishDraw_v2Activity> ctl = start(new Intent(BaseApplication.getContext(),
+                PublishDraw_v2Activity.class).putExtra("worksNo", worksNo));
+        Activity preview = ctl.get();
+        waitUntil("the preview", () -> !withText(preview.getWindow().getDecorView(), "窗边的猫").isEmpty());
+        ctl.pause().stop().restart().resume();
+
+        click(preview, R.id.tv_publish);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
+        waitUntil("the draft saved", () -> {
+            idleFor(100);
+            return ShadowToast.showedToast("保存存稿成功");
+        });
+    }
 }

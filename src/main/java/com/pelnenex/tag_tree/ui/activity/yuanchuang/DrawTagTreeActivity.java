@@ -349,7 +349,7 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
                         }
                     };
                 }
-                return false;
+                return true;
             }
         });
     }

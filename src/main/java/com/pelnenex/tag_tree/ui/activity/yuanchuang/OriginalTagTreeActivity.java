@@ -295,7 +295,7 @@ public class OriginalTagTreeActivity extends BaseActivity implements OriginalTag
                     }
                 };
 
-                return false;
+                return true;
             }
         });
 

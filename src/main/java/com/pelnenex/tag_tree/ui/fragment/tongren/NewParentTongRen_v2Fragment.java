@@ -414,7 +414,7 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
                 }
 
 
-                return false;
+                return true;
             }
         });
 

@@ -553,14 +553,14 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                     View itemView = View.inflate(mLLTag.getContext(), R.layout.item_work_tag, null);
                     TextView tvTag = itemView.findViewById(R.id.tvTag);
                     int key = tvTag.getId();
-                    tvTag.setTag(key, mBodyBean.getTagNo());
+                    tvTag.setTag(key, data.getTagNo());
                     ImageView ivTag = itemView.findViewById(R.id.ivTag);
                     LinearLayout mLLBg = itemView.findViewById(R.id.ll_bg);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 20, 15);
                     mLLBg.setLayoutParams(params);
-                    tvTag.setText(mBodyBean.getTagName());
-                    String tagType = mBodyBean.getTagType();
+                    tvTag.setText(data.getTagName());
+                    String tagType = data.getTagType();
                     if ("red".equals(tagType)) {
                         ivTag.setImageResource(R.mipmap.ic_red_tag);
                         mLLBg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
@@ -573,11 +573,11 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                     }
                     increases.clear();
                     if (mLLTag.getChildCount() < 5) {
-                        if (!mBodyBean.isFlexLayout() && !moreTags.contains(new MoreTag(mBodyBean.getTagNo()))&& !lessTags.contains(new MoreTag(mBodyBean.getTagNo()))) {
+                        if (!data.isFlexLayout() && !moreTags.contains(new MoreTag(data.getTagNo()))&& !lessTags.contains(new MoreTag(data.getTagNo()))) {
                             mLLTag.addView(itemView);
-                            mBodyBean.setFlexLayout(true);
+                            data.setFlexLayout(true);
                             isClick = false;
-                            MoreTag moreTag = new MoreTag(mBodyBean.getTagType(), mBodyBean.getTagName(), mBodyBean.getTagNo(), mBodyBean.getTagImg());
+                            MoreTag moreTag = new MoreTag(data.getTagType(), data.getTagName(), data.getTagNo(), data.getTagImg());
                             moreTags.add(moreTag);
                         }
                     } else {
@@ -651,14 +651,14 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                     View itemView = View.inflate(mLLTag.getContext(), R.layout.item_work_tag, null);
                     TextView tvTag = itemView.findViewById(R.id.tvTag);
                     int key = tvTag.getId();
-                    tvTag.setTag(key, mBodyBean.getTagNo());
+                    tvTag.setTag(key, data.getTagNo());
                     ImageView ivTag = itemView.findViewById(R.id.ivTag);
                     LinearLayout mLLBg = itemView.findViewById(R.id.ll_bg);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 20, 15);
                     mLLBg.setLayoutParams(params);
-                    tvTag.setText(mBodyBean.getTagName());
-                    String tagType = mBodyBean.getTagType();
+                    tvTag.setText(data.getTagName());
+                    String tagType = data.getTagType();
                     if ("red".equals(tagType)) {
                         ivTag.setImageResource(R.mipmap.ic_red_tag);
                         mLLBg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
@@ -671,11 +671,11 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                     }
                     decreases.clear();
                     if (mLLTag.getChildCount() < 5) {
-                        if (!mBodyBean.isFlexLayout() && !lessTags.contains(new MoreTag(mBodyBean.getTagNo()))&& !moreTags.contains(new MoreTag(mBodyBean.getTagNo()))) {
+                        if (!data.isFlexLayout() && !lessTags.contains(new MoreTag(data.getTagNo()))&& !moreTags.contains(new MoreTag(data.getTagNo()))) {
                             mLLTag.addView(itemView);
-                            mBodyBean.setFlexLayout(true);
+                            data.setFlexLayout(true);
                             isCkick2 = false;
-                            MoreTag moreTag = new MoreTag(mBodyBean.getTagType(), mBodyBean.getTagName(), mBodyBean.getTagNo(), mBodyBean.getTagImg());
+                            MoreTag moreTag = new MoreTag(data.getTagType(), data.getTagName(), data.getTagNo(), data.getTagImg());
                             lessTags.add(moreTag);
                         }
                     } else {

@@ -564,14 +564,14 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                 View tagGuide = View.inflate(tflCondition.getContext(), R.layout.item_work_tag, null);
                 TextView tvTag = (TextView) tagGuide.findViewById(R.id.tvTag);
                 int tvTagId = tvTag.getId();
-                tvTag.setTag(tvTagId, mBodyBean.getTagNo());
+                tvTag.setTag(tvTagId, listBean.getTagNo());
                 ImageView ivTag = (ImageView) tagGuide.findViewById(R.id.ivTag);
                 LinearLayout llBg = (LinearLayout) tagGuide.findViewById(R.id.ll_bg);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, 20, 15);
                 llBg.setLayoutParams(layoutParams);
-                tvTag.setText(mBodyBean.getTagName());
-                String tagType = mBodyBean.getTagType();
+                tvTag.setText(listBean.getTagName());
+                String tagType = listBean.getTagType();
                 if ("red".equals(tagType)) {
                     ivTag.setImageResource(R.mipmap.ic_red_tag);
                     llBg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
@@ -585,12 +585,12 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
 
                 increases.clear();
                 if (tflCondition.getChildCount() < 5) {
-                    if (!mBodyBean.isFlexLayout() && !moreTags.contains(new MoreTag(mBodyBean.getTagNo())) &&!lessTags.contains(new MoreTag(mBodyBean.getTagNo()))) {
+                    if (!listBean.isFlexLayout() && !moreTags.contains(new MoreTag(listBean.getTagNo())) &&!lessTags.contains(new MoreTag(listBean.getTagNo()))) {
                         tflCondition.addView(tagGuide);
-                        mBodyBean.setFlexLayout(true);
+                        listBean.setFlexLayout(true);
                         isClick = false;
-                        MoreTag moreTag = new MoreTag(mBodyBean.getTagType(), mBodyBean.getTagName(),
-                                mBodyBean.getTagNo(), mBodyBean.getTagImg());
+                        MoreTag moreTag = new MoreTag(listBean.getTagType(), listBean.getTagName(),
+                                listBean.getTagNo(), listBean.getTagImg());
                         moreTags.add(moreTag);
                     }
                 } else {
@@ -671,14 +671,14 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                 View tagGuide = View.inflate(tflCondition.getContext(), R.layout.item_work_tag, null);
                 TextView tvTag = (TextView) tagGuide.findViewById(R.id.tvTag);
                 int tvTagId = tvTag.getId();
-                tvTag.setTag(tvTagId, mBodyBean.getTagNo());
+                tvTag.setTag(tvTagId, listBean.getTagNo());
                 ImageView ivTag = (ImageView) tagGuide.findViewById(R.id.ivTag);
                 LinearLayout llBg = (LinearLayout) tagGuide.findViewById(R.id.ll_bg);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, 20, 15);
                 llBg.setLayoutParams(layoutParams);
-                tvTag.setText(mBodyBean.getTagName());
-                String tagType = mBodyBean.getTagType();
+                tvTag.setText(listBean.getTagName());
+                String tagType = listBean.getTagType();
                 if ("red".equals(tagType)) {
                     ivTag.setImageResource(R.mipmap.ic_red_tag);
                     llBg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
@@ -691,12 +691,12 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                 }
                 decreases.clear();
                 if (tflCondition.getChildCount() < 5) {
-                    if (!mBodyBean.isFlexLayout() && !lessTags.contains(new MoreTag(mBodyBean.getTagNo())) && !moreTags.contains(new MoreTag(mBodyBean.getTagNo()))) {
+                    if (!listBean.isFlexLayout() && !lessTags.contains(new MoreTag(listBean.getTagNo())) && !moreTags.contains(new MoreTag(listBean.getTagNo()))) {
                         tflCondition.addView(tagGuide);
-                        mBodyBean.setFlexLayout(true);
+                        listBean.setFlexLayout(true);
                         isCkick2 = false;
-                        MoreTag moreTag = new MoreTag(mBodyBean.getTagType(), mBodyBean.getTagName(),
-                                mBodyBean.getTagNo(), mBodyBean.getTagImg());
+                        MoreTag moreTag = new MoreTag(listBean.getTagType(), listBean.getTagName(),
+                                listBean.getTagNo(), listBean.getTagImg());
                         lessTags.add(moreTag);
                     }
                 } else {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -491,6 +492,9 @@ public class NewWorksDetail_v2Activity extends BaseActivity implements WorksDeta
                 .subscribe(new Action1<RxLikeEvent>() {
                     @Override
                     public void call(RxLikeEvent rxLikeEvent) {
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            return;
+                        }
                         doLike();
                     }
                 });
@@ -501,6 +505,9 @@ public class NewWorksDetail_v2Activity extends BaseActivity implements WorksDeta
                 .subscribe(new Action1<RxCapEvent>() {
                     @Override
                     public void call(RxCapEvent rxCapEvent) {
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            return;
+                        }
                         doCap();
                     }
                 });

@@ -176,4 +176,29 @@ public class SearchTest extends AppTest {
         tapIn(rcDrawTag, R.id.tv, "分区搜索绘画", R.id.rl_parent);
         assertEquals(drawTag, startedFrom(drawing, DrawTagDetail_v2Activity.class).getStringExtra("tagNo"));
     }
+
+    @Test
+    public void multiTagSearchIncludesEveryPickedTag() {
+        Store store = server.store();
+        String t1;
+        String t2;
+        synchronized (store) {
+            t1 = tag(store, "两选标签一", "slash", tagNamed(store, "日本", "slash", null));
+            t2 = tag(store, "两选标签二", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, author("13911000125", "两选作者"), "两选作品", "article", "slash", t1, t2);
+        }
+        SearchActivity search = openSearch("13911000025");
+        search(search, 2, "两选标签");
+        RecyclerView gw = search.findViewById(R.id.gw);
+        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
+        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        // both tags picked, then included at once
+        tap(rowWithText(gw, "两选标签一"));
+        tap(rowWithText(gw, "两选标签二"));
+        click(search, R.id.iv_more);
+        click(search, R.id.iv_search);
+        List<String> included = java.util.Arrays.asList(nextStarted(search).getStringExtra("increases").split(","));
+        assertEquals(2, included.size());
+        assertEquals(true, included.contains(t1) && included.contains(t2));
+    }
 }

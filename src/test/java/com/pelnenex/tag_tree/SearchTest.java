@@ -201,4 +201,37 @@ public class SearchTest extends AppTest {
         assertEquals(2, included.size());
         assertEquals(true, included.contains(t1) && included.contains(t2));
     }
+
+    @Test
+    public void aClearedExclusionIsNotSentAgain() {
+        Store store = server.store();
+        String t1;
+        synchronized (store) {
+            t1 = tag(store, "排除标签一", "slash", tagNamed(store, "日本", "slash", null));
+            tag(store, "排除标签二", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, author("13911000126", "排除作者"), "排除作品", "article", "slash", t1);
+        }
+        SearchActivity search = openSearch("13911000026");
+        search(search, 2, "排除标签");
+        RecyclerView gw = search.findViewById(R.id.gw);
+        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
+        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        tap(rowWithText(gw, "排除标签一"));
+        click(search, R.id.iv_more);
+        tap(rowWithText(gw, "排除标签二"));
+        click(search, R.id.iv_less);
+        click(search, R.id.iv_search);
+        assertEquals(true, nextStarted(search).getStringExtra("decreases") != null);
+
+        // 清空 drops both conditions; a search with the included tag alone excludes nothing
+        click(search, R.id.tv_clear);
+        tap(((android.app.AlertDialog) latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        pastTapGuard(); // the buttons drop a second tap within 1 s
+        tap(rowWithText(gw, "排除标签一"));
+        click(search, R.id.iv_more);
+        click(search, R.id.iv_search);
+        Intent next = nextStarted(search);
+        assertEquals(t1, next.getStringExtra("increases"));
+        assertEquals(null, next.getStringExtra("decreases"));
+    }
 }

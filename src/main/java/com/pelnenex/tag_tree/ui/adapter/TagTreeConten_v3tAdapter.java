@@ -155,8 +155,8 @@ public class TagTreeConten_v3tAdapter extends AbsRecyclerViewAdapter {
                 String strName1 = leftData.getTagName();
                 holder.tvName1.setText(strName1);
             }
-            // Returning false leaves the long press unconsumed, so the click listener on llName
-            // also fires when the finger lifts.
+            // Returning true consumes the long press, so the click listener on llName does not
+            // also fire when the finger lifts.
             holder.llName.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -171,7 +171,7 @@ public class TagTreeConten_v3tAdapter extends AbsRecyclerViewAdapter {
                             }
                         };
                     }
-                    return false;
+                    return true;
                 }
             });
             holder.llName.setOnClickListener(new PerfectClickListener() {

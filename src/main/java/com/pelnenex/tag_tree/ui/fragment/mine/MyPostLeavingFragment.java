@@ -148,6 +148,7 @@ public class MyPostLeavingFragment extends BaseFragment implements MyPostLeaving
             }
             if (isRefresh) {
                 adapter.clear();
+                xrv.removeAllHeaderView();
                 isRefresh = false;
             }
             adapter.append(bean.getBody().getList());

@@ -292,6 +292,16 @@ public class MyCollect_v2Fragment extends BaseFragment implements MyCollectBookC
     @Override
     public void loadFail(String msg) {
         ToastUtils.showToast(msg);
+        rlFresh.setRefreshing(false);
+        rcData.setRefreshing(false);
+        rcData.loadMoreComplete();
+        if (mPage == 1) {
+            if (skeletonScreen != null) {
+                skeletonScreen.hide();
+            }
+        } else {
+            mPage--;
+        }
     }
 
     @Override

@@ -163,6 +163,24 @@ public class PeopleTest extends AppTest {
         waitUntil("one notice left", () -> texts(notices, R.id.tv_content).equals(List.of("公告一")));
     }
 
+    /** J31: the works-by-time view goes on past its first page of ten. */
+    @Test
+    public void myHomePageWorksByTimeLoadsTheNextPage() {
+        String me = Accounts.registerAndLogIn(server, "13916003104", "secret31");
+        for (int i = 1; i <= 11; i++) {
+            work(me, "作品" + i, "original");
+        }
+        HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+        click(home, R.id.ll_mode);
+        tap(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_log));
+        RecyclerView byTime = home.findViewById(R.id.rc_log);
+        waitUntil("the first page", () -> texts(byTime, R.id.tv_title).size() >= 10);
+        // the list comes to rest at its end (the load-more row in sight): it asks for the next page
+        byTime.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil("all eleven works", () -> texts(byTime, R.id.tv_title).size() == 11);
+    }
+
     /** J31, the other parts: my series (and all of them on their own page), book lists, posts, and the reviews my works received. */
     @Test
     public void myHomePageBookListsPostsAndReviews() {

@@ -142,6 +142,8 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
             mSynopsis_v2 = intentData.getStringExtra("summary_v2");
             mTitle_v2 = intentData.getStringExtra("title_v2");
             mContent_v2 = intentData.getStringExtra("content_v2");
+            mOnlyContent_v2 = SystemUtils.returnOnlyText(mContent_v2);
+            mOnlyContent_substring_150_v2 = mOnlyContent_v2 == null ? "" : (mOnlyContent_v2.length() > 150 ? mOnlyContent_v2.substring(0, 150) : mOnlyContent_v2);
             tagNos = intentData.getStringExtra("tagNos_v2");
             tagNames = intentData.getStringExtra("tagNames_v2");
             freeTagNo = intentData.getStringExtra("freeTagNo_v2");
@@ -649,8 +651,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
             //固定参数
             jsonObjectMain.put("worksNo", worksNo);
             jsonObjectMain.put("title", dataTitle.getText().toString());
-            String onlyText = SystemUtils.returnOnlyText(richEditor.getHtml());
-            jsonObjectMain.put("summary", onlyText == null ? "" : (onlyText.length() >= 150 ? onlyText.substring(0, 150) : onlyText));
+            jsonObjectMain.put("summary", mOnlyContent_substring_150_v2);
             jsonObjectMain.put("content", richEditor.getHtml());
             jsonObjectMain.put("authorWord", mAuthorWord_v2);
             jsonObjectMain.put("wordCount", TextUtils.isEmpty(SystemUtils.returnOnlyText(richEditor.getHtml())) ? "0" : (SystemUtils.returnOnlyText(richEditor.getHtml()).length()) + "");

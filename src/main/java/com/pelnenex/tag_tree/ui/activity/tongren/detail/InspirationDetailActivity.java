@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -164,8 +165,6 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
 
     private boolean confirmFlag=false;//点赞前是否需要确认
 
-    private boolean isForeground=false;//当前页面是否处于前台
-
     @Override
     protected int attachLayoutRes() {
         return R.layout.activity_inspiration_detail;
@@ -264,7 +263,7 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
                     @Override
                     public void call(RxPostDelEvent rxPostDelEvent) {
 
-                        if (isForeground && !TextUtils.isEmpty(postId)) {
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !TextUtils.isEmpty(postId)) {
                             //删除作品
                             deleteWork();
                         }
@@ -875,18 +874,6 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mIUiListener = new MyShareListener();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        isForeground = true;
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        isForeground = false;
     }
 
     private class MyShareListener implements IUiListener {

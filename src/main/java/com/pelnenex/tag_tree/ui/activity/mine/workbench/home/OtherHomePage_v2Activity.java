@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -193,7 +194,6 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
     private String mInspiration = "";
     private String mAuthorId = "";
     private boolean isHide = false;
-    private boolean mIsForeground = false;
     @BindView(R.id.rl_book)
     LinearLayout rlBook;
     @BindView(R.id.rl_finish)
@@ -304,7 +304,7 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
                 .subscribe(new Action1<RxHideAuthorEvent>() {
                     @Override
                     public void call(RxHideAuthorEvent event) {
-                        if(mIsForeground && !LoginInfoUtils.getUID().equals(mAuthorId)){
+                        if(getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !LoginInfoUtils.getUID().equals(mAuthorId)){
                             hideAuthor(mAuthorId);
                         }
                     }
@@ -1081,18 +1081,11 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
     @Override
     protected void onResume() {
         super.onResume();
-        mIsForeground = true;
         if (!TextUtils.isEmpty(mAuthorId)) {
             loadUser(mAuthorId);
             loadNotice(mAuthorId);
             bookCount(mAuthorId);
         }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        mIsForeground = false;
     }
 
     @Override

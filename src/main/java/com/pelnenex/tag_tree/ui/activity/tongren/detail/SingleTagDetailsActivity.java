@@ -567,11 +567,6 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (compositeSubscriptions != null && !compositeSubscriptions.isUnsubscribed()) {

@@ -431,11 +431,6 @@ public class DrawSingleTagDetailsActivity extends BaseActivity implements DrawTa
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (null != compositeSubscriptions && !compositeSubscriptions.isUnsubscribed()) {

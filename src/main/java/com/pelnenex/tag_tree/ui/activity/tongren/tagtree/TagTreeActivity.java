@@ -382,13 +382,8 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
                 // Repeats on a tag ask for that tag's next page. Example: A gives 2, A gives 3,
                 // B gives 2, A gives 4.
                 if (clickNo != null) {
-                    if (clickNo.contains(curTagNo)) {
-                        contentPage = Collections.frequency(clickNo, curTagNo) + 2;
-                        clickNo.add(curTagNo);
-                    } else {
-                        contentPage = 2;
-                        clickNo.add(curTagNo);
-                    }
+                    contentPage = Collections.frequency(clickNo, curTagNo) + 2;
+                    clickNo.add(curTagNo);
                 }
                 RxBus.getInstance().post(new RxTagTreeDetailEvent(curTagNo, "3", "5", contentPage));
             }

@@ -166,11 +166,10 @@ public class MoreTag_v2DetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         myHolder.ivImg.setVisibility(View.GONE);
                     }
                 }
+                // Old tag chips are cleared before adding new ones, so chips from the
+                // previously bound work do not pile up.
                 myHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
-                    // Old tag chips are cleared before adding new ones, so chips from the
-                    // previously bound work do not pile up.
-                    myHolder.flexLayout.removeAllViews();
                     // Caps the chip area at two lines, however many tags the work has.
                     myHolder.flexLayout.setMaxLine(2);
                     for (int i = 0; i < bean.getWorksTags().size(); i++) {
@@ -372,7 +371,6 @@ public class MoreTag_v2DetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // and pixel margins.
                 myHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
-                    myHolder.flexLayout.removeAllViews();
                     myHolder.flexLayout.setMaxLine(2);
                     for (int i = 0; i < bean.getWorksTags().size(); i++) {
                         final MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean tagBean = bean.getWorksTags().get(i);

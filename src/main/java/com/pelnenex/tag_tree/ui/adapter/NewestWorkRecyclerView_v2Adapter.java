@@ -209,7 +209,6 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
                 // Tag views are rebuilt on each bind, and the flex layout caps them at two rows.
                 holder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
-                    holder.flexLayout.removeAllViews();
                     holder.flexLayout.setMaxLine(2);
                     for (int i = 0; i < bean.getWorksTags().size(); i++) {
                         WorksTagsBean bean2 = bean.getWorksTags().get(i);
@@ -419,7 +418,6 @@ public class NewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<Recyc
 
                 moreHolder.flexLayout.removeAllViews();
                 if (bean.getWorksTags() != null && bean.getWorksTags().size() > 0) {
-                    moreHolder.flexLayout.removeAllViews();
                     moreHolder.flexLayout.setMaxLine(2);
                     for (int i = 0; i < bean.getWorksTags().size(); i++) {
                         WorksTagsBean bean2 = bean.getWorksTags().get(i);

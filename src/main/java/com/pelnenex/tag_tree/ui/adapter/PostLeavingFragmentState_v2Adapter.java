@@ -37,15 +37,11 @@ public class PostLeavingFragmentState_v2Adapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_WORKS_NO", postBean);
         if (position == 0) {
             insAllLeavingFragment = InsAllLeavingFragment.newInstance(postBean);
-            insAllLeavingFragment.setArguments(bundle);
             return insAllLeavingFragment;
         } else {
             insAuthorLeavingFragment = InsAuthorLeavingFragment.newInstance(postBean);
-            insAuthorLeavingFragment.setArguments(bundle);
             return insAuthorLeavingFragment;
         }
 

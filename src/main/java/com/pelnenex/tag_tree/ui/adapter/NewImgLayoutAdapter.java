@@ -65,7 +65,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
 
     /**
      * Items already in mList (by equals) are skipped. Duplicates inside books itself are all kept,
-     * because the check runs before any of them are added.
+     * because the check runs before any of them are added. index is not used.
      */
     public void append(int index, List<NewestBean.BodyBean.ContentBean.ListBean> books) {
         List<NewestBean.BodyBean.ContentBean.ListBean> filledBooks = new ArrayList<>();
@@ -76,11 +76,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
             }
         }
         mList.addAll(filledBooks);
-        if (index == 1) {
-            notifyItemRangeInserted(mList.size() - filledBooks.size(), filledBooks.size());
-        } else {
-            notifyItemRangeInserted(mList.size() - filledBooks.size(), filledBooks.size());
-        }
+        notifyItemRangeInserted(mList.size() - filledBooks.size(), filledBooks.size());
     }
 
     public void clear(List<NewestBean.BodyBean.ContentBean.ListBean> books) {

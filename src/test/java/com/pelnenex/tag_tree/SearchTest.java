@@ -56,6 +56,15 @@ public class SearchTest extends AppTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** Searches the multi-tag tab for text and waits for its two tags to pick; returns their grid. */
+    private static RecyclerView twoTagsToPick(SearchActivity search, String text) {
+        search(search, 2, text);
+        RecyclerView gw = search.findViewById(R.id.gw);
+        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
+        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        return gw;
+    }
+
     @Test
     public void searchFindsTagsAndAuthorsAndFollowsAnAuthor() {
         Store store = server.store();
@@ -103,10 +112,7 @@ public class SearchTest extends AppTest {
             work(store, a1, "多选作品二", "article", "slash", t1);
         }
         SearchActivity search = openSearch("13911000022");
-        search(search, 2, "多选标签");
-        RecyclerView gw = search.findViewById(R.id.gw);
-        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
-        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        RecyclerView gw = twoTagsToPick(search, "多选标签");
         tap(rowWithText(gw, "多选标签一"));
         click(search, R.id.iv_more);
         click(search, R.id.iv_search);
@@ -188,10 +194,7 @@ public class SearchTest extends AppTest {
             work(store, author("13911000125", "两选作者"), "两选作品", "article", "slash", t1, t2);
         }
         SearchActivity search = openSearch("13911000025");
-        search(search, 2, "两选标签");
-        RecyclerView gw = search.findViewById(R.id.gw);
-        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
-        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        RecyclerView gw = twoTagsToPick(search, "两选标签");
         // both tags picked, then included at once
         tap(rowWithText(gw, "两选标签一"));
         tap(rowWithText(gw, "两选标签二"));
@@ -212,10 +215,7 @@ public class SearchTest extends AppTest {
             work(store, author("13911000126", "排除作者"), "排除作品", "article", "slash", t1);
         }
         SearchActivity search = openSearch("13911000026");
-        search(search, 2, "排除标签");
-        RecyclerView gw = search.findViewById(R.id.gw);
-        com.pelnenex.tag_tree.ui.adapter.DataItemAdapter picks = field(search, "moreAdapter");
-        waitUntil("the tags to pick", () -> picks.getData().size() == 2 && gw.getChildCount() >= 2);
+        RecyclerView gw = twoTagsToPick(search, "排除标签");
         tap(rowWithText(gw, "排除标签一"));
         click(search, R.id.iv_more);
         tap(rowWithText(gw, "排除标签二"));

@@ -112,8 +112,8 @@ public class NewRiBao_v2Fragment extends BaseFragment implements RiBaoFragment_v
         initHeadView();
 
         // The guide runs only when the stored flag is true. It anchors on llGuideParent and
-        // navigationBar, so initHeadView must have run and getInstance must have been used.
-        if (SPUtils.getBollean("sp_guide")) {
+        // navigationBar, so initHeadView must have run, and it is skipped while navigationBar is null.
+        if (SPUtils.getBollean("sp_guide") && navigationBar != null) {
             GuideUtils.showGuideRiBaoView(getActivity(), llGuideParent, navigationBar.getMask3(), enterAnimation, exitAnimation);
         }
 

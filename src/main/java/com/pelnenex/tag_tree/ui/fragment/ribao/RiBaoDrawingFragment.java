@@ -45,6 +45,7 @@ import javax.inject.Inject;
 
 import me.jingbin.library.ByRecyclerView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -66,6 +67,7 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
     private RiBaoDrawingAdapter adapter ;
     private int mWidth, dp120, dp264;
     private boolean isRefresh = false;
+    private Subscription drawEventSubscription;
 
     public static RiBaoDrawingFragment getInstance(){
         RiBaoDrawingFragment riBaoDrawingFragment = new RiBaoDrawingFragment();
@@ -97,7 +99,7 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
     }
 
     private void subscribeEvent() {
-        RxBus.getInstance().toObserverable(RxRiBaoDrawEvent.class)
+        drawEventSubscription = RxBus.getInstance().toObserverable(RxRiBaoDrawEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxRiBaoDrawEvent>() {
@@ -109,6 +111,14 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (drawEventSubscription != null && !drawEventSubscription.isUnsubscribed()) {
+            drawEventSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     StaggeredGridLayoutManager layoutManager;
 

@@ -502,6 +502,7 @@ public class RiBaoFragment extends BaseFragment implements RiBaoFragmentContract
 
     @Override
     public void slashFail(String message) {
+        rlFresh.finishRefresh(500);
         ToastUtils.showToast(message);
     }
 

@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import me.jingbin.library.ByRecyclerView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
     private RiBaoNovel_v2Adapter adapter;
     private int mPage =1;
     private boolean isRefresh = false;
+    private Subscription eventSubscription;
 
     public static RiBaoNovelFragment getInstance(){
 
@@ -81,7 +83,7 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
 
     private void subscribeEvent() {
 
-        RxBus.getInstance().toObserverable(RxRiBaoNovelEvent.class)
+        eventSubscription = RxBus.getInstance().toObserverable(RxRiBaoNovelEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxRiBaoNovelEvent>() {
@@ -184,8 +186,25 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
     @Override
     public void loadFail(String fail) {
 
+        rcNovel.setRefreshing(false);
+        if (isRefresh) {
+            isRefresh = false;
+        } else {
+            if (mPage > 1) {
+                mPage -= 1;
+            }
+            rcNovel.loadMoreFail();
+        }
         ToastUtils.showToast(fail);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
+            eventSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override

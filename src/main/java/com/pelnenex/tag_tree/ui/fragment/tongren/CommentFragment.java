@@ -259,7 +259,7 @@ public class CommentFragment extends BaseFragment implements CommentFragmentCont
     @Override
     public void replyCommentSucc(ReplyBean replyBean) {
         ToastUtils.showToast("回复成功");
-        loadCommentData();
+        refresh();
     }
 
     @Override

@@ -205,6 +205,11 @@ public class Comment_v2Fragment extends BaseFragment implements CommentFragmentC
 
     @Override
     public void loadFail(String errMsg) {
+        lrvComment.loadMoreComplete();
+        lrvComment.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(errMsg);
     }
 

@@ -225,6 +225,11 @@ public class Comment_v3Fragment extends BaseFragment implements CommentFragmentC
 
     @Override
     public void loadFail(String errMsg) {
+        loadMoreLayout.finishRefresh();
+        loadMoreLayout.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(errMsg);
     }
 

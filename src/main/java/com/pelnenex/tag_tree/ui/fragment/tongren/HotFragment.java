@@ -282,7 +282,6 @@ public class HotFragment extends BaseFragment implements HotFragmentContract.Vie
                 } else {
                     lrvHotRecent.setVisibility(View.VISIBLE);
                     rcLayoutRecent.setVisibility(View.GONE);
-                    switcher.showNext();
                     load(tagNum, range, worksType, pageWeek);
                 }
             }

@@ -527,6 +527,7 @@ public class Hot_v2Fragment extends BaseFragment implements HotFragment_v2Contra
                 if (isRecentlyRefresh) {
                     recentlyAdapter.clear();
                     recentCommitData.clear();
+                    imgRecentlyAdapter.clear();
                     isRecentlyRefresh = false;
                 }
                 recentlyAdapter.append(hotBean.getBody().getContent().getList());
@@ -538,6 +539,7 @@ public class Hot_v2Fragment extends BaseFragment implements HotFragment_v2Contra
                 if (isYearRefresh) {
                     yearAdapter.clear();
                     yearCommitData.clear();
+                    imgYearAdapter.clear();
                     isYearRefresh = false;
                 }
                 yearAdapter.append(hotBean.getBody().getContent().getList());

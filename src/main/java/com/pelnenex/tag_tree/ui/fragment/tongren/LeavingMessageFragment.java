@@ -245,6 +245,11 @@ public class LeavingMessageFragment extends BaseFragment implements LeavingMessa
 
     @Override
     public void loadFail(String message) {
+        loadMoreLayout.finishRefresh();
+        loadMoreLayout.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(message);
     }
 

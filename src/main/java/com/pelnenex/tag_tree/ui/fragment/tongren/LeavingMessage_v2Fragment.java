@@ -229,6 +229,9 @@ public class LeavingMessage_v2Fragment extends BaseFragment implements LeavingMe
 
     @Override
     public void loadFail(String msg) {
+        lrvLeavingMessage.loadMoreComplete();
+        lrvLeavingMessage.setRefreshing(false);
+        if (!isRefresh && mPage > 1) mPage--;
         ToastUtils.showToast(msg);
     }
 

@@ -283,6 +283,11 @@ public class LeavingMessage_v3Fragment extends BaseFragment implements LeavingMe
 
     @Override
     public void loadFail(String message) {
+        loadMoreLayout.finishRefresh();
+        loadMoreLayout.finishLoadMore();
+        if(!isRefresh&&mPage>1){
+            mPage--;
+        }
         ToastUtils.showToast(message);
     }
 

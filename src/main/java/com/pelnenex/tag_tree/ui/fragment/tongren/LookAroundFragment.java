@@ -215,6 +215,12 @@ public class LookAroundFragment extends BaseFragment implements LookAroundFragme
 
     @Override
     public void loadFail(String message) {
+        loadMoreLayout.finishRefresh();
+        loadMoreLayout.finishLoadMore();
+
+        if (mPage == 1) {
+            skeletonScreen.hide();
+        }
         ToastUtils.showToast(message);
     }
 }

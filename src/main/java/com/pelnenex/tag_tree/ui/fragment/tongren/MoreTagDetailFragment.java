@@ -192,7 +192,7 @@ public class MoreTagDetailFragment extends BaseFragment implements MoreTagDetail
     @Override
     public void loadSucc(MoreSearchDetailBean bean) {
         // Indicators stop before the body is checked, so they also stop on an empty result.
-        rcData.loadMoreEnd();
+        rcData.loadMoreComplete();
         rcData.setRefreshing(false);
         // An empty or missing list leaves both the adapter and isRefresh unchanged.
         if (bean.getBody() != null && bean.getBody().getList() != null && bean.getBody().getList().size() > 0) {
@@ -203,12 +203,19 @@ public class MoreTagDetailFragment extends BaseFragment implements MoreTagDetail
                 isRefresh = false;
             }
             adapter.append(bean.getBody().getList());
+        } else {
+            rcData.loadMoreEnd();
         }
     }
 
     @Override
     public void loadFail(String string) {
-        // Failure only shows a toast; the list and mPage stay as they are.
+        // Failure stops the indicators and steps a load-more page back; the list stays as it is.
+        rcData.loadMoreComplete();
+        rcData.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(string);
     }
 }

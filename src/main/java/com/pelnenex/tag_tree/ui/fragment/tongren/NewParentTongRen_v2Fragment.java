@@ -99,6 +99,7 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
     private String mTagNo=null;
     private boolean isRefresh=false;
     private boolean isContentRefresh=false;
+    private boolean isTagLoadingMore=false;
     private View parentHeadView_tag;
     private View tabHeadView_tag;
     private View parentHeadView_look;
@@ -153,7 +154,6 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
         initRc();
 
         loadData("0","1","","");
-        loadLookData(lookPage);
         getTongRenBanner();
         initListener();
     }
@@ -359,6 +359,7 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
                 if (!srl.isRefreshing()){
                     isRefresh=false;
                     mPage++;
+                    isTagLoadingMore=true;
                     loadData(mTagNo, "2", mPage+"", "8");
                 }else {
                     xrvTag.loadMoreComplete();
@@ -553,9 +554,11 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
 
     @Override
     public void bannerFail(String msg) {
+        srl.setRefreshing(false);
     }
     @Override
     public void loadTopSucc(TagTreeBean bean) {
+        isTagLoadingMore=false;
         xrvTag.setRefreshing(false);
         if (bean.getBody().getList() != null && bean.getBody().getList().size() > 0) {
             /*设置是否可加载更多*/
@@ -638,6 +641,11 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
     }
     @Override
     public void loadTopFail(String msg) {
+        if (isTagLoadingMore) {
+            isTagLoadingMore=false;
+            mPage--;
+        }
+        xrvTag.loadMoreComplete();
     }
 
     @Override
@@ -687,6 +695,7 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
         isTopRefresh=true;
         lookRefresh =true;
         lookPage=1;
+        loadLookData(lookPage);
 
     }
 

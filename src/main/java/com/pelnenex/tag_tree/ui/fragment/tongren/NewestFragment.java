@@ -285,6 +285,15 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
 
     @Override
     public void loadFail(String msg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (mPage == 1) {
+            skeletonScreen.hide();
+        }
+        if (mPage > 1) {
+            mPage--;
+            page_lay--;
+        }
         ToastUtils.showToast(msg);
     }
 
@@ -301,11 +310,22 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
             for (int i = 0; i < newestBean.getBody().getContent().getList().size(); i++) {
                 setImageHeight(newestBean.getBody().getContent().getList().get(i));
             }
+        } else {
+            if (isRefresh_lay) {
+                layoutAdapter.clear(new ArrayList<>());
+                commitData.clear();
+            }
         }
     }
 
     @Override
     public void imgFail(String msg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (page_lay > 1) {
+            mPage--;
+            page_lay--;
+        }
         ToastUtils.showToast(msg);
     }
 

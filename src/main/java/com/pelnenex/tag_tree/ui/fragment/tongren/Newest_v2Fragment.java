@@ -278,6 +278,7 @@ public class Newest_v2Fragment extends BaseFragment implements NewestFragment_v2
             if (isRefresh) {
                 adapter.clear();
                 commitData.clear();
+                imgAdapter.clear();
                 isRefresh = false;
             }
             adapter.append(newestBean.getBody().getContent().getList());
@@ -322,6 +323,13 @@ public class Newest_v2Fragment extends BaseFragment implements NewestFragment_v2
 
     @Override
     public void loadFail(String msg) {
+        rcNewest.setRefreshing(false);
+        rcNewestImg.setRefreshing(false);
+        rcNewest.loadMoreComplete();
+        rcNewestImg.loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -154,17 +154,22 @@ public class StyleLibraryFragment extends BaseFragment implements StyleLibraryFr
         if(mPage==1){
             skeletonScreen.hide();
         }
+        if(isRefresh){
+            adapter.clear();
+            isRefresh = false;
+        }
         if(bean.getBody().getList()!=null && bean.getBody().getList().size()>0){
-            if(isRefresh){
-                adapter.clear();
-                isRefresh = false;
-            }
             adapter.append(bean.getBody().getList());
         }
     }
 
     @Override
     public void loadFail(String msg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if(!isRefresh && mPage > 1){
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 }

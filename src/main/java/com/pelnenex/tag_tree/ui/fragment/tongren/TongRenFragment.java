@@ -223,6 +223,8 @@ public class TongRenFragment extends BaseFragment implements TongRenFragmentCont
 
     @Override
     public void bannerFail(String msg) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 

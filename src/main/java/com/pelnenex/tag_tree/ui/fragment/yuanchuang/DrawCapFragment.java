@@ -224,6 +224,11 @@ public class DrawCapFragment extends BaseFragment implements DrawCapFragmentCont
     private List<DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean> commitData = new ArrayList<>();
     @Override
     public void loadFail(String errMsg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(errMsg);
     }
 

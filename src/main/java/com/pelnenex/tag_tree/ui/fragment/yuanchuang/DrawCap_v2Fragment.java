@@ -58,10 +58,7 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
     @BindView(R.id.rc_cap)
     ByRecyclerView rcCap;
 
-    /**
-     * Static, so every instance uses the parent passed to the most recent getInstance call.
-     */
-    private static NewDrawing_v5Fragment mActivity;
+    private NewDrawing_v5Fragment mActivity;
 
     @Inject
     DrawCapFragment_v2Contract.Presenter presenter;
@@ -88,8 +85,9 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
     private String mTagNo = null;
 
     public static DrawCap_v2Fragment getInstance(NewDrawing_v5Fragment activity){
-        mActivity = activity;
-        return new DrawCap_v2Fragment();
+        DrawCap_v2Fragment fragment = new DrawCap_v2Fragment();
+        fragment.mActivity = activity;
+        return fragment;
     }
 
     @Override
@@ -161,7 +159,9 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
                                 0 : recyclerView.getChildAt(0).getTop();
                 // The parent's pull-to-refresh works only while the first visible row is not
                 // scrolled above the top edge.
-                mActivity.setPullRefreshEnable(topRowVerticalPosition >= 0);
+                if (mActivity != null) {
+                    mActivity.setPullRefreshEnable(topRowVerticalPosition >= 0);
+                }
             }
         });
         rcCap.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
@@ -275,6 +275,11 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
     @Override
     public void loadFail(String errMsg) {
         ToastUtils.showToast(errMsg);
+        rcCap.setRefreshing(false);
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            rcCap.loadMoreFail();
+        }
     }
 
     public class ItemDecoration extends RecyclerView.ItemDecoration {

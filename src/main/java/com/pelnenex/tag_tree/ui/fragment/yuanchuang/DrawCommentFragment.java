@@ -118,6 +118,8 @@ public class DrawCommentFragment extends BaseFragment implements DrawCommentFrag
 
     @Override
     public void loadFail(String msg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
         ToastUtils.showToast(msg);
     }
 

@@ -43,11 +43,12 @@ public class DrawComment_v2Fragment extends BaseFragment implements DrawCommentF
 
     private int mPage = 1;
     private boolean isRefresh = false;
-    private static NewDrawing_v5Fragment mActivity;
+    private NewDrawing_v5Fragment mActivity;
 
     public static DrawComment_v2Fragment getInstance(NewDrawing_v5Fragment newDrawing_v4Fragment) {
-        mActivity=newDrawing_v4Fragment;
-        return new DrawComment_v2Fragment();
+        DrawComment_v2Fragment fragment = new DrawComment_v2Fragment();
+        fragment.mActivity=newDrawing_v4Fragment;
+        return fragment;
     }
 
     @Override
@@ -103,7 +104,9 @@ public class DrawComment_v2Fragment extends BaseFragment implements DrawCommentF
                 // Pull-to-refresh on the parent is only allowed while the list is at its top
                 int offset = recyclerView != null && recyclerView.getChildCount() != 0
                         ? recyclerView.getChildAt(0).getTop() : 0;
-                mActivity.setPullRefreshEnable(offset>=0);
+                if (mActivity != null) {
+                    mActivity.setPullRefreshEnable(offset>=0);
+                }
             }
         });
         rcComment.setOnLoadMoreListener(new ByRecyclerView.OnLoadMoreListener() {
@@ -157,6 +160,10 @@ public class DrawComment_v2Fragment extends BaseFragment implements DrawCommentF
 
     @Override
     public void loadFail(String msg) {
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+            rcComment.loadMoreFail();
+        }
         ToastUtils.showToast(msg);
     }
 

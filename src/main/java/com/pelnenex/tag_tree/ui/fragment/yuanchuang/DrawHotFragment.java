@@ -317,6 +317,19 @@ public class DrawHotFragment extends BaseFragment implements DrawHotFragmentCont
     @Override
     public void imgFail(String error) {
         ToastUtils.showToast(error);
+        if ("week".equals(range)) {
+            rcLayoutRecent.setRefreshing(false);
+            if (pageWeek_lay > 1) {
+                pageWeek_lay--;
+                rcLayoutRecent.loadMoreComplete();
+            }
+        } else {
+            rcLayoutYear.setRefreshing(false);
+            if (pageYear_lay > 1) {
+                pageYear_lay--;
+                rcLayoutYear.loadMoreComplete();
+            }
+        }
     }
 
 

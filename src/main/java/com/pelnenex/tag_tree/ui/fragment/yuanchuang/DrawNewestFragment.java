@@ -219,6 +219,11 @@ public class DrawNewestFragment extends BaseFragment implements DrawNewestFragme
 
     @Override
     public void imgFail(String err) {
+        rcLayout.setRefreshing(false);
+        rcLayout.loadMoreComplete();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(err);
     }
     public void setImageHeight(final DrawNewestBean.BodyBean.ContentBean.ListBean data) {

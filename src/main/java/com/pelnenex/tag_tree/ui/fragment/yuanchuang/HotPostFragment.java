@@ -187,6 +187,11 @@ public class HotPostFragment extends BaseFragment implements PostHotActiveContra
 
     @Override
     public void loadFail(String err) {
+        xrv.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (mPage>1){
+            mPage--;
+        }
         ToastUtils.showToast(err);
     }
 }

@@ -288,6 +288,11 @@ public class InsAllLeavingFragment extends BaseFragment implements PostAllContra
     @Override
     public void loadFail(String msg) {
 
+        loadMoreLayout.finishRefresh();
+        loadMoreLayout.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -316,6 +316,11 @@ public class InsAuthorLeavingFragment extends BaseFragment implements PostAuthor
     @Override
     public void loadFail(String msg) {
         ToastUtils.showToast(msg);
+        loadMoreLayout.finishRefresh();
+        loadMoreLayout.finishLoadMore();
+        if (!isRefresh && mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override

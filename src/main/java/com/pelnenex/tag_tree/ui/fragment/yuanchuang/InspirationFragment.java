@@ -270,6 +270,11 @@ public class InspirationFragment extends BaseFragment implements InsContract.Vie
 
     @Override
     public void loadFail(String msg) {
+        srl.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (!isRefresh && page>1){
+            page--;
+        }
         ToastUtils.showToast(msg);
     }
 

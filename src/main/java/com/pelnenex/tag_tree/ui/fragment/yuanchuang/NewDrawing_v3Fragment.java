@@ -350,6 +350,7 @@ public class NewDrawing_v3Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void bannerFail(String msg) {
+        srl.setRefreshing(false);
         ToastUtils.showToast(msg);
     }
 

@@ -669,7 +669,7 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void loadSucc(DrawNewestCapBean bean) {
-        xrvCap.loadMoreEnd();
+        xrvCap.loadMoreComplete();
         xrvCap.setRefreshing(false);
         if (bean.getBody() != null && bean.getBody().getNewBottleCapWorksList().size() > 0) {
             if (capRefresh) {
@@ -683,6 +683,7 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
             }
 
         } else {
+            xrvCap.loadMoreEnd();
             if (capPage == 1 && capRefresh) {
                 capAdapter.clear();
                 commitData.clear();
@@ -696,7 +697,7 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void loadCommentSucc(DrawCommentBean bean) {
-        xrvComment.loadMoreEnd();
+        xrvComment.loadMoreComplete();
         xrvComment.setRefreshing(false);
         if (bean.getBody() != null && bean.getBody().getEvaluatesList().size() > 0) {
             if (commentRefresh) {
@@ -705,6 +706,8 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
             }
             commentAdapter.append(bean.getBody().getEvaluatesList());
 
+        } else {
+            xrvComment.loadMoreEnd();
         }
     }
 

@@ -398,6 +398,7 @@ public class NewDrawing_v5Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void bannerFail(String msg) {
+        srl.setRefreshing(false);
         ToastUtils.showToast(msg);
     }
 

@@ -525,6 +525,7 @@ public class NewNovel_v2Fragment extends BaseFragment  implements NovelFragment_
 
     @Override
     public void bannerFail(String msg) {
+        srl.setRefreshing(false);
         ToastUtils.showToast(msg);
     }
 

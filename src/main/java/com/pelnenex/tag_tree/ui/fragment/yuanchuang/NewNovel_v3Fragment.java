@@ -288,8 +288,8 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
 
 
     private void initListener() {
-        // The spinner is cleared only in bannerSucc, so it stays visible until the banner response
-        // arrives.
+        // The spinner is cleared in bannerSucc and bannerFail, so it stays visible until the banner
+        // response arrives.
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -303,7 +303,11 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
                         loadTags();
                         // Uses tempTagNo so the refreshed first page keeps the tag last selected
                         // in either strip.
+                        isCapRefresh = true;
+                        mCapPage = 1;
                         loadCap(1, tempTagNo);
+                        isCommentRefresh = true;
+                        mCommentPage = 1;
                         loadComment(1);
                     }
                 }, 300);
@@ -751,6 +755,7 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
 
     @Override
     public void bannerFail(String msg) {
+        srl.setRefreshing(false);
         ToastUtils.showToast(msg);
     }
 

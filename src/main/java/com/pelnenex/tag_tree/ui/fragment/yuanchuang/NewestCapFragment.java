@@ -237,8 +237,13 @@ public class NewestCapFragment extends BaseFragment implements NewestCapFragment
 
     @Override
     public void loadFail(String msg) {
-        // Only shows the message. The page counter keeps its advanced value, and the loading
-        // indicators are not finished here.
+        // Shows the message, finishes both loading indicators and steps the page counter back so
+        // the next load-more asks for the failed page again.
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

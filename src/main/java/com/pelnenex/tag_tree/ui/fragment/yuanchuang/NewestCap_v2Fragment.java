@@ -193,6 +193,11 @@ public class NewestCap_v2Fragment extends BaseFragment implements NewestCapFragm
 
     @Override
     public void loadFail(String msg) {
+        rcCap.setRefreshing(false);
+        rcCap.loadMoreComplete();
+        if (mPage>1){
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -154,6 +154,11 @@ public class NewestCommentFragment extends BaseFragment implements NewestComment
 
     @Override
     public void loadFail(String msg) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (mPage==1){
+            skeletonScreen.hide();
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -158,6 +158,10 @@ public class NewestComment_v2Fragment
 
     @Override
     public void loadFail(String msg) {
+        rcComment.loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

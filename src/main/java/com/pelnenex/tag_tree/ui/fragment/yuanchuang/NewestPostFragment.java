@@ -203,6 +203,11 @@ public class NewestPostFragment
 
     @Override
     public void loadFail(String msg) {
+        xrv.setRefreshing(false);
+        xrv.loadMoreComplete();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -364,7 +364,7 @@ public class NovelFragment extends BaseFragment implements NovelFragmentContract
     public void bannerSucc(BannerBean bean) {
         // An empty or missing list leaves the banner untouched, so the previous images stay on
         // screen.
-        if(bean.getBody()!=null&&bean.getBody().getList().size()>0){
+        if(bean.getBody()!=null&&bean.getBody().getList()!=null&&bean.getBody().getList().size()>0){
             banner.setAdapter(new BannerAdapter(bean.getBody().getList(),getActivity()));
             BannerHelper.setupIndicator(getActivity(),banner);
         }
@@ -411,13 +411,13 @@ public class NovelFragment extends BaseFragment implements NovelFragmentContract
                 iv5.setOnClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        goToOriDetail(red.get(1).getTagNo(),red.get(1).getTagName());
+                        if(red.size()>1) goToOriDetail(red.get(1).getTagNo(),red.get(1).getTagName());
                     }
                 });
                 iv8.setOnClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        goToOriDetail(red.get(2).getTagNo(),red.get(2).getTagName());
+                        if(red.size()>2) goToOriDetail(red.get(2).getTagNo(),red.get(2).getTagName());
                     }
                 });
             }
@@ -454,25 +454,25 @@ public class NovelFragment extends BaseFragment implements NovelFragmentContract
                 iv4.setOnClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        goToDetail(blue.get(1).getTagNo());
+                        if(blue.size()>1) goToDetail(blue.get(1).getTagNo());
                     }
                 });
                 iv6.setOnClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        goToDetail(blue.get(2).getTagNo());
+                        if(blue.size()>2) goToDetail(blue.get(2).getTagNo());
                     }
                 });
                 iv9.setOnClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        goToDetail(blue.get(3).getTagNo());
+                        if(blue.size()>3) goToDetail(blue.get(3).getTagNo());
                     }
                 });
                 iv10.setOnClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        goToDetail(blue.get(4).getTagNo());
+                        if(blue.size()>4) goToDetail(blue.get(4).getTagNo());
                     }
                 });
             }

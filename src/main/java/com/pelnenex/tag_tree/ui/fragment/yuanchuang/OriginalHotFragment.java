@@ -312,6 +312,17 @@ public class OriginalHotFragment extends BaseFragment implements OriginalHotFrag
     @Override
     public void loadFail(String message) {
         ToastUtils.showToast(message);
+        if (switcher.getDisplayedChild() == 0) {
+            recentLoadMoreLayout.finishLoadMore();
+            if (!isRefresh && pageWeek > 1) {
+                pageWeek--;
+            }
+        } else {
+            yearLoadMoreLayout.finishLoadMore();
+            if (!isRefresh && pageYear > 1) {
+                pageYear--;
+            }
+        }
     }
 
     public void refresh() {

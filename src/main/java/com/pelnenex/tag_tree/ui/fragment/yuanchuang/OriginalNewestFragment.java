@@ -267,6 +267,11 @@ public class OriginalNewestFragment extends BaseFragment implements OriginalNewe
 
     @Override
     public void loadFail(String s) {
+        loadMoreLayout.finishLoadMore();
+        loadMoreLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.showToast(s);
     }
 

@@ -98,8 +98,8 @@ public class YuanChuang_v2Fragment extends BaseFragment {
         viewpager.setUserInputEnabled(false);
         myFragmentAdapter.notifyDataSetChanged();
 
-        // Shows the guide only when the stored flag is true. bar must be non-null at this point.
-        if(SPUtils.getBollean("sp_guide")){
+        // Shows the guide only when the stored flag is true and bar has been set.
+        if(SPUtils.getBollean("sp_guide") && bar != null){
             GuideUtils.showGuideYuanChuangView(getActivity(),bar.getMask2(),bar.getMask1(),enterAnimation,exitAnimation);
         }
 
@@ -123,12 +123,12 @@ public class YuanChuang_v2Fragment extends BaseFragment {
             }
         });
 
-        // Each tab moves to its page and shows only that page's history strip. The strip's
-        // contents are not rebuilt here; onResume does that.
+        // Each tab moves to its page, rebuilds that page's history strip and shows only that strip.
         tabLayout.setOnTabCheckListener(new NovelAndDraw_v2TabLayout.OnTabCheckListener() {
             @Override
             public void onNovelChecked() {
               viewpager.setCurrentItem(0,true);
+                initHistoryDataForNovel();
                 rcCommonNovel.setVisibility(View.VISIBLE);
                 rcCommonDraw.setVisibility(View.GONE);
                 rcCommonIns.setVisibility(View.GONE);
@@ -138,6 +138,7 @@ public class YuanChuang_v2Fragment extends BaseFragment {
             @Override
             public void onDrawChecked() {
                 viewpager.setCurrentItem(1,true);
+                initHistoryDataForDraw();
                 rcCommonDraw.setVisibility(View.VISIBLE);
                 rcCommonNovel.setVisibility(View.GONE);
                 rcCommonIns.setVisibility(View.GONE);
@@ -147,6 +148,7 @@ public class YuanChuang_v2Fragment extends BaseFragment {
             @Override
             public void onInsChecked() {
                 viewpager.setCurrentItem(2,true);
+                initHistoryDataForPost();
                 rcCommonIns.setVisibility(View.VISIBLE);
                 rcCommonNovel.setVisibility(View.GONE);
                 rcCommonDraw.setVisibility(View.GONE);
@@ -334,22 +336,22 @@ public class YuanChuang_v2Fragment extends BaseFragment {
     class MyFragmentAdapter extends FragmentStateAdapter {
 
         public MyFragmentAdapter(@NonNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(getChildFragmentManager(), getLifecycle());
         }
 
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Building a page also fills and shows that page's history strip, hiding the others.
+            // Building the current page also fills and shows that page's history strip, hiding the others.
             if(position==0) {
-                initHistoryDataForNovel();
+                if (viewpager.getCurrentItem() == position) initHistoryDataForNovel();
                 return novel_v2Fragment;
             }
             else if(position==1) {
-                initHistoryDataForDraw();
+                if (viewpager.getCurrentItem() == position) initHistoryDataForDraw();
                 return newDrawingFragment;
             }
-            initHistoryDataForPost();
+            if (viewpager.getCurrentItem() == position) initHistoryDataForPost();
             return inspirationFragment;
         }
 

@@ -73,7 +73,7 @@ public class BannerViewHolder implements SBannerViewHolder<BannerBean.BodyBean.L
                                 // Codes "1" to "7" post an RxSwitchEvent whose number does not
                                 // follow the code: for example, "3" posts 2 and "7" posts 4. Codes
                                 // "8" and "9" start activities, and any other value is ignored.
-                                switch (imageLnAppSite) {
+                                switch (imageLnAppSite == null ? "" : imageLnAppSite) {
                                     case "1":
                                         RxBus.getInstance().post(new RxSwitchEvent(9));
                                         break;

@@ -28,7 +28,8 @@ public class EmojiExcludeFilter implements InputFilter {
     }
 
     private static boolean isEmoji(int cp) {
-        return cp >= 0x1F000 // 表情、符号、旗帜等补充平面字符
+        return (cp >= 0x1F000 && cp <= 0x1FFFF) // 表情、符号、旗帜等补充平面字符
+                || (cp >= 0xE0000 && cp <= 0xE007F) // 旗帜序列用的标签字符
                 || (cp >= 0x2600 && cp <= 0x27BF) // 杂项符号、装饰符号
                 || (cp >= 0xFE00 && cp <= 0xFE0F) // 变体选择符
                 || cp == 0x200D // 零宽连接符

@@ -33,25 +33,36 @@ public class FollowAuthorImageView extends AppCompatImageView {
     }
     public void setCreator(@NonNull CreatorsBean.BodyBean.ListBean creator)
     {
-        // setFollowed runs before the field is assigned. The fields are never cleared, so any bean
-        // bound earlier, of any of the four types, also receives this value.
+        // Beans bound earlier, of any of the four types, are released first, so setFollowed only
+        // updates the icon here and the field is assigned afterwards.
+        clearBeans();
         setFollowed(creator.isFollowAuthor());
        this.creator=creator;
     }
     public void setCreator(@NonNull SearchUserBean.BodyBean.ListBean user)
     {
+        clearBeans();
         setFollowed(user.isFollowAuthor());
         this.user=user;
     }
     public void setCreator(@NonNull OriginalCreatorsBean.BodyBean.HotAuthorListBean user)
     {
+        clearBeans();
         setFollowed(user.isFollowAuthor());
         this.author=user;
     }
     public void setCreator(@NonNull OriginalSearchUserBean.BodyBean.ListBean user)
     {
+        clearBeans();
         setFollowed(user.isFollowAuthor());
         this.user2=user;
+    }
+    private void clearBeans()
+    {
+        creator=null;
+        user=null;
+        author=null;
+        user2=null;
     }
     /**
      * Updates every bound bean, then swaps the icon. A followed author shows the unfollow image;

@@ -17,8 +17,8 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.security.MessageDigest;
 
 /**
- * Glide transformation that centre-crops to the requested size and copies the result onto an
- * ARGB_8888 bitmap.
+ * Glide transformation that centre-crops to the requested size and draws the result, with rounded
+ * corners, onto an ARGB_8888 bitmap.
  */
 public class GlideRoundTransform extends BitmapTransformation {
     private static float radius = 0f;
@@ -51,7 +51,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRect(rectF,paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
     }
     @Override

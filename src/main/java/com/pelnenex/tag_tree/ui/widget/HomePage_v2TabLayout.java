@@ -21,6 +21,7 @@ public class HomePage_v2TabLayout extends LinearLayout {
 
     private final View inflate;
     private OnTabCheckListener onTabCheckListener;
+    private boolean settingChecked;
     private DefaultRadioButton drbWork,drbBook,drbPost;
 
     public interface OnTabCheckListener{
@@ -62,8 +63,8 @@ public class HomePage_v2TabLayout extends LinearLayout {
     private void setOnCheckedChangeListener(){
         CompoundButton.OnCheckedChangeListener checkedChangeListener = (compoundButton, isChecked) -> {
             // The unchecking done by uncheckAll also arrives here. Only the change to checked is
-            // reported.
-            if (!isChecked)return;
+            // reported, and only when it comes from the tab setters, not from the button's own toggle.
+            if (!isChecked || !settingChecked)return;
             if (onTabCheckListener !=null){
                 switch (compoundButton.getId()){
                     case R.id.drbWork : onTabCheckListener.onWorkChecked(); break;
@@ -84,17 +85,23 @@ public class HomePage_v2TabLayout extends LinearLayout {
     }
 
     private void setWorkChecked(boolean checked){
+        settingChecked = true;
         drbWork.setChecked(checked);
+        settingChecked = false;
         changeTextSizeAndStyle(drbWork,checked);
     }
 
     private void setBookChecked(boolean checked){
+        settingChecked = true;
         drbBook.setChecked(checked);
+        settingChecked = false;
         changeTextSizeAndStyle(drbBook,checked);
     }
 
     private void setPostChecked(boolean checked){
+        settingChecked = true;
         drbPost.setChecked(checked);
+        settingChecked = false;
         changeTextSizeAndStyle(drbPost,checked);
     }
 

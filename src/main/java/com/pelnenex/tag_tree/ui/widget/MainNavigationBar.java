@@ -119,7 +119,7 @@ public class MainNavigationBar extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Clearing every tab first keeps at most one selected. Clicking the current tab
-                // unchecks and rechecks it, so its callback fires twice.
+                // unchecks and rechecks it, so its callback fires again.
                 uncheckAllRadioButtons();
                 switch (v.getId()) {
                     case R.id.llRiBao:
@@ -156,7 +156,7 @@ public class MainNavigationBar extends LinearLayout {
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(onButtonCheckListener!=null){
+                if(onButtonCheckListener!=null && isChecked){
                     switch (buttonView.getId()) {
                         case R.id.rbRiBao:
                             onButtonCheckListener.onRiBaoChecked();

@@ -101,44 +101,47 @@ public class MyFollowAndBookListTabLayout extends FrameLayout {
 
     /**
      * If the square tab was not checked yet, setChecked(true) already runs the group callback,
-     * which notifies onSquareChecked. The call below then notifies it a second time. If the tab
+     * which notifies onSquareChecked. The call below then stays silent. If the tab
      * was already checked, only the call below fires.
      */
     public void setSquareChecked() {
+        boolean wasChecked = rbSquare.isChecked();
         rbSquare.setChecked(true);
         setElevationForSquare(4);
         setElevationForBook(0);
         setElevationForFollow(0);
-        if (onTabCheckListener != null) {
+        if (wasChecked && onTabCheckListener != null) {
             onTabCheckListener.onSquareChecked();
         }
 
     }
 
     /**
-     * Same as setSquareChecked: a real change notifies onBookChecked twice, and a repeat call
-     * notifies it once.
+     * Same as setSquareChecked: a real change and a repeat call each notify onBookChecked
+     * once.
      */
     public void setBookChecked() {
+        boolean wasChecked = rbBook.isChecked();
         rbBook.setChecked(true);
         setElevationForBook(4);
         setElevationForFollow(0);
         setElevationForSquare(0  );
-        if (onTabCheckListener != null) {
+        if (wasChecked && onTabCheckListener != null) {
             onTabCheckListener.onBookChecked();
         }
     }
 
     /**
-     * Same as setSquareChecked: a real change notifies onFollowChecked twice, and a repeat call
-     * notifies it once.
+     * Same as setSquareChecked: a real change and a repeat call each notify onFollowChecked
+     * once.
      */
     public void setFollowChecked() {
+        boolean wasChecked = rbFollow.isChecked();
         rbFollow.setChecked(true);
         setElevationForFollow(4);
         setElevationForBook(0);
         setElevationForSquare(0);
-        if (onTabCheckListener != null) {
+        if (wasChecked && onTabCheckListener != null) {
             onTabCheckListener.onFollowChecked();
         }
     }

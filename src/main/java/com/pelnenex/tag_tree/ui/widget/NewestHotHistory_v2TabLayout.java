@@ -36,15 +36,16 @@ public class NewestHotHistory_v2TabLayout extends LinearLayout {
         android.view.View.OnClickListener onClickListener = new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both tabs are cleared before the clicked one is checked, so only one stays
-                // checked. A repeat click on the current tab unchecks and rechecks it, which calls
-                // the listener again.
-                uncheckAll();
+                // The other tab is cleared and the clicked one is checked, so only one stays
+                // checked. The click has already checked the clicked tab, so the listener is
+                // called once; a repeat click on the current tab calls no listener.
                 switch (view.getId()) {
                     case R.id.drbNewest:
+                        setHotChecked(false);
                         setNewestChecked(true);
                         break;
                     case R.id.drbHot:
+                        setNewestChecked(false);
                         setHotChecked(true);
                         break;
                 }

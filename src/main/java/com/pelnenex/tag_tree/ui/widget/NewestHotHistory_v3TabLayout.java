@@ -36,16 +36,18 @@ public class NewestHotHistory_v3TabLayout extends LinearLayout {
         android.view.View.OnClickListener onClickListener = new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each click first resets both tabs to the unchecked size and color, then reports
-                // which tab was clicked. A click on the current tab is reported again, and a null
-                // listener skips the report.
+                // Each click first resets both tabs to the unchecked size and color, then checks
+                // and reports the clicked tab. A click on the current tab is reported again, and a
+                // null listener skips the report.
                 uncheckAll();
                 switch (view.getId()) {
                     case R.id.drbNewest:
+                        setNewestChecked(true);
                         if (onTabCheckListener != null)
                             onTabCheckListener.onNewestChecked();
                         break;
                     case R.id.drbHot:
+                        setHotChecked(true);
                         if (onTabCheckListener != null)
                             onTabCheckListener.onHotChecked();
                         break;

@@ -21,6 +21,7 @@ public class RecentlyYearlyTab_v2Layout extends RadioGroup {
     private LinearLayout llRecent, llYearly;
     private DefaultRadioButton cbRecent;
     private DefaultRadioButton cbYearly;
+    private boolean changingFromRow;
 
     public RecentlyYearlyTab_v2Layout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +37,7 @@ public class RecentlyYearlyTab_v2Layout extends RadioGroup {
             public void onClick(View view) {
                 // Clearing both rows first means only the tapped row ends up checked and
                 // highlighted.
+                changingFromRow = true;
                 uncheckAll();// clear all
                 switch (view.getId()) {
                     case R.id.llRecent:
@@ -51,6 +53,7 @@ public class RecentlyYearlyTab_v2Layout extends RadioGroup {
                         }
                         break;
                 }
+                changingFromRow = false;
             }
         };
         llRecent.setOnClickListener(listener);
@@ -59,7 +62,7 @@ public class RecentlyYearlyTab_v2Layout extends RadioGroup {
         // Only checks are reported, never unchecks, so the clears made by uncheckAll do not reach
         // the listener.
         CompoundButton.OnCheckedChangeListener listener1 = (buttonView, isChecked) -> {
-            if (isChecked) {
+            if (isChecked && !changingFromRow) {
                 if (onTabCheckListener != null) {
                     switch (buttonView.getId()) {
                         case R.id.cbRecent:

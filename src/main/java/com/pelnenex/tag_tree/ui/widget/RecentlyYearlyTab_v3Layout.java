@@ -21,6 +21,7 @@ public class RecentlyYearlyTab_v3Layout extends RadioGroup {
     private LinearLayout llRecent, llYearly;
     private DefaultRadioButton cbRecent;
     private DefaultRadioButton cbYearly;
+    private boolean changingFromRow;
 
     public RecentlyYearlyTab_v3Layout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +37,7 @@ public class RecentlyYearlyTab_v3Layout extends RadioGroup {
             public void onClick(View view) {
                 // Clearing both rows first means only the tapped row ends up checked and
                 // highlighted.
+                changingFromRow = true;
                 uncheckAll();// clear all
                 switch (view.getId()) {
                     case R.id.llRecent:
@@ -51,15 +53,16 @@ public class RecentlyYearlyTab_v3Layout extends RadioGroup {
                         }
                         break;
                 }
+                changingFromRow = false;
             }
         };
         llRecent.setOnClickListener(listener);
         llYearly.setOnClickListener(listener);
 
-        // Only checks are reported, never unchecks, so the clears made by uncheckAll do not reach
-        // the listener.
+        // Only checks are reported, never unchecks, and not the checks made by the row click
+        // handler, which reports those itself.
         CompoundButton.OnCheckedChangeListener listener1 = (buttonView, isChecked) -> {
-            if (isChecked) {
+            if (isChecked && !changingFromRow) {
                 if (onTabCheckListener != null) {
                     switch (buttonView.getId()) {
                         case R.id.cbRecent:

@@ -91,12 +91,12 @@ public class TagView extends FrameLayout {
         // Passing a literal null will not compile, because it matches every overload. Only a typed
         // null reference reaches this branch.
         if (tag == null) {
-            // Hides the container itself, not the children. No branch in any overload sets this
-            // view back to VISIBLE, so a view hidden here stays hidden until its visibility is set
-            // again from outside.
+            // Hides the container itself, not the children. A later call with a non-null tag sets
+            // this view back to VISIBLE.
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         // A null type, or any string other than the three cases, leaves every child's content and
         // visibility as it was before the call.
@@ -139,6 +139,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -172,6 +173,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -205,6 +207,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -238,6 +241,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -271,6 +275,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -304,6 +309,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -337,6 +343,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -370,6 +377,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -403,6 +411,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -437,6 +446,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -471,6 +481,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -504,6 +515,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -537,6 +549,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -570,6 +583,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -603,6 +617,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -636,6 +651,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -669,6 +685,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -702,6 +719,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -736,6 +754,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -772,6 +791,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -806,6 +826,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -840,6 +861,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -873,6 +895,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {
@@ -906,6 +929,7 @@ public class TagView extends FrameLayout {
             this.setVisibility(GONE);
             return;
         }
+        this.setVisibility(VISIBLE);
         String tagType = tag.getTagType();
         if (tagType != null) {
             switch (tagType) {

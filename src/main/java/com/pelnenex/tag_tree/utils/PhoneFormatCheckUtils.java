@@ -9,19 +9,19 @@ import java.util.regex.PatternSyntaxException;
 public class PhoneFormatCheckUtils {
 
     private static final Pattern AMR_PATTERN = Pattern
-            .compile("^(1?|(1\\-)?)\\d{10}$");
+            .compile("^((00)?1|1\\-)?\\d{10}$");
     private static final Pattern KO_PATTERN = Pattern
             .compile("^(00)?82\\-?0[71](?:\\d{8,9})$");
     private static final Pattern JP_PATTERN = Pattern
-            .compile("^(81)?\\-?0?[789](?:\\d{8}|\\d{9})$");
+            .compile("^((00)?81)?\\-?0?[789](?:\\d{8}|\\d{9})$");
     private static final Pattern TW_PATTERN = Pattern
-            .compile("^(\\+886)?09\\d{8}$");
+            .compile("^(\\+?886)?09\\d{8}$");
     private static final Pattern AM_PATTERN = Pattern
-            .compile("^(\\+853)?(?:28\\d{6}|6\\d{7})$");
+            .compile("^(\\+?853)?(?:28\\d{6}|6\\d{7})$");
     private static final Pattern HK_PATTERN = Pattern
-            .compile("^(\\+852)?(5[1234569]\\d{6}|6\\d{7}|9[0-8]\\d{6})$");
+            .compile("^(\\+?852)?(5[1234569]\\d{6}|6\\d{7}|9[0-8]\\d{6})$");
     private static final Pattern CHINA_PATTERN = Pattern
-            .compile("^(\\+86)?((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$");
+            .compile("^(\\+?86)?((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$");
     private static final Pattern NUM_PATTERN = Pattern.compile("[0-9]+");
 
     /**

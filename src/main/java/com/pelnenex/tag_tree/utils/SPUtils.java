@@ -119,7 +119,7 @@ public class SPUtils {
         }
         SharedPreferences sharedPreferences = getSharedPreference(name);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        for (Object key : object.entrySet()) {
+        for (Object key : object.keySet()) {
             String s = key.toString();
             Object child = object.get(s);
             if (child instanceof String) {

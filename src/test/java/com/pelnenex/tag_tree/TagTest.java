@@ -109,6 +109,43 @@ public class TagTest extends AppTest {
         waitUntil("the hidden tag's notice", () -> "您已屏蔽该tag".equals(lastToast()));
     }
 
+    /** On 最热 with 插图 chosen, going back from 全年 to 最近 shows each drawing once, the new one among them. */
+    @Test
+    public void hotDrawingsShowOnceAfterSwitchingRange() {
+        Accounts.registerAndLogIn(server, "13911000014", "secret");
+        String a1 = author("13911000114");
+        countRequests();
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "插图标签页", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, a1, "插图作品一", "img", "slash", tagNo);
+            work(store, a1, "插图作品二", "img", "slash", tagNo);
+        }
+        NewTagDetail_v2Activity page = openTag(NewTagDetail_v2Activity.class, tagNo);
+        waitUntil("the tag's name", () -> "插图标签页".equals(((TextView) page.findViewById(R.id.tv_tagName)).getText().toString()));
+        Hot_v2Fragment hot = waitForFragment(page, Hot_v2Fragment.class);
+        RecyclerView recent = field(hot, "rcRecentImg");
+        RecyclerView year = field(hot, "rcYearImg");
+        waitUntil("the hot works", () -> requestsAnswered() && count(recent) == 2);
+        click(page, R.id.drbHot);
+        click(page, R.id.iv_doSomething);
+        tap(org.robolectric.Shadows.shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.ll_img));
+        waitUntil("the recent drawings", () -> requestsAnswered() && count(recent) >= 2);
+
+        synchronized (store) {
+            work(store, a1, "插图作品三", "img", "slash", tagNo);
+        }
+        click(page, R.id.llYearly);
+        waitUntil("the year's drawings", () -> requestsAnswered() && count(year) == 3);
+        click(page, R.id.llRecent);
+        waitUntil("the recent drawings again", () -> requestsAnswered() && count(recent) >= 3);
+        pause(500); // each drawing's size comes in its own request
+        idleFor(100);
+        assertEquals(3, count(recent));
+    }
+
     @Test
     public void drawingTagPageListsDrawingsAndFollows() {
         String me = Accounts.registerAndLogIn(server, "13911000012", "secret");

@@ -165,9 +165,9 @@ public class NewLibrary_v2Fragment extends BaseFragment implements Library_v2Con
     presenter.attachView(this);
     initVp();
 
-    // The guide is shown only when the "sp_guide" flag is true. It uses bar's mask, so bar must
-    // have been set through getInstance.
-    if(SPUtils.getBollean("sp_guide")){
+    // The guide is shown only when the "sp_guide" flag is true. It uses bar's mask, so it is
+    // skipped while bar is null.
+    if(SPUtils.getBollean("sp_guide") && bar != null){
       GuideUtils.showGuideLibView(getActivity(), bar.getMask1(), enterAnimation, exitAnimation);
     }
 

@@ -50,6 +50,32 @@ public class MainShellTest extends AppTest {
         waitUntil("the user's name on the mine tab", () -> "用户0001".equals(name.getText().toString()));
     }
 
+    /** Still on the first start's guide, the app is killed in the background and brought back. */
+    @Test
+    public void mainScreenComesBackDuringTheGuide() throws Exception {
+        Accounts.registerAndLogIn(server, "13911000008", "secret");
+        SPUtils.putBoolean("sp_guide", true);
+        org.robolectric.android.controller.ActivityController<MainActivity> first =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        click(first.get(), R.id.llRiBao);
+        waitUntil("the daily tab", () -> visible(first.get(), com.pelnenex.tag_tree.ui.fragment.ribao.NewRiBao_v2Fragment.class));
+        android.os.Bundle saved = new android.os.Bundle();
+        first.pause().saveInstanceState(saved).stop();
+
+        // a new process: the tabs' static references to the navigation bar are unset
+        for (Class<?> tab : new Class<?>[]{com.pelnenex.tag_tree.ui.fragment.ribao.NewRiBao_v2Fragment.class,
+                com.pelnenex.tag_tree.ui.fragment.library.NewLibrary_v2Fragment.class}) {
+            for (java.lang.reflect.Field f : tab.getDeclaredFields()) {
+                if (f.getType() == com.pelnenex.tag_tree.ui.widget.MainNavigationBar.class) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        waitUntil("the daily tab again", () -> visible(again, com.pelnenex.tag_tree.ui.fragment.ribao.NewRiBao_v2Fragment.class));
+    }
+
     @Test
     public void signInCountsOnceADay() {
         String uid = Accounts.registerAndLogIn(server, "13911000006", "secret");

@@ -216,6 +216,15 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
 
     @Override
     public void loadFail(String msg) {
+        rcDraw.setRefreshing(false);
+        if (isRefresh) {
+            isRefresh = false;
+        } else {
+            if (mPage > 1) {
+                mPage -= 1;
+            }
+            rcDraw.loadMoreFail();
+        }
         ToastUtils.showToast(msg);
     }
 

@@ -326,6 +326,51 @@ public class FeedsTest extends AppTest {
         assertTrue(rowWithText(look, "同人作品一") != null);
     }
 
+    /** 随便看看, paged on and left for another screen: back on the tab, paging on shows each work once. */
+    @Test
+    public void lookAroundPagesOnAfterComingBack() {
+        Accounts.registerAndLogIn(server, "13911000008", "secret");
+        String a1 = author("13911000107");
+        Store store = server.store();
+        synchronized (store) {
+            String child = tag(store, "环顾子标签", "slash", tagNamed(store, "日本", "slash", null));
+            for (int i = 1; i <= 12; i++) {
+                work(store, a1, "环顾作品" + i, "article", "slash", child);
+            }
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        countRequests();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.llTongRen);
+        NewParentTongRen_v2Fragment tongren = waitForFragment(main, NewParentTongRen_v2Fragment.class);
+        me.jingbin.library.ByRecyclerView look = field(tongren, "xrvLook");
+        com.pelnenex.tag_tree.ui.adapter.LookAroundWorkRecyclerView_v2Adapter works = field(tongren, "lookAdapter");
+        waitUntil("the first page", () -> works.getItemCount() == 10);
+        tapText(field(tongren, "xrvTag"), "随便看看");
+        laidOut(look);
+        look.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the list comes to rest at its end
+        waitUntil("the second page", () -> works.getItemCount() > 10);
+
+        // off to another screen (a work, say) and back
+        controller.pause().stop().restart().start().resume();
+        waitUntil("the look-around answered", AppTest::requestsAnswered);
+        laidOut(look);
+        look.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idleFor(600); // past the list's load-more delay
+        waitUntil("the look-around answered", AppTest::requestsAnswered);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < works.getItemCount(); i++) {
+            assertTrue("each work once", shown.add(works.getItem(i).getWorksNo()));
+            titles.add(works.getItem(i).getWorksTitle());
+        }
+        for (int i = 1; i <= 12; i++) {
+            assertTrue("环顾作品" + i, titles.contains("环顾作品" + i));
+        }
+    }
+
     @Test
     public void hidingATagInTheFanWorksTreeDropsIt() {
         String me = Accounts.registerAndLogIn(server, "13911000007", "secret");

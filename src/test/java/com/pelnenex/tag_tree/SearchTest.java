@@ -129,6 +129,35 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void multiTagSearchWorksPageOnPastTheFirstTen() {
+        Store store = server.store();
+        String a1 = author("13911000127", "翻页作者");
+        synchronized (store) {
+            String t1 = tag(store, "翻页标签一", "slash", tagNamed(store, "日本", "slash", null));
+            tag(store, "翻页标签二", "slash", tagNamed(store, "日本", "slash", null));
+            for (int i = 1; i <= 12; i++) {
+                work(store, a1, "翻页作品" + i, "article", "slash", t1);
+            }
+        }
+        SearchActivity search = openSearch("13911000027");
+        RecyclerView gw = twoTagsToPick(search, "翻页标签");
+        tap(rowWithText(gw, "翻页标签一"));
+        click(search, R.id.iv_more);
+        click(search, R.id.iv_search);
+        MoreTagDetail_v2Activity detail = follow(nextStarted(search));
+        com.pelnenex.tag_tree.ui.fragment.tongren.MoreTagDetailFragment works =
+                waitForFragment(detail, com.pelnenex.tag_tree.ui.fragment.tongren.MoreTagDetailFragment.class);
+        me.jingbin.library.ByRecyclerView rcData = field(works, "rcData");
+        waitUntil("the first page", () -> rcData.getOriginAdapter().getItemCount() == 10);
+        laidOut(rcData);
+        rcData.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the list comes to rest at its end
+        waitUntil("all twelve works", () -> {
+            idleFor(100); // past the list's load-more delay
+            return rcData.getOriginAdapter().getItemCount() == 12;
+        });
+    }
+
+    @Test
     public void searchRulesNeedAnIncludedTagAndAKnownWorkCode() {
         Store store = server.store();
         String worksNo;

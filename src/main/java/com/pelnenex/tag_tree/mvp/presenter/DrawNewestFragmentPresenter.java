@@ -43,7 +43,7 @@ public class DrawNewestFragmentPresenter implements DrawNewestFragmentContract.P
 
             @Override
             public void onError(Throwable e) {
-
+                mView.imgFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -44,7 +44,7 @@ public class DrawHotFragmentPresenter implements DrawHotFragmentContract.Present
 
             @Override
             public void onError(Throwable e) {
-
+                mView.imgFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -45,7 +45,7 @@ public class PostHotActivePresenter implements PostHotActiveContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.loadFail(e.getMessage());
             }
         });
         compositeSubscription.add(subscription);

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenex.tag_tree.stubserver.StubServer;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,7 +34,9 @@ import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +100,18 @@ public abstract class AppTest {
     @After
     public void resetIoScheduler() {
         RxJavaHooks.reset();
+    }
+
+    /** The phone loses its network: the app's server calls fail to connect until networkBack. */
+    protected static void networkDown() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+    }
+
+    @After
+    public void networkBack() {
+        RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
     }
 
     private static Object newConfig() {

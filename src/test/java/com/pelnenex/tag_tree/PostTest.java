@@ -104,6 +104,43 @@ public class PostTest extends AppTest {
     }
 
 
+    /** J20: a page of the forum that fails to load (no network) loads once the network is back; none is skipped. */
+    @Test
+    public void theForumLoadsOnAfterAFailedPage() throws Exception {
+        String me = Accounts.registerAndLogIn(server, "13913000011", "secret13");
+        for (int i = 1; i <= 12; i++) {
+            addPost(me, categoryId("脑洞梗交流"), "翻页帖子" + i, "<p>帖</p>", i);
+        }
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        YuanChuang_v2Fragment yc = (YuanChuang_v2Fragment) get(main, "yuanChuangFragment");
+        tap(yc.getView().findViewById(R.id.ll_ins));
+        InspirationFragment ins = (InspirationFragment) get(yc, "inspirationFragment");
+        waitUntil("the first page", () -> ins.getView() != null && titles(ins).size() == 10);
+        me.jingbin.library.ByRecyclerView xrv = ins.getView().findViewById(R.id.xrv);
+
+        networkDown();
+        org.robolectric.shadows.ShadowToast.reset();
+        laidOut(xrv);
+        xrv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);   // the list comes to rest at its end
+        waitUntil("the failed page", () -> lastToast() != null);
+        networkBack();
+        laidOut(xrv);
+        xrv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil("the second page", () -> titles(ins).size() == 12);
+    }
+
+    /** The titles of the posts "翻页帖子N" that the forum list holds, each once. */
+    static java.util.Set<String> titles(InspirationFragment ins) {
+        com.pelnenex.tag_tree.ui.adapter.InsAdapter adapter = (com.pelnenex.tag_tree.ui.adapter.InsAdapter) get(ins, "adapter");
+        java.util.Set<String> out = new java.util.HashSet<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            String title = adapter.getItem(i).getPostsTitle();
+            assertTrue("once: " + title, !title.startsWith("翻页帖子") || out.add(title));
+        }
+        return out;
+    }
+
     /** J21: a reader opens a post, likes and stars it, follows its author, comments on it and replies to a comment. */
     @Test
     public void readLikeStarAndReply() {

@@ -168,6 +168,35 @@ public class TagTest extends AppTest {
         assertEquals(1, rows("follows", me, "tagNo", tagNo));
     }
 
+    /** A page of a drawing tag's newest drawings that fails to load (no network) loads once the network is back. */
+    @Test
+    public void drawingTagPageLoadsOnAfterAFailedPage() throws Exception {
+        Accounts.registerAndLogIn(server, "13911000014", "secret");
+        String a1 = author("13911000114");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "绘画翻页标签", "draw", tagNamed(store, "漫画", "draw", null));
+            for (int i = 1; i <= 12; i++) {
+                work(store, a1, "绘画翻页作品" + i, "img", "draw", tagNo);
+            }
+        }
+        DrawTagDetail_v2Activity page = openTag(DrawTagDetail_v2Activity.class, tagNo);
+        DrawNewestFragment newest = waitForFragment(page, DrawNewestFragment.class);
+        me.jingbin.library.ByRecyclerView rc = field(newest, "rcLayout");
+        waitUntil("the first page", () -> count(rc) == 10);
+
+        networkDown();
+        org.robolectric.shadows.ShadowToast.reset();
+        laidOut(rc);
+        rc.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);   // the list comes to rest at its end
+        waitUntil("the failed page", () -> lastToast() != null);
+        networkBack();
+        laidOut(rc);
+        rc.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil("the second page", () -> count(rc) == 12);
+    }
+
     @Test
     public void followTogglesAndHiddenTagsLeaveTheLists() {
         String me = Accounts.registerAndLogIn(server, "13911000013", "secret");

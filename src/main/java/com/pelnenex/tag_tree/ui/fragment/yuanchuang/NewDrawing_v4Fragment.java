@@ -612,6 +612,7 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void bannerFail(String errMsg) {
+        srl.setRefreshing(false);
         ToastUtils.showToast(errMsg);
     }
 

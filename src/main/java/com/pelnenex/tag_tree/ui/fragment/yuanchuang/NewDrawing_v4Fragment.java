@@ -694,6 +694,10 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void loadFail(String errMsg) {
+        xrvCap.loadMoreComplete();
+        if (capPage > 1) {
+            capPage--;
+        }
     }
 
     @Override
@@ -714,6 +718,10 @@ public class NewDrawing_v4Fragment extends BaseFragment implements DrawingFragme
 
     @Override
     public void loadCommentFail(String errMsg) {
+        xrvComment.loadMoreComplete();
+        if (commentPage > 1) {
+            commentPage--;
+        }
     }
 
     private List<DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean> commitData = new ArrayList<>();

@@ -263,6 +263,53 @@ public class FeedsTest extends AppTest {
     }
 
     @Test
+    public void drawingCommentsLoadTheNextPageAtTheEndOfTheList() {
+        Accounts.registerAndLogIn(server, "13911000039", "secret");
+        String reader = uidOf("13911000039");
+        String a1 = author("13911000139");
+        Store store = server.store();
+        synchronized (store) {
+            String manhua = tagNamed(store, "漫画", "draw", null);
+            // seven evaluated drawings: more than the five of one page
+            for (int i = 1; i <= 7; i++) {
+                evaluate(store, reader, work(store, a1, "翻页绘画" + i, "img", "draw", manhua), "翻页评价" + i);
+            }
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        click(main, R.id.ll_draw);
+        NewDrawing_v4Fragment drawing = waitForFragment(main, NewDrawing_v4Fragment.class);
+        RecyclerView xrvComment = field(drawing, "xrvComment");
+        waitUntil("the first page of evaluated drawings", () -> count(xrvComment) == 5);
+        View tabLayout = field(drawing, "tabLayout");
+        tap(tabLayout.findViewById(R.id.ctvNovelComment));
+
+        // scrolling to the end of the list brings the next page
+        for (int i = 0; i < 10 && count(xrvComment) < 7; i++) {
+            swipeUp(xrvComment);
+            idleFor(600);
+        }
+        waitUntil("the second page of evaluated drawings", () -> count(xrvComment) >= 7);
+    }
+
+    /** A finger drags the list up from near its bottom, as a user scrolls towards its end. */
+    private static void swipeUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float bottom = at[1] + list.getHeight() - 10;
+        float step = (list.getHeight() - 20) / 10f;
+        View window = list.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, bottom, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, bottom - i * step, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, bottom - 10 * step, 0));
+    }
+
+    @Test
     public void fanWorksTabListsTheTagTreeAndLookAround() {
         Accounts.registerAndLogIn(server, "13911000005", "secret");
         String a1 = author("13911000106");

@@ -148,8 +148,8 @@ public abstract class CreatorRecyclerViewAdapter extends RecyclerView.Adapter<Re
         }
         //评论
         String[] commentTags = creator.getCommentTags();
-        // When present, these tags replace the ones set from the works point. Visibility still
-        // follows the works point, so with an empty works point they stay hidden.
+        // When present, these tags replace the ones set from the works point, and a non-empty
+        // array shows them even with an empty works point.
         if (commentTags != null) {
             textHolder.commentTagsView.setTags(commentTags);
         }

@@ -147,8 +147,8 @@ public abstract class CreatorRecyclerView_v2Adapter extends RecyclerView.Adapter
         }
         //设置捕获标签
         String[] commentTags = item.getCommentTags();
-        // Runs after the worksPoint tags, so a non-null commentTags array replaces them.
-        // Visibility still follows worksPoint alone.
+        // Runs after the worksPoint tags, so a non-null commentTags array replaces them. A
+        // non-empty one is shown even with an empty worksPoint.
         if (commentTags != null) {
             textHolder.commentTagsView.setTags(commentTags);
         }

@@ -127,8 +127,8 @@ public abstract class OriginalCreatorsAdapter extends RecyclerView.Adapter<Recyc
             textHolder.ivImg.setVisibility(View.GONE);
             textHolder.tvWorkSummary.setText(creator.getSummary());
         }
-        // When present, these tags replace the ones just set from getPoint, without changing the
-        // view's visibility.
+        // When present, these tags replace the ones just set from getPoint. A non-empty array is
+        // shown even with an empty point.
         String[] commentTags = creator.getCommentTags();
         if (commentTags != null) {
             textHolder.commentTagsView.setTags(commentTags);

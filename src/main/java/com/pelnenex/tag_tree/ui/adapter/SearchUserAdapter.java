@@ -144,8 +144,8 @@ public abstract class SearchUserAdapter extends RecyclerView.Adapter<RecyclerVie
                     mHolder.ivImg.setVisibility(View.GONE);
                     mHolder.tvWorkSummary.setText(creator.getSummary());
                 }
-                // When present, these replace the worksPoint tags set above. The view's visibility
-                // still follows worksPoint.
+                // When present, these replace the worksPoint tags set above. A non-empty array is
+                // shown even with an empty worksPoint.
                 String[] commentTags = creator.getCommentTags();
                 if(commentTags!=null)
                 mHolder.commentTagsView.setTags(commentTags);

@@ -34,17 +34,20 @@ public class CommentTags_v2View extends FrameLayout {
 
     /**
      * Shows at most the first two tags, and later entries are ignored. An empty array hides the
-     * whole view, and nothing here makes it visible again.
+     * whole view, and a non-empty array makes it visible again.
      */
     public void setTags(String[] tags) {
         if (CollectionUtils.isEmpty(tags))
             setVisibility(GONE);
         else {
+            setVisibility(VISIBLE);
             tvTag1.setText(tags[0]);
-            // tvTag2 changes only here. With one tag it keeps its earlier text and visibility.
+            // tvTag2 is shown only when a second tag exists.
             if (tags.length > 1) {
                 tvTag2.setText(tags[1]);
                 tvTag2.setVisibility(VISIBLE);
+            } else {
+                tvTag2.setVisibility(GONE);
             }
         }
     }

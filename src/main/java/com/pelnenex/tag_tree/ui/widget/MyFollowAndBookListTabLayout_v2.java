@@ -106,26 +106,29 @@ public class MyFollowAndBookListTabLayout_v2 extends FrameLayout {
     /**
      * These public setters do not recolour the tabs themselves. Colour and listener calls come
      * from the group callback when the check actually changes. The call below notifies the
-     * listener again, so a real change reaches it twice.
+     * listener only when the tab was already checked, so each call reaches it once.
      */
     public void setSquareChecked() {
+        boolean wasChecked = rbSquare.isChecked();
         rbSquare.setChecked(true);
-        if (onTabCheckListener != null) {
+        if (wasChecked && onTabCheckListener != null) {
             onTabCheckListener.onSquareChecked();
         }
 
     }
 
     public void setBookChecked() {
+        boolean wasChecked = rbBook.isChecked();
         rbBook.setChecked(true);
-        if (onTabCheckListener != null) {
+        if (wasChecked && onTabCheckListener != null) {
             onTabCheckListener.onBookChecked();
         }
     }
 
     public void setFollowChecked() {
+        boolean wasChecked = rbFollow.isChecked();
         rbFollow.setChecked(true);
-        if (onTabCheckListener != null) {
+        if (wasChecked && onTabCheckListener != null) {
             onTabCheckListener.onFollowChecked();
         }
     }

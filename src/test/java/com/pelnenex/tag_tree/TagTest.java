@@ -147,6 +147,28 @@ public class TagTest extends AppTest {
     }
 
     @Test
+    public void hotRangeTapListsEachWorkOnce() {
+        Accounts.registerAndLogIn(server, "13911000014", "secret");
+        String a1 = author("13911000114");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "热门范围标签", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, a1, "范围作品一", "article", "slash", tagNo);
+            work(store, a1, "范围作品二", "article", "slash", tagNo);
+        }
+        NewTagDetail_v2Activity page = openTag(NewTagDetail_v2Activity.class, tagNo);
+        Hot_v2Fragment hot = waitForFragment(page, Hot_v2Fragment.class);
+        RecyclerView rcYear = field(hot, "rcHotYear");
+        click(page, R.id.drbHot);
+        // 年度 loads the year's hot works once: two works, two rows
+        countRequests();
+        click(page, R.id.llYearly);
+        waitUntil("the year's works", () -> count(rcYear) > 0 && requestsAnswered());
+        assertEquals(2, count(rcYear));
+    }
+
+    @Test
     public void drawingTagPageListsDrawingsAndFollows() {
         String me = Accounts.registerAndLogIn(server, "13911000012", "secret");
         String a1 = author("13911000113");

@@ -452,11 +452,15 @@ public class FeedsTest extends AppTest {
         Accounts.registerAndLogIn(server, "13911000038", "secret");
         Store store = server.store();
         synchronized (store) {
-            tag(store, "长按孙标签", "slash", tag(store, "长按子标签", "slash", tagNamed(store, "日本", "slash", null)));
+            tag(store, "长按孙标签", "slash", tag(store, "长按子标签", "slash", tagNamed(store, "其他", "slash", null)));
         }
         TagTreeActivity tree = launch(TagTreeActivity.class);
+        RecyclerView rc1 = tree.findViewById(R.id.rc1);
         RecyclerView rc2 = tree.findViewById(R.id.rc2);
-        waitUntil("日本's tags and theirs", () -> rowWithText(rc2, "长按孙标签") != null);
+        // under 其他, which no other case fills: 日本's first page of five may be full of theirs
+        waitUntil("the tree's first column", () -> count(rc1) >= 4);
+        tapText(rc1, "其他");
+        waitUntil("其他's tags and theirs", () -> rowWithText(rc2, "长按孙标签") != null);
         RecyclerView grDetail = rowWithText(rc2, "长按孙标签").findViewById(R.id.gr_detail);
         View chip = rowWithText(grDetail, "长按孙标签");
 

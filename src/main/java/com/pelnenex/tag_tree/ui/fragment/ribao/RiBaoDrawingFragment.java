@@ -45,7 +45,6 @@ import javax.inject.Inject;
 
 import me.jingbin.library.ByRecyclerView;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -67,7 +66,6 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
     private RiBaoDrawingAdapter adapter ;
     private int mWidth, dp120, dp264;
     private boolean isRefresh = false;
-    private Subscription drawEventSubscription;
 
     public static RiBaoDrawingFragment getInstance(){
         RiBaoDrawingFragment riBaoDrawingFragment = new RiBaoDrawingFragment();
@@ -99,7 +97,7 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
     }
 
     private void subscribeEvent() {
-        drawEventSubscription = RxBus.getInstance().toObserverable(RxRiBaoDrawEvent.class)
+        compositeSubscriptions.add(RxBus.getInstance().toObserverable(RxRiBaoDrawEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxRiBaoDrawEvent>() {
@@ -109,16 +107,8 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
                         mPage = 1;
                         loadDraw(mPage);
                     }
-                });
+                }));
 
-    }
-
-    @Override
-    public void onDestroy() {
-        if (drawEventSubscription != null && !drawEventSubscription.isUnsubscribed()) {
-            drawEventSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
     StaggeredGridLayoutManager layoutManager;
 

@@ -36,7 +36,6 @@ import javax.inject.Inject;
 
 import me.jingbin.library.ByRecyclerView;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -52,7 +51,6 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
     private RiBaoNovel_v2Adapter adapter;
     private int mPage =1;
     private boolean isRefresh = false;
-    private Subscription eventSubscription;
 
     public static RiBaoNovelFragment getInstance(){
 
@@ -83,7 +81,7 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
 
     private void subscribeEvent() {
 
-        eventSubscription = RxBus.getInstance().toObserverable(RxRiBaoNovelEvent.class)
+        compositeSubscriptions.add(RxBus.getInstance().toObserverable(RxRiBaoNovelEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxRiBaoNovelEvent>() {
@@ -94,7 +92,7 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
                         mPage = 1;
                         loadNovel(mPage);
                     }
-                });
+                }));
     }
 
     private void loadNovel(int page) {
@@ -197,14 +195,6 @@ public class RiBaoNovelFragment extends BaseFragment implements RiBaoNovelFragme
         }
         ToastUtils.showToast(fail);
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
-            eventSubscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
     @Override

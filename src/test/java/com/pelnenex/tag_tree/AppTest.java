@@ -103,7 +103,7 @@ public abstract class AppTest {
     }
 
     /** The phone loses its network: the app's server calls fail to connect until networkBack. */
-    protected static void networkDown() throws IOException {
+    private static void networkDown() throws IOException {
         try (ServerSocket closed = new ServerSocket(0)) {
             RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
@@ -112,6 +112,18 @@ public abstract class AppTest {
     @After
     public void networkBack() {
         RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+    }
+
+    /** The list comes to rest at its end with no network (its next page fails), then again with the network back. */
+    protected void scrollOnPastAFailedPage(me.jingbin.library.ByRecyclerView list) throws IOException {
+        networkDown();
+        ShadowToast.reset();
+        laidOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil("the failed page", () -> lastToast() != null);
+        networkBack();
+        laidOut(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     private static Object newConfig() {

@@ -119,14 +119,7 @@ public class PostTest extends AppTest {
         waitUntil("the first page", () -> ins.getView() != null && titles(ins).size() == 10);
         me.jingbin.library.ByRecyclerView xrv = ins.getView().findViewById(R.id.xrv);
 
-        networkDown();
-        org.robolectric.shadows.ShadowToast.reset();
-        laidOut(xrv);
-        xrv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);   // the list comes to rest at its end
-        waitUntil("the failed page", () -> lastToast() != null);
-        networkBack();
-        laidOut(xrv);
-        xrv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        scrollOnPastAFailedPage(xrv);
         waitUntil("the second page", () -> titles(ins).size() == 12);
     }
 

@@ -208,14 +208,7 @@ public class TagTest extends AppTest {
         me.jingbin.library.ByRecyclerView rc = field(newest, "rcLayout");
         waitUntil("the first page", () -> count(rc) == 10);
 
-        networkDown();
-        org.robolectric.shadows.ShadowToast.reset();
-        laidOut(rc);
-        rc.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);   // the list comes to rest at its end
-        waitUntil("the failed page", () -> lastToast() != null);
-        networkBack();
-        laidOut(rc);
-        rc.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        scrollOnPastAFailedPage(rc);
         waitUntil("the second page", () -> count(rc) == 12);
     }
 

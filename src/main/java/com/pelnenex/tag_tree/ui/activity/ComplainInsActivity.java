@@ -328,7 +328,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                                                                     public void onSuccess(Response<String> response) {
                                                                         if (!TextUtils.isEmpty(response.body())) {
                                                                             Log.e("onSuccess", response.body());
-                                                                            UploadBean uploadBean = (UploadBean) SystemUtils.getObjByGson(response.body(), UploadBean.class);
+                                                                            UploadBean uploadBean = SystemUtils.getObjByGson(response.body(), UploadBean.class);
                                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                                 imageList.add(uploadBean.getImgUrls());
                                                                                 urlMap.put(srcPath, uploadBean.getImgUrls());
@@ -384,7 +384,7 @@ public class ComplainInsActivity extends BaseActivity implements ComplainInsCont
                                                     public void onSuccess(Response<String> response) {
                                                         if (!TextUtils.isEmpty(response.body())) {
                                                             Log.e("onSuccess", response.body());
-                                                            UploadBean uploadBean = (UploadBean) SystemUtils.getObjByGson(response.body(), UploadBean.class);
+                                                            UploadBean uploadBean = SystemUtils.getObjByGson(response.body(), UploadBean.class);
                                                             if (uploadBean != null && uploadBean.getCode() == 200) {
                                                                 imageList.add(uploadBean.getImgUrls());
                                                                 urlMap.put(srcPath, uploadBean.getImgUrls());

@@ -131,7 +131,7 @@ public class ActivePostActivity extends BaseActivity implements PostTitleContrac
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                float p = Math.abs((float) (verticalOffset * 1.0f)) / appBarLayout.getTotalScrollRange();
+                float p = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
                 if(p ==1.0f){
                     ivBack.setImageResource(R.mipmap.ic_back);
                 }else{

@@ -268,7 +268,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 if (requestCode == REQUEST_CODE_SELECT) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (images != null) {
@@ -419,7 +419,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
                     }
                 }
             } //预览页面 点击完成
-            else if (resultCode == 1005) {
+            else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 if (requestCode == REQUEST_CODE_PREVIEW){//当从预览页面回来时
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                     //获取到删除的文件下标

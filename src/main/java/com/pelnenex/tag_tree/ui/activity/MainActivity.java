@@ -338,18 +338,18 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                     boolean guide_pos = SPUtils.getBollean("sp_guide");
                     Log.e("guide_pos","guide_pos="+guide_pos);
                     if(guide_pos){
-                        switchFragment(3);
-                        setMainPageButton(3);
+                        switchFragment(Constants.ID_LIBRARY);
+                        setMainPageButton(Constants.ID_LIBRARY);
                     }else{
                         if(pos>=0){
                             switchFragment(pos);
                             setMainPageButton(pos);
                         }else{
-                            switchFragment(0);
+                            switchFragment(Constants.ID_RI_BAO);
                         }
                     }
                 }else if(appSite.startsWith("FT")){
-                    switchFragment(0);
+                    switchFragment(Constants.ID_RI_BAO);
                     Intent detailIntent = new Intent(this, NewWorksDetail_v2Activity.class);
                     Bundle bundl = new Bundle();
                     bundl.putString("worksNo", appSite);
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                     detailIntent.putExtras(bundl);
                     startActivity(detailIntent);
                 }else if("1".equals(appSite)){//原创
-                    switchFragment(1);
+                    switchFragment(Constants.ID_YUAN_CHUANG);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setYuanChuangChecked(true);
                     new Handler().postDelayed(new Runnable() {
@@ -369,15 +369,15 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                         }
                     }, 400);
                 }else if("2".equals(appSite)){
-                    switchFragment(1);
+                    switchFragment(Constants.ID_YUAN_CHUANG);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setYuanChuangChecked(true);
                 }else if("3".equals(appSite)){
-                    switchFragment(2);
+                    switchFragment(Constants.ID_TONG_REN);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setTongRenChecked(true);
                 }else if("4".equals(appSite)){
-                    switchFragment(3);
+                    switchFragment(Constants.ID_LIBRARY);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setLibraryChecked(true);
                     new Handler().postDelayed(new Runnable() {
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                         }
                     }, 400);
                 }else if("5".equals(appSite)){
-                    switchFragment(3);
+                    switchFragment(Constants.ID_LIBRARY);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setLibraryChecked(true);
                     new Handler().postDelayed(new Runnable() {
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                         }
                     }, 400);
                 }else if("6".equals(appSite)){
-                    switchFragment(3);
+                    switchFragment(Constants.ID_LIBRARY);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setLibraryChecked(true);
                     new Handler().postDelayed(new Runnable() {
@@ -413,27 +413,27 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                         }
                     }, 400);
                 }else if("7".equals(appSite)){//我的
-                    switchFragment(4);
+                    switchFragment(Constants.ID_MINE);
                     navigationBar.uncheckAllRadioButtons();
                     navigationBar.setMineChecked(true);
                 }else if("8".equals(appSite)){
-                    switchFragment(0);
+                    switchFragment(Constants.ID_RI_BAO);
                     startActivity(new Intent(MainActivity.this, ShowRoomActivity.class));
                 }else if("9".equals(appSite)){//会员
-                    switchFragment(0);
+                    switchFragment(Constants.ID_RI_BAO);
                     startActivity(new Intent(MainActivity.this, MemberActivity.class));
                 }
                 else if(appSite.startsWith("waiLnUrl=")){
-                    switchFragment(0);
+                    switchFragment(Constants.ID_RI_BAO);
                     //站外链接
                     String url = appSite.substring(9);
                     WebViewActivity.loadUrl(this, url, "");
                 }
                 else{
-                    switchFragment(0);
+                    switchFragment(Constants.ID_RI_BAO);
                 }
             }else{
-                switchFragment(0);
+                switchFragment(Constants.ID_RI_BAO);
             }
         } else {
             switchFragment(savedInstanceState.getInt(KEY_CHECKED_FRAGMENT_ID));
@@ -442,25 +442,25 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
     private void setMainPageButton(int pos) {
         switch (pos){
-            case 0:
+            case Constants.ID_RI_BAO:
                 navigationBar.uncheckAllRadioButtons();
                 navigationBar.setRiBaoChecked(true);
                 break;
-            case 1:
+            case Constants.ID_YUAN_CHUANG:
                 navigationBar.uncheckAllRadioButtons();
                 navigationBar.setYuanChuangChecked(true);
                 break;
-            case 2:
+            case Constants.ID_TONG_REN:
                 navigationBar.uncheckAllRadioButtons();
                 navigationBar.setTongRenChecked(true);
 
                 break;
-            case 3:
+            case Constants.ID_LIBRARY:
                 navigationBar.uncheckAllRadioButtons();
                 navigationBar.setLibraryChecked(true);
 
                 break;
-            case 4:
+            case Constants.ID_MINE:
                 navigationBar.uncheckAllRadioButtons();
                 navigationBar.setMineChecked(true);
                 break;

@@ -424,7 +424,7 @@ public class BookCollectDetailActivity extends BaseActivity implements BookColle
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(BookCollectDetailActivity.this, MainActivity.class);
-                intent.putExtra("fragment_flag", 3);
+                intent.putExtra("fragment_flag", MainActivity.Constants.ID_LIBRARY);
                 startActivity(intent);
                 finish();
             }

@@ -694,7 +694,7 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
             public void onClick(View v) {
                 // Opens the main screen with fragment flag 3 and closes this one.
                 Intent intent = new Intent(BookDetailActivity.this, MainActivity.class);
-                intent.putExtra("fragment_flag", 3);
+                intent.putExtra("fragment_flag", MainActivity.Constants.ID_LIBRARY);
                 startActivity(intent);
                 finish();
             }

@@ -516,7 +516,7 @@ public class BookDetail_v2Activity extends BaseActivity implements BookDetailCon
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(BookDetail_v2Activity.this, MainActivity.class);
-                intent.putExtra("fragment_flag", 3);
+                intent.putExtra("fragment_flag", MainActivity.Constants.ID_LIBRARY);
                 startActivity(intent);
                 finish();
             }

@@ -431,7 +431,7 @@ public class DefaultBookDetailActivity extends BaseActivity implements DefaultBo
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(DefaultBookDetailActivity.this, MainActivity.class);
-                intent.putExtra("fragment_flag", 3);
+                intent.putExtra("fragment_flag", MainActivity.Constants.ID_LIBRARY);
                 startActivity(intent);
                 finish();
             }

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends FragmentActivity {
         showDlgAction = NewShowDlgAction.getInstance(this);
         initInjector();
         initViews();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setUpEnterAnimation();
             setUpExitAnimation();
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             finish();
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * Sets a fade as the window enter transition.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setUpEnterAnimation() {
         Fade fade = new Fade();
         fade.setDuration(300);
@@ -85,7 +85,7 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * Sets a fade as the window return transition.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setUpExitAnimation() {
         Fade fade = new Fade();
         fade.setDuration(300);

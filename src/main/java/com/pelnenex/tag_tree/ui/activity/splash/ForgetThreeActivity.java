@@ -90,10 +90,10 @@ public class ForgetThreeActivity extends BaseActivity implements ForgetThreeCont
                     if (!newpass.equals(newpass2)) {
                         ToastUtils.showToast("两次输入的密码不一致");
                     } else {
-                        String str1 = etPass.getText().toString().trim();
-                        String str2 = etPassConfirm.getText().toString().trim();
-                        if (str1.equals(str2)) {
-                            edit(phone, str2);
+                        String password = etPass.getText().toString().trim();
+                        String passwordConfirm = etPassConfirm.getText().toString().trim();
+                        if (password.equals(passwordConfirm)) {
+                            edit(phone, passwordConfirm);
                         }
                     }
                 } else {

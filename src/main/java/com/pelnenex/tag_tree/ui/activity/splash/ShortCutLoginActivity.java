@@ -141,8 +141,8 @@ public class ShortCutLoginActivity extends BaseActivity implements ShortCutLogin
     }
 
     @Override
-    public void loginFail(String eggs) {
-        ToastUtils.showToast(eggs);
+    public void loginFail(String msg) {
+        ToastUtils.showToast(msg);
     }
 
 

@@ -480,8 +480,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
             }
 
             //去除sb的最后一个，
-            String substring = sb.toString().substring(0, sb.toString().length() - 1);
-            return substring;
+            return sb.toString().substring(0, sb.toString().length() - 1);
         } else {
             return "";
         }

@@ -1792,8 +1792,7 @@ public class NewWorksDetail_v3Activity extends BaseActivity implements WorksDeta
      */
     private String formatDate(long s) {
         SimpleDateFormat sdf = new SimpleDateFormat("M-dd HH:mm");
-        String date = sdf.format(new Date(Long.parseLong(String.valueOf(s))));
-        return date;
+        return sdf.format(new Date(Long.parseLong(String.valueOf(s))));
     }
 
     public String getTimePosted(long time) {

@@ -425,7 +425,7 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
         }
     }
 
-    private void starBook(String booklistId, boolean is) {
+    private void starBook(String booklistId, boolean isStar) {
         try {
             // 收藏填写 ok，取消收藏填写 cancel
             JSONObject jsonObject = new JSONObject();
@@ -434,7 +434,7 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
             jsonObject.put("booklistId", booklistId);
             // "ok" collects and "cancel" un-collects. starSucc reads this value back from the
             // reply.
-            jsonObject.put("operating", is ? "ok" : "cancel");
+            jsonObject.put("operating", isStar ? "ok" : "cancel");
 
             String s = jsonObject.toString();
 

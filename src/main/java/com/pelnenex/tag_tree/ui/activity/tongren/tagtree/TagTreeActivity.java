@@ -488,8 +488,8 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
             if (level == 3) {
                 // Each returned item gets its own level-3 request with the current contentPage.
                 // One reply of n items fans out into n requests.
-                for (TagTreeBean.BodyBean.ListBean ll : bean.getBody().getList()) {
-                    RxBus.getInstance().post(new RxTagTreeDetailEvent(ll.getTagNo(), "3", "5", contentPage));
+                for (TagTreeBean.BodyBean.ListBean item : bean.getBody().getList()) {
+                    RxBus.getInstance().post(new RxTagTreeDetailEvent(item.getTagNo(), "3", "5", contentPage));
                 }
 
                 if (bean.getBody().getList().size() > 0) {
@@ -509,14 +509,14 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
             if (level == 4) {
                 // Drops duplicates within this reply only, using ListBean.equals. Items already in
                 // contentAdapter are not checked.
-                List<TagTreeBean.BodyBean.ListBean> ll = new ArrayList<>();
+                List<TagTreeBean.BodyBean.ListBean> uniqueList = new ArrayList<>();
                 for (int i = 0; i < bean.getBody().getList().size(); i++) {
-                    TagTreeBean.BodyBean.ListBean bb = bean.getBody().getList().get(i);
-                    if (!ll.contains(bb)) {
-                        ll.add(bb);
+                    TagTreeBean.BodyBean.ListBean item = bean.getBody().getList().get(i);
+                    if (!uniqueList.contains(item)) {
+                        uniqueList.add(item);
                     }
                 }
-                if (ll.size() > 0) {
+                if (uniqueList.size() > 0) {
                     tagImg.setVisibility(View.VISIBLE);
                     rc2.setVisibility(View.VISIBLE);
                     // Only the first level-4 reply after a refresh clears the list. Later replies
@@ -525,7 +525,7 @@ public class TagTreeActivity extends BaseActivity implements TagTreeActivityCont
                         contentAdapter.clear();
                         isContentRefresh = false;
                     }
-                    contentAdapter.append(ll);
+                    contentAdapter.append(uniqueList);
                 } else {
                     tagImg.setVisibility(View.GONE);
                     rc2.setVisibility(View.GONE);

@@ -104,7 +104,7 @@ class ChildRecyclerView @JvmOverloads constructor(
      */
     private fun connectToParent() {
         var view: View = this
-        var inner = view.parent as View
+        var parentView = view.parent as View
         var viewPager: ViewPager? = null
         var viewPager2: ViewPager2? = null
 
@@ -114,28 +114,28 @@ class ChildRecyclerView @JvmOverloads constructor(
             // Matched by class name because ViewPager2's inner RecyclerView class cannot be
             // referenced directly; this tags the page view that sits directly under it.
             if ("androidx.viewpager2.widget.ViewPager2.RecyclerViewImpl" ==
-                inner.javaClass.canonicalName
+                parentView.javaClass.canonicalName
             ) {
                 //实际上view和ChildRecyclerView会在这里做连接
                 view.setTag(R.id.tag_saved_child_recycler_view, this@ChildRecyclerView)
-            } else if (inner is ViewPager) {
+            } else if (parentView is ViewPager) {
                 // When this list is itself the ViewPager page, it is not tagged.
                 if (view !== this) {
                     view.setTag(R.id.tag_saved_child_recycler_view, this@ChildRecyclerView)
                 }
-                viewPager = inner
-            } else if (inner is ViewPager2) {
-                viewPager2 = inner
-            } else if (inner is ParentRecyclerView) {
-                inner.setInnerViewPager(viewPager)
-                inner.setInnerViewPager2(viewPager2)
+                viewPager = parentView
+            } else if (parentView is ViewPager2) {
+                viewPager2 = parentView
+            } else if (parentView is ParentRecyclerView) {
+                parentView.setInnerViewPager(viewPager)
+                parentView.setInnerViewPager2(viewPager2)
                 // The ancestor that sits directly under the ParentRecyclerView.
-                inner.childPagerContainer = view
-                parentRecyclerView = inner
+                parentView.childPagerContainer = view
+                parentRecyclerView = parentView
                 break
             }
-            view = inner
-            inner = inner.parent as View
+            view = parentView
+            parentView = parentView.parent as View
 
         }
     }

@@ -241,9 +241,9 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
             selectImg();
         } else {//预览
             Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
-            intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
-            intentPreview.putExtra("selected_image_position", position);
-            intentPreview.putExtra("extra_from_items", true);
+            intentPreview.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapter.getImages());
+            intentPreview.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
+            intentPreview.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
             startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
         }
     }
@@ -270,7 +270,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
         if (data != null) {
             if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 if (requestCode == REQUEST_CODE_SELECT) {
-                    images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
                         selImageList.addAll(images);
                         adapter.setImages(selImageList);
@@ -421,7 +421,7 @@ public class ComplainUser_v2Activity extends BaseActivity implements ComplainUse
             } //预览页面 点击完成
             else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 if (requestCode == REQUEST_CODE_PREVIEW){//当从预览页面回来时
-                    images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                    images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                     //获取到删除的文件下标
                     curDelIndex = (Integer) data.getSerializableExtra("delPos");
                     Log.e("curDelIndex","删除的下标 = "+curDelIndex);

@@ -251,11 +251,11 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                 if (moreAdapter.getData().size() <= 0) {
                     return;
                 }
-                MoreTagSearchBean.BodyBean.ListBean isSelect = moreAdapter.getItem(pos);
-                isSelect.setSelect(!isSelect.isSelect());
+                MoreTagSearchBean.BodyBean.ListBean item = moreAdapter.getItem(pos);
+                item.setSelect(!item.isSelect());
                 moreAdapter.notifyItemChanged(pos, "notify");
-                mBodyBean = isSelect;
-                mAdverseBodyBean = isSelect;
+                mBodyBean = item;
+                mAdverseBodyBean = item;
                 if (isClick) {
                     showTagConditionViewMore2(llMore, moreAdapter.getData());
                 }
@@ -460,8 +460,8 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                     if (moreAdapter.getData().size() <= mPos) {
                         return;
                     }
-                    MoreTagSearchBean.BodyBean.ListBean isSelect = moreAdapter.getItem(mPos);
-                    isSelect.setSelect(!isSelect.isSelect());
+                    MoreTagSearchBean.BodyBean.ListBean item = moreAdapter.getItem(mPos);
+                    item.setSelect(!item.isSelect());
                     moreAdapter.notifyItemChanged(mPos, "notify");
                 }
                 checkSearchBtn();
@@ -475,8 +475,8 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                     if (moreAdapter.getData().size() <= mPos) {
                         return;
                     }
-                    MoreTagSearchBean.BodyBean.ListBean isSelect = moreAdapter.getItem(mPos);
-                    isSelect.setSelect(!isSelect.isSelect());
+                    MoreTagSearchBean.BodyBean.ListBean item = moreAdapter.getItem(mPos);
+                    item.setSelect(!item.isSelect());
                     moreAdapter.notifyItemChanged(mPos, "notify");
                 }
                 checkSearchBtn();

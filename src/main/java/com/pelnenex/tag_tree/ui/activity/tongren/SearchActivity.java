@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
     private MoreTagSearchBean.BodyBean.ListBean mBodyBean;
     private MoreTagSearchBean.BodyBean.ListBean mAdverseBodyBean;
 
-    private boolean isClick = false, isCkick2 = false;
+    private boolean isMoreClicked = false, isLessClicked = false;
     private int mPos;
     private String outputMore;
     private String outputLess;
@@ -256,10 +256,10 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                 moreAdapter.notifyItemChanged(pos, "notify");
                 mBodyBean = item;
                 mAdverseBodyBean = item;
-                if (isClick) {
+                if (isMoreClicked) {
                     showTagConditionViewMore2(llMore, moreAdapter.getData());
                 }
-                if (isCkick2) {
+                if (isLessClicked) {
                     showTagConditionViewLess2(llLess, moreAdapter.getData());
                 }
             }
@@ -453,7 +453,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_more:
-                isClick = true;
+                isMoreClicked = true;
                 mAdverseBodyBean = null;
                 if (mBodyBean != null) {
                     showTagConditionViewMore(llMore, moreAdapter.getData());
@@ -467,7 +467,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                 checkSearchBtn();
                 break;
             case R.id.iv_less:
-                isCkick2 = true;
+                isLessClicked = true;
                 mAdverseBodyBean = null;
                 if (mBodyBean != null) {
                     showTagConditionViewLess(llLess, moreAdapter.getData());
@@ -495,8 +495,8 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                             moreAdapter.getData().get(i).setClick(false);
                             moreAdapter.notifyItemChanged(i, "notify");
                         }
-                        isClick = false;
-                        isCkick2 = false;
+                        isMoreClicked = false;
+                        isLessClicked = false;
                         llMore.removeAllViews();
                         llLess.removeAllViews();
                         checkSearchBtn();
@@ -576,7 +576,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                         if (!data.isFlexLayout() && !moreTags.contains(new MoreTag(data.getTagNo()))&& !lessTags.contains(new MoreTag(data.getTagNo()))) {
                             mLLTag.addView(itemView);
                             data.setFlexLayout(true);
-                            isClick = false;
+                            isMoreClicked = false;
                             MoreTag moreTag = new MoreTag(data.getTagType(), data.getTagName(), data.getTagNo(), data.getTagImg());
                             moreTags.add(moreTag);
                         }
@@ -594,7 +594,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
         }
     }
     private <T> void showTagConditionViewMore2(FlexboxLayout mLLTag, List<T> tags) {
-        isClick = false;
+        isMoreClicked = false;
         for (int i = 0; i < tags.size(); i++) {
             T bean = tags.get(i);
             if (bean instanceof MoreTagSearchBean.BodyBean.ListBean) {
@@ -674,7 +674,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
                         if (!data.isFlexLayout() && !lessTags.contains(new MoreTag(data.getTagNo()))&& !moreTags.contains(new MoreTag(data.getTagNo()))) {
                             mLLTag.addView(itemView);
                             data.setFlexLayout(true);
-                            isCkick2 = false;
+                            isLessClicked = false;
                             MoreTag moreTag = new MoreTag(data.getTagType(), data.getTagName(), data.getTagNo(), data.getTagImg());
                             lessTags.add(moreTag);
                         }
@@ -692,7 +692,7 @@ public class SearchActivity extends BaseActivity implements SearchActivityContra
         }
     }
     private <T> void showTagConditionViewLess2(FlexboxLayout mLLTag, List<T> tags) {
-        isCkick2 = false;
+        isLessClicked = false;
         for (int i = 0; i < tags.size(); i++) {
             T bean = tags.get(i);
             if (bean instanceof MoreTagSearchBean.BodyBean.ListBean) {

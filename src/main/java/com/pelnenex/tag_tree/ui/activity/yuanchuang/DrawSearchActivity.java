@@ -150,8 +150,8 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
     private ArrayList<MoreTag> moreTags=new ArrayList<>();
     private ArrayList<MoreTag> lessTags=new ArrayList<>();
     private MoreTagSearchBean.BodyBean.ListBean mAdverseBodyBean;
-    private boolean isClick=false;
-    private boolean isCkick2=false;
+    private boolean isMoreClicked=false;
+    private boolean isLessClicked=false;
     public static void start(Context context) {
         Intent intent = new Intent(context, DrawSearchActivity.class);
         context.startActivity(intent);
@@ -261,10 +261,10 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
                 mAdverseBodyBean = item;
 
 
-                if(isClick){
+                if(isMoreClicked){
                     showTagConditionViewMore2(llMore,moreAdapter.getData());
                 }
-                if(isCkick2){
+                if(isLessClicked){
                     showTagConditionViewLess2(llLess,moreAdapter.getData());
                 }
 
@@ -473,8 +473,8 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
                             moreAdapter.getData().get(i).setClick(false);
                             moreAdapter.notifyItemChanged(i,"notify");
                         }
-                        isClick=false;
-                        isCkick2=false;
+                        isMoreClicked=false;
+                        isLessClicked=false;
                         llMore.removeAllViews();
                         llLess.removeAllViews();
                         checkSearchBtn();
@@ -483,7 +483,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
                 break;
             case R.id.iv_less:
-                isCkick2=true;
+                isLessClicked=true;
                 mAdverseBodyBean=null;
                 if(mBodyBean!=null&&moreAdapter!=null){
                     showTagConditionViewLess(llLess,moreAdapter.getData());
@@ -498,7 +498,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
                 checkSearchBtn();
                 break;
             case R.id.iv_more:
-                isClick=true;
+                isMoreClicked=true;
                 mAdverseBodyBean=null;
                 if(mBodyBean!=null&&moreAdapter!=null){
                     showTagConditionViewMore(llMore,moreAdapter.getData());
@@ -603,7 +603,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
                             if (!moreTags.contains(new MoreTag(listBean.getTagNo()))&&!lessTags.contains(new MoreTag(listBean.getTagNo()))){
                                 tagLy.addView(tagView);
                                 listBean.setFlexLayout(true);
-                                isClick=false;
+                                isMoreClicked=false;
                                 MoreTag moreTag=new MoreTag(listBean.getTagType(),listBean.getTagName(),listBean.getTagNo(),listBean.getTagImg());
                                 moreTags.add(moreTag);
                             }
@@ -623,7 +623,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
     }
     private <T> void showTagConditionViewMore2(FlexboxLayout tagLy, List<T> datas) {
-        isClick=false;
+        isMoreClicked=false;
         for (int i = 0; i < datas.size(); i++) {
             T t = datas.get(i);
             if (t instanceof MoreTagSearchBean.BodyBean.ListBean) {
@@ -722,7 +722,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
 
                                 tagLy.addView(tagView);
                                 listBean.setFlexLayout(true);
-                                isCkick2=false;
+                                isLessClicked=false;
 
 
                                 MoreTag lessTag=new MoreTag(listBean.getTagType(),listBean.getTagName(),listBean.getTagNo(),listBean.getTagImg());
@@ -743,7 +743,7 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
         }
     }
     private <T> void showTagConditionViewLess2(FlexboxLayout tagLy, List<T> datas) {
-        isCkick2=false;
+        isLessClicked=false;
         for (int i = 0; i < datas.size(); i++) {
             T t = datas.get(i);
             if (t instanceof MoreTagSearchBean.BodyBean.ListBean) {

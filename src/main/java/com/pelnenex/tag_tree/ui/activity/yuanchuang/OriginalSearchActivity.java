@@ -436,10 +436,10 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                 moreAdapter.notifyItemChanged(position, "notify");
                 mBodyBean = item;
                 mAdverseBodyBean = item;
-                if (isClick) {
+                if (isMoreClicked) {
                     showTagConditionViewMore2(llMore, moreAdapter.getData());
                 }
-                if (isCkick2) {
+                if (isLessClicked) {
                     showTagConditionViewLess2(llLess, moreAdapter.getData());
                 }
             }
@@ -464,8 +464,8 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                             moreAdapter.getData().get(i).setClick(false);
                             moreAdapter.notifyItemChanged(i, "notify");
                         }
-                        isClick = false;
-                        isCkick2 = false;
+                        isMoreClicked = false;
+                        isLessClicked = false;
                         llMore.removeAllViews();
                         llLess.removeAllViews();
                         checkSearchBtn();
@@ -473,7 +473,7 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                 });
                 break;
             case R.id.iv_more:
-                isClick = true;
+                isMoreClicked = true;
                 mAdverseBodyBean = null;
                 if (mBodyBean != null && moreAdapter != null) {
 
@@ -489,7 +489,7 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                 checkSearchBtn();
                 break;
             case R.id.iv_less:
-                isCkick2 = true;
+                isLessClicked = true;
                 mAdverseBodyBean = null;
                 if (mBodyBean != null && moreAdapter != null) {
                     showTagConditionViewLess(llLess, moreAdapter.getData());
@@ -588,7 +588,7 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                     if (!listBean.isFlexLayout() && !moreTags.contains(new MoreTag(listBean.getTagNo())) &&!lessTags.contains(new MoreTag(listBean.getTagNo()))) {
                         tflCondition.addView(tagGuide);
                         listBean.setFlexLayout(true);
-                        isClick = false;
+                        isMoreClicked = false;
                         MoreTag moreTag = new MoreTag(listBean.getTagType(), listBean.getTagName(),
                                 listBean.getTagNo(), listBean.getTagImg());
                         moreTags.add(moreTag);
@@ -607,7 +607,7 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
     }
 
     private <T> void showTagConditionViewMore2(FlexboxLayout tflCondition, List<T> tagList) {
-        isClick = false;
+        isMoreClicked = false;
         for (int i = 0; i < tagList.size(); i++) {
             final T t = tagList.get(i);
 
@@ -694,7 +694,7 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
                     if (!listBean.isFlexLayout() && !lessTags.contains(new MoreTag(listBean.getTagNo())) && !moreTags.contains(new MoreTag(listBean.getTagNo()))) {
                         tflCondition.addView(tagGuide);
                         listBean.setFlexLayout(true);
-                        isCkick2 = false;
+                        isLessClicked = false;
                         MoreTag moreTag = new MoreTag(listBean.getTagType(), listBean.getTagName(),
                                 listBean.getTagNo(), listBean.getTagImg());
                         lessTags.add(moreTag);
@@ -714,7 +714,7 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
     }
 
     private <T> void showTagConditionViewLess2(FlexboxLayout tflCondition, List<T> tagList) {
-        isCkick2 = false;
+        isLessClicked = false;
         for (int i = 0; i < tagList.size(); i++) {
             final T t = tagList.get(i);
             if (t instanceof MoreTagSearchBean.BodyBean.ListBean && ((MoreTagSearchBean.BodyBean.ListBean) t).isSelect()) {
@@ -1111,8 +1111,8 @@ public class OriginalSearchActivity extends BaseActivity implements OriginalSear
         ToastUtils.showToast(msg);
     }
 
-    private boolean isClick;
-    private boolean isCkick2;
+    private boolean isMoreClicked;
+    private boolean isLessClicked;
     private String mSearchFlag = "no";
     private String mSearchContent = "";
 

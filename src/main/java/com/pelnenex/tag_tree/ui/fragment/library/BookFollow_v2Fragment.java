@@ -73,8 +73,7 @@ public class BookFollow_v2Fragment extends BaseFragment implements BookFollowCon
     }
 
     public static BookFollow_v2Fragment getInstance() {
-        BookFollow_v2Fragment fragment = new BookFollow_v2Fragment();
-        return fragment;
+        return new BookFollow_v2Fragment();
     }
 
     @Override

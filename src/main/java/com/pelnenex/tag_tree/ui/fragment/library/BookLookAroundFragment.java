@@ -59,8 +59,7 @@ public class BookLookAroundFragment extends BaseFragment implements BookLookArou
     }
 
     public static BookLookAroundFragment getInstance() {
-        BookLookAroundFragment fragment = new BookLookAroundFragment();
-        return fragment;
+        return new BookLookAroundFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
     private Map<String, Object> map = new HashMap<>();
 
     public static LabelSlashFragment newInstance() {
-        LabelSlashFragment fragment = new LabelSlashFragment();
-        return fragment;
+        return new LabelSlashFragment();
     }
 
     @Override

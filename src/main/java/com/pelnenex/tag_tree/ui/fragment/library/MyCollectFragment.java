@@ -56,8 +56,7 @@ public class MyCollectFragment extends BaseFragment implements MyCollectBookCont
     private ByRVItemSkeletonScreen skeletonScreen;
 
     public static MyCollectFragment newInstance() {
-        MyCollectFragment fragment = new MyCollectFragment();
-        return fragment;
+        return new MyCollectFragment();
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MyStarPostFragment extends BaseFragment implements MyStarPostContra
     MyStarPostContract.Presenter presenter;
 
     public static MyStarPostFragment neInstance() {
-        MyStarPostFragment fragment = new MyStarPostFragment();
-        return fragment;
+        return new MyStarPostFragment();
     }
     @BindView(R.id.xrv)
     ByRecyclerView xrv;

@@ -33,8 +33,7 @@ public class NewLabelFragment extends BaseFragment {
     ViewPager vp;
 
     public static NewLabelFragment newInstance() {
-        NewLabelFragment fragment = new NewLabelFragment();
-        return fragment;
+        return new NewLabelFragment();
     }
 
 

@@ -33,8 +33,7 @@ public class NewLabel_v2Fragment extends BaseFragment {
     ViewPager vp;
 
     public static NewLabel_v2Fragment newInstance() {
-        NewLabel_v2Fragment fragment = new NewLabel_v2Fragment();
-        return fragment;
+        return new NewLabel_v2Fragment();
     }
 
 

@@ -134,8 +134,7 @@ public class NewLibrary_v2Fragment extends BaseFragment implements Library_v2Con
    */
   public static NewLibrary_v2Fragment getInstance(MainNavigationBar bar) {
     NewLibrary_v2Fragment.bar = bar;
-    NewLibrary_v2Fragment fragment = new NewLibrary_v2Fragment();
-    return fragment;
+    return new NewLibrary_v2Fragment();
   }
 
   @Inject

@@ -119,8 +119,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
 
 
     public static MineFragment getInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
 

@@ -130,8 +130,7 @@ public class Mine_v2Fragment extends BaseFragment implements Mine_v2FragmentCont
      * load().
      */
     public static Mine_v2Fragment getInstance() {
-        Mine_v2Fragment fragment = new Mine_v2Fragment();
-        return fragment;
+        return new Mine_v2Fragment();
     }
 
 

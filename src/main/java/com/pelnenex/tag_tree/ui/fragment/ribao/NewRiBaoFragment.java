@@ -140,8 +140,7 @@ public class NewRiBaoFragment extends BaseFragment implements RiBaoFragmentContr
     RiBaoFragmentContract.Presenter presenter;
 
     public static NewRiBaoFragment getInstance() {
-        NewRiBaoFragment fragment = new NewRiBaoFragment();
-        return fragment;
+        return new NewRiBaoFragment();
     }
 
     @Override

@@ -68,8 +68,7 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
     private boolean isRefresh = false;
 
     public static RiBaoDrawingFragment getInstance(){
-        RiBaoDrawingFragment riBaoDrawingFragment = new RiBaoDrawingFragment();
-        return riBaoDrawingFragment;
+        return new RiBaoDrawingFragment();
     }
 
     @Override

@@ -141,8 +141,7 @@ public class ParentTongRen_v2Fragment extends BaseFragment {
     }
 
     public static ParentTongRen_v2Fragment getInstance() {
-        ParentTongRen_v2Fragment fragment1 = new ParentTongRen_v2Fragment();
-        return fragment1;
+        return new ParentTongRen_v2Fragment();
     }
 
     @Override

@@ -68,8 +68,7 @@ public class InspirationFragment extends BaseFragment implements InsContract.Vie
     private View headView;
 
     public static InspirationFragment getInstance() {
-        InspirationFragment instance = new InspirationFragment();
-        return instance;
+        return new InspirationFragment();
     }
 
     @Override

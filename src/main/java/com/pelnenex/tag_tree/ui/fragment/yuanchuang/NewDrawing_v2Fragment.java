@@ -76,8 +76,7 @@ public class NewDrawing_v2Fragment extends BaseFragment implements DrawingFragme
     private String NO_1 = "", NO_2 = "", NO_3 = "", NO_4 = "";
 
     public static NewDrawing_v2Fragment getInstance() {
-        NewDrawing_v2Fragment f = new NewDrawing_v2Fragment();
-        return f;
+        return new NewDrawing_v2Fragment();
     }
 
     @Inject

@@ -112,8 +112,7 @@ public class NewDrawing_v3Fragment extends BaseFragment implements DrawingFragme
      * Created with no arguments; everything is loaded in initViews.
      */
     public static NewDrawing_v3Fragment getInstance() {
-        NewDrawing_v3Fragment fragment = new NewDrawing_v3Fragment();
-        return fragment;
+        return new NewDrawing_v3Fragment();
     }
 
     @Override

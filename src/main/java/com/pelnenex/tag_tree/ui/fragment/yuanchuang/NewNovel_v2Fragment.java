@@ -129,8 +129,7 @@ public class NewNovel_v2Fragment extends BaseFragment  implements NovelFragment_
     private NovelOriTagAdapter oriTagAdapter;
     private NovelCreatorAdapter creatorAdapter;
     public static NewNovel_v2Fragment getInstance() {
-        NewNovel_v2Fragment newNovelFragment = new NewNovel_v2Fragment();
-        return newNovelFragment;
+        return new NewNovel_v2Fragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ import rx.schedulers.Schedulers;
 public class NewestCapFragment extends BaseFragment implements NewestCapFragmentContract.View {
 
     public static NewestCapFragment getInstance() {
-        NewestCapFragment fragment = new NewestCapFragment();
-        return fragment;
+        return new NewestCapFragment();
     }
 
     @Inject

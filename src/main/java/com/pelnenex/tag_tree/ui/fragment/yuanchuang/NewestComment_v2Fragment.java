@@ -59,8 +59,7 @@ public class NewestComment_v2Fragment
 
 
     public static NewestComment_v2Fragment getInstance() {
-        NewestComment_v2Fragment newestCommentFragment = new NewestComment_v2Fragment();
-        return newestCommentFragment;
+        return new NewestComment_v2Fragment();
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.pelnenex.tag_tree.ui.fragment.BaseFragment;
 public class TutorialFragment extends BaseFragment {
 
     public static TutorialFragment getInstance() {
-        TutorialFragment tutorialFragment = new TutorialFragment();
-        return tutorialFragment;
+        return new TutorialFragment();
     }
 
     @Override

@@ -22,8 +22,7 @@ public class YuanChuangFragment extends BaseFragment {
     ViewPager2 vp2DrawingNovelTutorial;
 
     public static YuanChuangFragment getInstance() {
-        YuanChuangFragment yuanchuangFragment = new YuanChuangFragment();
-        return yuanchuangFragment;
+        return new YuanChuangFragment();
     }
 
     @Override

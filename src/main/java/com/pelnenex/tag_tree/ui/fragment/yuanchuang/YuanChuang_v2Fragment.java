@@ -64,8 +64,7 @@ public class YuanChuang_v2Fragment extends BaseFragment {
     private InspirationFragment inspirationFragment;
     public static YuanChuang_v2Fragment getInstance(MainNavigationBar bar) {
         YuanChuang_v2Fragment.bar=bar;
-        YuanChuang_v2Fragment fragment = new YuanChuang_v2Fragment();
-        return fragment;
+        return new YuanChuang_v2Fragment();
     }
 
     @Override

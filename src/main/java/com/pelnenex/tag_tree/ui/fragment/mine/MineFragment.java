@@ -336,8 +336,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
     private String formatDate(long createTime) {
         SimpleDateFormat sdf1;
         sdf1 = new SimpleDateFormat("MM-dd HH:mm");
-        String sd = sdf1.format(new Date(Long.parseLong(String.valueOf(createTime))));
-        return sd;
+        return sdf1.format(new Date(Long.parseLong(String.valueOf(createTime))));
     }
 
     @Override

@@ -295,8 +295,7 @@ public class NewRiBaoFragment extends BaseFragment implements RiBaoFragmentContr
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int pos = m1.findFirstCompletelyVisibleItemPosition();
-                bannerPos = pos;
+                bannerPos = m1.findFirstCompletelyVisibleItemPosition();
 
 
             }

@@ -97,8 +97,7 @@ public class DrawNewestFragment extends BaseFragment implements DrawNewestFragme
     protected void initViews() {
         presenter.attachView(this);
         tagNum = getArguments().getString("tagNum");
-        int i = (DensityUtil.getDisplayWidth() - DensityUtil.dip2px(getActivity(), 20.0f)) / 2;
-        mWidth = i;
+        mWidth = (DensityUtil.getDisplayWidth() - DensityUtil.dip2px(getActivity(), 20.0f)) / 2;
         dp120 = (int) (mWidth / 1.4833333f);
         dp264 = (int) (mWidth / 0.67424244f);
         if (!TextUtils.isEmpty(tagNum)) {

@@ -67,11 +67,11 @@ public class Comment_v3Fragment extends BaseFragment implements CommentFragmentC
     private String worksNo;
     private boolean viewCreated;
 
-    public static Comment_v3Fragment newInstance(WorkDetailBean.BodyBean.WorksDetailBean mOneLevelSubTag, ViewPager2 vp2LeavingMessageComment) {
+    public static Comment_v3Fragment newInstance(WorkDetailBean.BodyBean.WorksDetailBean details, ViewPager2 vp2LeavingMessageComment) {
         Comment_v3Fragment.vp2LeavingMessageComment = vp2LeavingMessageComment;
         Comment_v3Fragment sf = new Comment_v3Fragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_WORK_DETAILS", mOneLevelSubTag);
+        bundle.putSerializable("KEY_WORK_DETAILS", details);
 
         sf.setArguments(bundle);
         return sf;
@@ -96,9 +96,9 @@ public class Comment_v3Fragment extends BaseFragment implements CommentFragmentC
     @Override
     protected void initViews() {
         presenter.attachView(this);
-        WorkDetailBean.BodyBean.WorksDetailBean oneLevelSubTag = (WorkDetailBean.BodyBean.WorksDetailBean) getArguments().getSerializable("KEY_WORK_DETAILS");
-        this.worksNo = oneLevelSubTag.getWorksNo();
-        this.mDetails = oneLevelSubTag;
+        WorkDetailBean.BodyBean.WorksDetailBean detail = (WorkDetailBean.BodyBean.WorksDetailBean) getArguments().getSerializable("KEY_WORK_DETAILS");
+        this.worksNo = detail.getWorksNo();
+        this.mDetails = detail;
         viewCreated = true;
         loadCommentData();
         initAdapter();

@@ -60,11 +60,11 @@ public class LeavingMessageFragment extends BaseFragment implements LeavingMessa
     LinearLayout llParent;
     private static ViewPager2 vp2LeavingMessageComment;
 
-    public static LeavingMessageFragment newInstance(WorkDetailBean.BodyBean.WorksDetailBean worksNo,ViewPager2 vp2LeavingMessageComment1) {
+    public static LeavingMessageFragment newInstance(WorkDetailBean.BodyBean.WorksDetailBean details,ViewPager2 vp2LeavingMessageComment1) {
         vp2LeavingMessageComment=vp2LeavingMessageComment1;
         LeavingMessageFragment fragment = new LeavingMessageFragment();
         Bundle args = new Bundle();
-        args.putSerializable("KEY_WORKS_NO", worksNo);
+        args.putSerializable("KEY_WORKS_NO", details);
         fragment.setArguments(args);
         return fragment;
     }

@@ -71,10 +71,10 @@ public class InsAuthorLeavingFragment extends BaseFragment implements PostAuthor
 
     private boolean isHas = false;
 
-    public static InsAuthorLeavingFragment newInstance(InsDetailBean.BodyEntity.PostsMapEntity postId) {
+    public static InsAuthorLeavingFragment newInstance(InsDetailBean.BodyEntity.PostsMapEntity details) {
         InsAuthorLeavingFragment fragment = new InsAuthorLeavingFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_WORKS_NO", postId);
+        bundle.putSerializable("KEY_WORKS_NO", details);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -58,7 +58,7 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
     @BindView(R.id.rc_cap)
     ByRecyclerView rcCap;
 
-    private NewDrawing_v5Fragment mActivity;
+    private NewDrawing_v5Fragment mDrawingFragment;
 
     @Inject
     DrawCapFragment_v2Contract.Presenter presenter;
@@ -84,9 +84,9 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
      */
     private String mTagNo = null;
 
-    public static DrawCap_v2Fragment getInstance(NewDrawing_v5Fragment activity){
+    public static DrawCap_v2Fragment getInstance(NewDrawing_v5Fragment drawingFragment){
         DrawCap_v2Fragment fragment = new DrawCap_v2Fragment();
-        fragment.mActivity = activity;
+        fragment.mDrawingFragment = drawingFragment;
         return fragment;
     }
 
@@ -159,8 +159,8 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
                                 0 : recyclerView.getChildAt(0).getTop();
                 // The parent's pull-to-refresh works only while the first visible row is not
                 // scrolled above the top edge.
-                if (mActivity != null) {
-                    mActivity.setPullRefreshEnable(topRowVerticalPosition >= 0);
+                if (mDrawingFragment != null) {
+                    mDrawingFragment.setPullRefreshEnable(topRowVerticalPosition >= 0);
                 }
             }
         });

@@ -43,11 +43,11 @@ public class DrawComment_v2Fragment extends BaseFragment implements DrawCommentF
 
     private int mPage = 1;
     private boolean isRefresh = false;
-    private NewDrawing_v5Fragment mActivity;
+    private NewDrawing_v5Fragment mDrawingFragment;
 
-    public static DrawComment_v2Fragment getInstance(NewDrawing_v5Fragment newDrawing_v4Fragment) {
+    public static DrawComment_v2Fragment getInstance(NewDrawing_v5Fragment drawingFragment) {
         DrawComment_v2Fragment fragment = new DrawComment_v2Fragment();
-        fragment.mActivity=newDrawing_v4Fragment;
+        fragment.mDrawingFragment=drawingFragment;
         return fragment;
     }
 
@@ -104,8 +104,8 @@ public class DrawComment_v2Fragment extends BaseFragment implements DrawCommentF
                 // Pull-to-refresh on the parent is only allowed while the list is at its top
                 int offset = recyclerView != null && recyclerView.getChildCount() != 0
                         ? recyclerView.getChildAt(0).getTop() : 0;
-                if (mActivity != null) {
-                    mActivity.setPullRefreshEnable(offset>=0);
+                if (mDrawingFragment != null) {
+                    mDrawingFragment.setPullRefreshEnable(offset>=0);
                 }
             }
         });

@@ -182,13 +182,13 @@ public class Hot_v2Fragment extends BaseFragment implements HotFragment_v2Contra
     }
 
     private void subscribeEvent() {
-        Subscription rxTagYYBus1 = RxBus.getInstance()
+        Subscription tagHotSubscription = RxBus.getInstance()
                 .toObserverable(RxTagHotEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxTagHotEvent>() {
                     @Override
-                    public void call(RxTagHotEvent rxTypeHotEvent) {
+                    public void call(RxTagHotEvent rxTagHotEvent) {
 
                         if ("yes".equals(isDrawFlag) || "img".equals(worksType)) {
                             llImageParent.setVisibility(View.VISIBLE);
@@ -241,9 +241,9 @@ public class Hot_v2Fragment extends BaseFragment implements HotFragment_v2Contra
 
                     }
                 });
-        compositeSubscriptions.add(rxTagYYBus1);
+        compositeSubscriptions.add(tagHotSubscription);
 
-        Subscription rxTagYYBus = RxBus.getInstance()
+        Subscription tagHot_v2Subscription = RxBus.getInstance()
                 .toObserverable(RxTagHot_v2Event.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,9 +302,9 @@ public class Hot_v2Fragment extends BaseFragment implements HotFragment_v2Contra
                         }
                     }
                 });
-        compositeSubscriptions.add(rxTagYYBus);
+        compositeSubscriptions.add(tagHot_v2Subscription);
 
-        Subscription rxTypeNewestBus = RxBus.getInstance()
+        Subscription typeHotSubscription = RxBus.getInstance()
                 .toObserverable(RxTypeHotEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -363,7 +363,7 @@ public class Hot_v2Fragment extends BaseFragment implements HotFragment_v2Contra
                         }
                     }
                 });
-        compositeSubscriptions.add(rxTypeNewestBus);
+        compositeSubscriptions.add(typeHotSubscription);
     }
 
     private void initRc() {

@@ -158,8 +158,8 @@ public class MyStarPostFragment extends BaseFragment implements MyStarPostContra
             obj.put("size", "10");
             // The JSON body is encoded with DESUtils before the presenter sends it.
             String p = obj.toString();
-            String password = DESUtils.encode(p);
-            presenter.load("173",password);
+            String des = DESUtils.encode(p);
+            presenter.load("173",des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,7 +101,7 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RxRiBaoDrawEvent>() {
                     @Override
-                    public void call(RxRiBaoDrawEvent rxFollowEvent) {
+                    public void call(RxRiBaoDrawEvent event) {
                         isRefresh = true;
                         mPage = 1;
                         loadDraw(mPage);

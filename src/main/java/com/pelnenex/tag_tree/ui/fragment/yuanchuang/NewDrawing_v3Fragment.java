@@ -478,7 +478,7 @@ public class NewDrawing_v3Fragment extends BaseFragment implements DrawingFragme
     }
 
     @Override
-    public void loadCommentSucc(DrawCommentBean newestCapBean) {
+    public void loadCommentSucc(DrawCommentBean bean) {
 
     }
 

@@ -222,15 +222,15 @@ public class OriginalHotFragment extends BaseFragment implements OriginalHotFrag
         lrvHotRecent.setAdapter(hotWorkRecentRecyclerViewAdapter);
 
         recentLayoutAdapter = new OriHotImgLayoutAdapter(rcLayoutRecent, getActivity());
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        linearLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        rcLayoutRecent.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        rcLayoutRecent.setLayoutManager(staggeredGridLayoutManager);
         rcLayoutRecent.setAdapter(recentLayoutAdapter);
         rcLayoutRecent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                linearLayoutManager.invalidateSpanAssignments();
+                staggeredGridLayoutManager.invalidateSpanAssignments();
             }
         });
 

@@ -175,13 +175,13 @@ public class BookLookAround_v2Fragment extends BaseFragment implements BookLookA
      * ok = 收藏
      * cancel = 取消收藏
      */
-    private void starBook(String booklistId, boolean b) {
+    private void starBook(String booklistId, boolean isStar) {
         try {
             JSONObject object = new JSONObject();
             object.put("uid", LoginInfoUtils.getUID());
             object.put("token", LoginInfoUtils.getTOKEN());
             object.put("booklistId", booklistId);
-            object.put("operating", b ? "ok" : "cancel");
+            object.put("operating", isStar ? "ok" : "cancel");
             String s = object.toString();
             String encode = DESUtils.encode(s);
             presenter.star("130", encode);
@@ -265,7 +265,7 @@ public class BookLookAround_v2Fragment extends BaseFragment implements BookLookA
         }
     }
 
-    public void setRefresh(boolean b) {
-        squareRefresh = b;
+    public void setRefresh(boolean refresh) {
+        squareRefresh = refresh;
     }
 }

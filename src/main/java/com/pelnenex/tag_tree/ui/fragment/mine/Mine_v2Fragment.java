@@ -388,9 +388,9 @@ public class Mine_v2Fragment extends BaseFragment implements Mine_v2FragmentCont
             }
 
             //用于判断是否显示小红点
-            boolean b = SPUtils.getDefFalseBollean("notify_flag");
+            boolean notifyFlag = SPUtils.getDefFalseBollean("notify_flag");
             // When "notify_flag" is true, both dots are hidden whatever the counts are.
-            if(b){
+            if(notifyFlag){
                 tvRed1.setVisibility(View.GONE);
                 tvRed2.setVisibility(View.GONE);
             }else{

@@ -112,7 +112,7 @@ public class RiBaoDrawingFragment extends BaseFragment implements RiBaoDrawingFr
     StaggeredGridLayoutManager layoutManager;
 
     private void initRc() {
-        layoutManager = new StaggeredGridLayoutManager(2, 1);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         //防止item位置错乱
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rcDraw.setLayoutManager(layoutManager);

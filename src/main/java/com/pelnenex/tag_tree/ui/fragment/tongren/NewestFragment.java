@@ -209,7 +209,7 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
         //文本模式
         adapter = new NewestWorkRecyclerViewAdapter(lrvNewest, getActivity());
         lrvNewest.setAdapter(adapter);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         rcLayout.setLayoutManager(layoutManager);
         rcLayout.addItemDecoration(new ItemDecoration(DensityUtil.dip2px(getActivity(), 5.0F)));

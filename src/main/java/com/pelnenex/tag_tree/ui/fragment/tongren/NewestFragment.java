@@ -344,16 +344,16 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
                     int xx = Integer.parseInt(x);   //x
                     int yy = Integer.parseInt(y);   //y
                     if (xx > 0 && yy > 0) {
-                        float i1 = (float) xx / (float) yy;
-                        float v = (float) mWidth / i1;
-                        int i2 = (int) v;   //根据比例的得出的高
+                        float ratio = (float) xx / (float) yy;
+                        float v = (float) mWidth / ratio;
+                        int newHeight = (int) v;   //根据比例的得出的高
                         //控制高度显示范围
-                        if (i2 < dp106) {
-                            i2 = dp106;
-                        } else if (i2 > dp220) {
-                            i2 = dp220;
+                        if (newHeight < dp106) {
+                            newHeight = dp106;
+                        } else if (newHeight > dp220) {
+                            newHeight = dp220;
                         }
-                        listBean.setHeight(i2);
+                        listBean.setHeight(newHeight);
                         commitData.add(listBean);
                         layoutAdapter.append(commitData, adapter.getItemCount());
                     }

@@ -208,7 +208,7 @@ public class NewImgLayoutAdapter extends RecyclerView.Adapter<NewImgLayoutAdapte
                                             return;
                                         }
                                         //根据图片宽高比例调整高度
-                                        int targetHeight = (int) (mWidth/((float) Float.parseFloat(String.valueOf(width)) / height));
+                                        int targetHeight = (int) (mWidth/(Float.parseFloat(String.valueOf(width)) / height));
                                         if (targetHeight < dp106) {
                                             targetHeight = dp106;
                                         } else if (targetHeight > dp220) {

@@ -105,7 +105,7 @@ public class OriginalSearchTagHeadAdapter extends SectionedRecyclerViewAdapter<O
     @Override
     protected void onBindItemViewHolder(DescHolder holder, int section, int position) {
         // position is the index within this section's child list, not within the whole list.
-        OriginalSearchTagBean.BodyBean.ListBean.ChildListBean childListBean = (OriginalSearchTagBean.BodyBean.ListBean.ChildListBean) mList.get(section).getChildList().get(position);
+        OriginalSearchTagBean.BodyBean.ListBean.ChildListBean childListBean = mList.get(section).getChildList().get(position);
         holder.tv.setText(childListBean.getTagName());
         SystemUtils.loadPic3(context, childListBean.getTagImg(), holder.iv);
         //标签的点击事件

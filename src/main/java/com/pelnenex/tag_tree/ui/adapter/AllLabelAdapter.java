@@ -44,16 +44,16 @@ public class AllLabelAdapter extends AbsRecyclerViewAdapter {
      * refreshes.
      */
     public void append(List<LabelBean.BodyBean.ResultBean.ListBean> list){
-        List<LabelBean.BodyBean.ResultBean.ListBean> d=new ArrayList<>();
+        List<LabelBean.BodyBean.ResultBean.ListBean> tempList=new ArrayList<>();
         if(list!=null && list.size()>0){
             for(int i=0;i<list.size();i++){
                 LabelBean.BodyBean.ResultBean.ListBean listBean = list.get(i);
                 if(!mList.contains(listBean)){
-                    d.add(listBean);
+                    tempList.add(listBean);
                 }
             }
         }
-        mList.addAll(d);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

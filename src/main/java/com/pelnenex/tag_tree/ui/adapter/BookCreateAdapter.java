@@ -65,14 +65,14 @@ public class BookCreateAdapter extends AbsRecyclerViewAdapter {
      * Same duplicate filter as append, but default-titled lists are kept.
      */
     public void append2(List<MyCreateBean.BodyBean.ResultBean.ListBean> list) {
-        List<MyCreateBean.BodyBean.ResultBean.ListBean> tempList22 = new ArrayList<>();
+        List<MyCreateBean.BodyBean.ResultBean.ListBean> tempList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             MyCreateBean.BodyBean.ResultBean.ListBean listBean = list.get(i);
             if (!mList.contains(listBean)) {
-                tempList22.add(listBean);
+                tempList.add(listBean);
             }
         }
-        mList.addAll(tempList22);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

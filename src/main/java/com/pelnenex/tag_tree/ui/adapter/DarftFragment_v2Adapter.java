@@ -55,16 +55,16 @@ public class DarftFragment_v2Adapter extends AbsRecyclerViewAdapter {
      * redrawn even when nothing was added.
      */
     public void append(List<DarftBean.BodyBean.ListBean> list) {
-        List<DarftBean.BodyBean.ListBean> l = new ArrayList<>();
+        List<DarftBean.BodyBean.ListBean> tempList = new ArrayList<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 DarftBean.BodyBean.ListBean listBean = list.get(i);
                 if (!mList.contains(listBean)) {
-                    l.add(listBean);
+                    tempList.add(listBean);
                 }
             }
         }
-        mList.addAll(l);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

@@ -49,16 +49,16 @@ public class DarftPublish_v2Adapter extends AbsRecyclerViewAdapter {
      * list all pass. The list must not be null, and the list is redrawn even if nothing was added.
      */
     public void append(List<DarftDoneBean.BodyBean.ResultBean.ListBean> list) {
-        List<DarftDoneBean.BodyBean.ResultBean.ListBean> l = new ArrayList<>();
+        List<DarftDoneBean.BodyBean.ResultBean.ListBean> tempList = new ArrayList<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 DarftDoneBean.BodyBean.ResultBean.ListBean listBean = list.get(i);
                 if (!mList.contains(listBean)) {
-                    l.add(listBean);
+                    tempList.add(listBean);
                 }
             }
         }
-        mList.addAll(l);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

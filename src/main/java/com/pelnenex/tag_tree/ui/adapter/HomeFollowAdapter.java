@@ -41,16 +41,16 @@ public class HomeFollowAdapter extends AbsRecyclerViewAdapter {
     }
 
     public void append(List<HomeFanstBean.BodyBean.FansListBean> list) {
-        List<HomeFanstBean.BodyBean.FansListBean> remove = new ArrayList<>();
+        List<HomeFanstBean.BodyBean.FansListBean> tempList = new ArrayList<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 HomeFanstBean.BodyBean.FansListBean dto = list.get(i);
                 if (!mList.contains(dto)) {
-                    remove.add(dto);
+                    tempList.add(dto);
                 }
             }
         }
-        mList.addAll(remove);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

@@ -41,16 +41,16 @@ public class HomeInterestAdapter extends AbsRecyclerViewAdapter {
     }
 
     public void append(List<HomeInterestBean.BodyBean.FollowListBean> list) {
-        List<HomeInterestBean.BodyBean.FollowListBean> remove = new ArrayList<>();
+        List<HomeInterestBean.BodyBean.FollowListBean> tempList = new ArrayList<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 HomeInterestBean.BodyBean.FollowListBean dto = list.get(i);
                 if (!mList.contains(dto)) {
-                    remove.add(dto);
+                    tempList.add(dto);
                 }
             }
         }
-        mList.addAll(remove);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

@@ -69,16 +69,16 @@ public class ImgLayoutAdapter extends AbsRecyclerViewAdapter
      * width. Only the number actually added is notified, starting at the caller's positionStart.
      */
     public void append(List<NewestBean.BodyBean.ContentBean.ListBean> list, int positionStart) {
-        List<NewestBean.BodyBean.ContentBean.ListBean> l = new ArrayList<>();
+        List<NewestBean.BodyBean.ContentBean.ListBean> tempList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             NewestBean.BodyBean.ContentBean.ListBean bean = list.get(i);
             if (!mList.contains(bean)) {
                 bean.setWidth(mWidth);
-                l.add(bean);
+                tempList.add(bean);
             }
         }
-        mList.addAll(l);
-        notifyItemRangeChanged(positionStart, l.size());
+        mList.addAll(tempList);
+        notifyItemRangeChanged(positionStart, tempList.size());
     }
 
     public void clear(List<NewestBean.BodyBean.ContentBean.ListBean> list) {

@@ -42,21 +42,21 @@ public class NewlySlashTagAdapter extends AbsRecyclerViewAdapter {
      * within the incoming list itself are all kept, because only mList is checked.
      */
     public void append(List<NewlySlashTagBean.BodyBean.ResultBean> list) {
-        List<NewlySlashTagBean.BodyBean.ResultBean> mList1 = new ArrayList<>();
+        List<NewlySlashTagBean.BodyBean.ResultBean> tempList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             NewlySlashTagBean.BodyBean.ResultBean resultBean = list.get(i);
 
             // Unless ResultBean overrides equals, only the very same instance counts as a
             // duplicate here.
             if (!mList.contains(resultBean)) {
-                mList1.add(resultBean);
+                tempList.add(resultBean);
             }
         }
 
 
         // New items are collected first and added in one batch, so the list grows only after
         // filtering is done.
-        mList.addAll(mList1);
+        mList.addAll(tempList);
         notifyDataSetChanged();
     }
 

@@ -54,15 +54,15 @@ public class BookCollect_v3Adapter extends AbsRecyclerViewAdapter {
 
 
     /**
-     * Items already held are skipped, judged by equals(). Duplicates inside langs are all kept,
-     * since only mList is checked. E.g. held [A,B] and langs [B,C,C] give [A,B,C,C].
+     * Items already held are skipped, judged by equals(). Duplicates inside books are all kept,
+     * since only mList is checked. E.g. held [A,B] and books [B,C,C] give [A,B,C,C].
      */
-    public void append(List<MyCollectBookBean.BodyBean.ResultBean.ListBean> langs) {
+    public void append(List<MyCollectBookBean.BodyBean.ResultBean.ListBean> books) {
         List<MyCollectBookBean.BodyBean.ResultBean.ListBean> list = new ArrayList<>();
-        for (int i = 0; i < langs.size(); i++) {
-            MyCollectBookBean.BodyBean.ResultBean.ListBean epsBean = langs.get(i);
-            if (!mList.contains(epsBean)) {
-                list.add(epsBean);
+        for (int i = 0; i < books.size(); i++) {
+            MyCollectBookBean.BodyBean.ResultBean.ListBean book = books.get(i);
+            if (!mList.contains(book)) {
+                list.add(book);
             }
         }
         mList.addAll(list);

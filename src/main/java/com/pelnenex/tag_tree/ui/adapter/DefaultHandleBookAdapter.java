@@ -181,9 +181,9 @@ public class DefaultHandleBookAdapter extends AbsRecyclerViewAdapter {
                                     getContext().startActivity(intent);
                                 } else {
                                     Intent intent2 = new Intent(v.getContext(), NewTagDetail_v2Activity.class);
-                                    Bundle bundle2bundle = new Bundle();
-                                    bundle2bundle.putString("tagNo", item.getTagNo());
-                                    intent2.putExtras(bundle2bundle);
+                                    Bundle bundle2 = new Bundle();
+                                    bundle2.putString("tagNo", item.getTagNo());
+                                    intent2.putExtras(bundle2);
                                     v.getContext().startActivity(intent2);
                                 }
                             } else {

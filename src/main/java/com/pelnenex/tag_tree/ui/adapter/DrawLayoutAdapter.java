@@ -80,9 +80,9 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
         //把请求的数据放入数据集合中
         List<NewestBean.BodyBean.ContentBean.ListBean> arrangedList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            NewestBean.BodyBean.ContentBean.ListBean fine = list.get(i);
-            if (!mList.contains(fine)) {
-                arrangedList.add(fine);
+            NewestBean.BodyBean.ContentBean.ListBean bean = list.get(i);
+            if (!mList.contains(bean)) {
+                arrangedList.add(bean);
             }
 
         }

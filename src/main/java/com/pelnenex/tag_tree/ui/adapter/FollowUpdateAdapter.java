@@ -178,13 +178,13 @@ public class FollowUpdateAdapter extends AbsRecyclerViewAdapter {
             return app.getString(R.string.yesterday);
         } else {
             long currentTime = System.currentTimeMillis();
-            long diss = currentTime - time;
-            if (diss < Constants.Time.MILLISECONDS_PER_MINUTE) { // 59秒内
-                return String.format(app.getString(R.string.seconds_ago), diss / Constants.Time.MILLISECONDS_PER_SECOND);
-            } else if (diss < Constants.Time.MILLISECONDS_PER_HOUR) { // 60分内
-                return String.format(app.getString(R.string.minutes_ago), diss / Constants.Time.MILLISECONDS_PER_MINUTE);
-            } else if (diss < Constants.Time.MILLISECONDS_PER_DAY) { // 24小时内
-                return String.format(app.getString(R.string.hours_ago), diss / Constants.Time.MILLISECONDS_PER_HOUR);
+            long diff = currentTime - time;
+            if (diff < Constants.Time.MILLISECONDS_PER_MINUTE) { // 59秒内
+                return String.format(app.getString(R.string.seconds_ago), diff / Constants.Time.MILLISECONDS_PER_SECOND);
+            } else if (diff < Constants.Time.MILLISECONDS_PER_HOUR) { // 60分内
+                return String.format(app.getString(R.string.minutes_ago), diff / Constants.Time.MILLISECONDS_PER_MINUTE);
+            } else if (diff < Constants.Time.MILLISECONDS_PER_DAY) { // 24小时内
+                return String.format(app.getString(R.string.hours_ago), diff / Constants.Time.MILLISECONDS_PER_HOUR);
             }
             return DateFormatter.format(time, "M-dd");
         }

@@ -59,9 +59,9 @@ public class RiBaoDrawingAdapter extends AbsRecyclerViewAdapter {
         final List<RiBaoBannerBean.BodyBean.ResultBean> newDatas = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
-            RiBaoBannerBean.BodyBean.ResultBean o = list.get(i);
-            if (!mList.contains(o)) {
-                newDatas.add(o);
+            RiBaoBannerBean.BodyBean.ResultBean bean = list.get(i);
+            if (!mList.contains(bean)) {
+                newDatas.add(bean);
             }
         }
 
@@ -96,31 +96,31 @@ public class RiBaoDrawingAdapter extends AbsRecyclerViewAdapter {
     public void onBindViewHolder(ClickableViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         final Holder myHolder = (Holder) holder;
-        final RiBaoBannerBean.BodyBean.ResultBean o = mList.get(position);
-        if (o != null) {
+        final RiBaoBannerBean.BodyBean.ResultBean bean = mList.get(position);
+        if (bean != null) {
 
             // The image view gets the server-given width and height, and its preview parent gets
             // the same height. The row keeps that size before the image arrives. For example, an
             // item of 300x400 gives a view 300 wide and 400 tall.
             ViewGroup.LayoutParams layoutParams = myHolder.tvImg.getLayoutParams();
-            layoutParams.width = o.getWidth();
-            layoutParams.height = o.getHeight();
+            layoutParams.width = bean.getWidth();
+            layoutParams.height = bean.getHeight();
             myHolder.tvImg.setLayoutParams(layoutParams);
             ViewGroup.LayoutParams layoutParams2 = myHolder.rlPreviewParent.getLayoutParams();
-            layoutParams2.height = o.getHeight();
+            layoutParams2.height = bean.getHeight();
 
 
             // The image is decoded at exactly the size set above. dontTransform drops Glide's
             // transformations, including the default one taken from the ImageView's scaleType, so
             // Glide itself does not crop or fit the bitmap.
             Glide.with(mActivity)
-                    .load(o.getWorksImg())
+                    .load(bean.getWorksImg())
                     .override(layoutParams.width, layoutParams.height)
                     .dontTransform()
                     .into(myHolder.tvImg);
 
 
-            List<RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity> worksTags = o.getWorksTags();
+            List<RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity> worksTags = bean.getWorksTags();
             // Chips are rebuilt on every bind because holders are recycled. Removing the old chips
             // first keeps tags from a previous item from piling up. One line at most is shown.
             if (worksTags != null && worksTags.size() > 0) {
@@ -227,39 +227,39 @@ public class RiBaoDrawingAdapter extends AbsRecyclerViewAdapter {
             }
 
             //设置头像挂件
-            if (!TextUtils.isEmpty(o.getAuthorHeadFrame())) {
+            if (!TextUtils.isEmpty(bean.getAuthorHeadFrame())) {
                 // Visibility is set in both branches so a recycled row does not keep the frame
                 // from an earlier item.
                 myHolder.ivBorder.setVisibility(View.VISIBLE);
-                SystemUtils.loadPic(getContext(), o.getAuthorHeadFrame(), myHolder.ivBorder);
+                SystemUtils.loadPic(getContext(), bean.getAuthorHeadFrame(), myHolder.ivBorder);
             } else {
                 myHolder.ivBorder.setVisibility(View.GONE);
             }
 
-            SystemUtils.loadPic3(mActivity, o.getAuthorHead(), myHolder.civAvatar);
+            SystemUtils.loadPic3(mActivity, bean.getAuthorHead(), myHolder.civAvatar);
 
             // Only VIP authors get a custom name colour, and an empty colour falls back to
             // #ff363638. Color.parseColor throws IllegalArgumentException on a string it cannot
             // parse.
-            if ("yes".equals(o.getAuthorIsVip())) {
-                myHolder.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(o.getAuthornameColour()) ? "#ff363638" : o.getAuthornameColour()));
+            if ("yes".equals(bean.getAuthorIsVip())) {
+                myHolder.tvUsername.setTextColor(Color.parseColor(TextUtils.isEmpty(bean.getAuthornameColour()) ? "#ff363638" : bean.getAuthornameColour()));
             } else {
                 myHolder.tvUsername.setTextColor(Color.parseColor("#ff363638"));
             }
-            myHolder.tvUsername.setText(o.getAuthorName());
+            myHolder.tvUsername.setText(bean.getAuthorName());
 
             // A count of zero hides the block. Concatenating with "" passes text, because
             // setText(int) would treat the number as a resource id.
-            if (o.getHeatCount() != 0) {
+            if (bean.getHeatCount() != 0) {
                 myHolder.llHotParent.setVisibility(View.VISIBLE);
-                myHolder.tvHotCount.setText("" + o.getHeatCount());
+                myHolder.tvHotCount.setText("" + bean.getHeatCount());
             } else {
                 myHolder.llHotParent.setVisibility(View.GONE);
             }
 
-            if (o.getImageCount() != 0) {
+            if (bean.getImageCount() != 0) {
                 myHolder.llImgParent.setVisibility(View.VISIBLE);
-                myHolder.tvImgCount.setText("" + o.getImageCount());
+                myHolder.tvImgCount.setText("" + bean.getImageCount());
             } else {
                 myHolder.llImgParent.setVisibility(View.GONE);
             }
@@ -269,10 +269,10 @@ public class RiBaoDrawingAdapter extends AbsRecyclerViewAdapter {
             myHolder.rlParent.setOnClickListener(new OnViewClickListener() {
                 @Override
                 public void onViewClicked(View v) {
-                    if (!TextUtils.isEmpty(o.getAuthorId())) {
+                    if (!TextUtils.isEmpty(bean.getAuthorId())) {
                         Intent intent = new Intent(getContext(), OtherHomePage_v2Activity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("authorId", o.getAuthorId());
+                        bundle.putString("authorId", bean.getAuthorId());
                         intent.putExtras(bundle);
                         getContext().startActivity(intent);
                     } else {

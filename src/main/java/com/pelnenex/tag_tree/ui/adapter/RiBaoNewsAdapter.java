@@ -68,8 +68,8 @@ public class RiBaoNewsAdapter extends AbsRecyclerViewAdapter {
     public void onBindViewHolder(ClickableViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         final Holder myHolder = (Holder) holder;
-        final RiBaoNewsBean.BodyBean.ResultBean o = mList.get(position);
-        if (o != null) {
+        final RiBaoNewsBean.BodyBean.ResultBean bean = mList.get(position);
+        if (bean != null) {
 
             // hide the divider below the last item
             if (mList != null && mList.size() >= 1 && position == mList.size() - 1) {
@@ -81,20 +81,20 @@ public class RiBaoNewsAdapter extends AbsRecyclerViewAdapter {
 
             // Visibility is set on every bind because holders are recycled. An empty image URL
             // hides the image view.
-            if (!TextUtils.isEmpty(o.getNewsImg())) {
+            if (!TextUtils.isEmpty(bean.getNewsImg())) {
                 myHolder.iv.setVisibility(View.VISIBLE);
-                SystemUtils.loadPic(getContext(), o.getNewsImg(), myHolder.iv);
+                SystemUtils.loadPic(getContext(), bean.getNewsImg(), myHolder.iv);
             } else {
                 myHolder.iv.setVisibility(View.GONE);
             }
-            myHolder.tvTitle.setText(o.getMewsTitle());
-            if (!TextUtils.isEmpty(o.getContent())) {
+            myHolder.tvTitle.setText(bean.getMewsTitle());
+            if (!TextUtils.isEmpty(bean.getContent())) {
                 // The content is HTML. Html.fromHtml turns its markup into styled text.
-                myHolder.tvSummary.setText(Html.fromHtml(o.getContent()));
+                myHolder.tvSummary.setText(Html.fromHtml(bean.getContent()));
             } else {
                 myHolder.tvSummary.setText("");
             }
-            SystemUtils.loadPic(getContext(), o.getNewsImg(), myHolder.iv);
+            SystemUtils.loadPic(getContext(), bean.getNewsImg(), myHolder.iv);
         }
     }
 

@@ -92,8 +92,8 @@ public class RoomHeadAdapter extends SectionedRecyclerViewAdapter<RoomHeadAdapte
         String name = mList.get(section).getShowroomName();
         // Header text is the room name followed by owned/total, e.g. 3 owned of 10 gives
         // "Name（3/10）" with full-width parentheses.
-        String n2=mList.get(section).getHadHeadFrameCount()+"/"+mList.get(section).getAllHeadFrameCount();
-        holder.tv.setText(name+"（"+n2+"）");
+        String frameCounts=mList.get(section).getHadHeadFrameCount()+"/"+mList.get(section).getAllHeadFrameCount();
+        holder.tv.setText(name+"（"+frameCounts+"）");
     }
 
     @Override

@@ -163,14 +163,14 @@ public class SearchPostAdapter extends AbsRecyclerViewAdapter {
             } else {
                 itemHolder.ivImg1.setVisibility(View.GONE);
             }
-            String inShot = bean.getPostsTitle();
+            String title = bean.getPostsTitle();
             if ("yes".equals(bean.getIsEssence())) {
                 //如果是精华，等于默认图标
                 int color = ContextCompat.getColor(getContext(), R.color.colorPrimary);
                 // The trailing space reserves one character for the icon span below. For the title
                 // "abc" the text is "abc " with length 4, so the icon covers index 3 and the title
                 // text is untouched.
-                SpannableString shotSearch = matcherSearchText(color, inShot + " ", keyContent); //改变字体颜色，并做类似于搜索的功能
+                SpannableString shotSearch = matcherSearchText(color, title + " ", keyContent); //改变字体颜色，并做类似于搜索的功能
 
                 //在下标字符中间，设置标签
                 int count = shotSearch.length();
@@ -185,7 +185,7 @@ public class SearchPostAdapter extends AbsRecyclerViewAdapter {
             } else {
                 //关键词变色
                 int color = ContextCompat.getColor(getContext(), R.color.colorPrimary);
-                SpannableString shotSearch = matcherSearchText(color, inShot, keyContent); //改变字体颜色，并做类似于搜索的功能
+                SpannableString shotSearch = matcherSearchText(color, title, keyContent); //改变字体颜色，并做类似于搜索的功能
 
                 itemHolder.tvTitle.setText(shotSearch);
             }

@@ -99,9 +99,9 @@ public class TagTreeConten_v2tAdapter extends AbsRecyclerViewAdapter {
     public void clearWithPid(String pid) {
         if (mList != null && mList.size() > 0) {
             for (int i = 0; i < mList.size(); i++) {
-                TagTreeBean.BodyBean.ListBean s = mList.get(i);
-                if (s.getPid().equals(pid)) {
-                    mList.remove(s);
+                TagTreeBean.BodyBean.ListBean child = mList.get(i);
+                if (child.getPid().equals(pid)) {
+                    mList.remove(child);
                     // stay on this index, the next element has moved into it
                     i--;
                 }
@@ -160,9 +160,9 @@ public class TagTreeConten_v2tAdapter extends AbsRecyclerViewAdapter {
             // count.
             if (mList != null && mList.size() > 0) {
                 for (int i = 0; i < mList.size(); i++) {
-                    TagTreeBean.BodyBean.ListBean s = mList.get(i);
-                    if (s.getLevel() == 4 && s.getPid().equals(tagNo)) {
-                        fours.add(s);
+                    TagTreeBean.BodyBean.ListBean child = mList.get(i);
+                    if (child.getLevel() == 4 && child.getPid().equals(tagNo)) {
+                        fours.add(child);
                     }
                 }
             }

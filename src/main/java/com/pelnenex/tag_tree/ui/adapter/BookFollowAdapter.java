@@ -73,8 +73,7 @@ public class BookFollowAdapter extends AbsRecyclerViewAdapter {
         // Replaces the inflated params so each row fills the width and wraps its height.
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_book_square, parent, false);
         v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        ClickableViewHolder holder = new Holder(v);
-        return holder;
+        return new Holder(v);
     }
 
 

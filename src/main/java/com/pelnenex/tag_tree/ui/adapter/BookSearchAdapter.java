@@ -91,8 +91,7 @@ public class BookSearchAdapter extends AbsRecyclerViewAdapter {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height taken from the
         // content.
         v.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Holder pics = new Holder(v);
-        return pics;
+        return new Holder(v);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class BookSquareAdapter extends AbsRecyclerViewAdapter {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_book_square, parent, false);
         // MATCH_PARENT width, WRAP_CONTENT height.
         v.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Holder pics = new Holder(v);
-        return pics;
+        return new Holder(v);
     }
 
     @Override

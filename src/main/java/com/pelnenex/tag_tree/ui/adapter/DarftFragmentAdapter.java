@@ -355,8 +355,7 @@ public class DarftFragmentAdapter extends AbsRecyclerViewAdapter {
         // zone, e.g. 5 March 14:07 local time gives "3-05 14:07".
         SimpleDateFormat sdf = new SimpleDateFormat("M-dd HH:mm");
         // The round trip through String gives back the same long.
-        String time = sdf.format(new Date(Long.parseLong(String.valueOf(date))));
-        return time;
+        return sdf.format(new Date(Long.parseLong(String.valueOf(date))));
 
     }
 

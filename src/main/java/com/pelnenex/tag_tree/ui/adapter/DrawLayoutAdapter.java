@@ -249,8 +249,7 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
         // Shrinking 200x100 to 100x100 gives 0.5 and 1.0.
         matrix.postScale(((float) newWidth / width), ((float) newHeight) / height);
 
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
 
     }
 

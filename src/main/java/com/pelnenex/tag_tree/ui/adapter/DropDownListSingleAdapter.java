@@ -77,8 +77,7 @@ public class DropDownListSingleAdapter extends BaseAdapter {
     }
 
     public Holder creatHolder(View converView) {
-        Holder h = new Holder(converView);
-        return h;
+        return new Holder(converView);
     }
 
     class Holder {

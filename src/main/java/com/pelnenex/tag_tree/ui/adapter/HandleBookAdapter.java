@@ -70,8 +70,7 @@ public class HandleBookAdapter extends AbsRecyclerViewAdapter {
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. These replace whatever the
         // inflated root declared.
         itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Holder holder = new Holder(itemView);
-        return holder;
+        return new Holder(itemView);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class HideTagAdapter extends AbsRecyclerViewAdapter {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_hide, parent, false);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Holder holder = new Holder(itemView);
-        return holder;
+        return new Holder(itemView);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class HideUserAdapter extends AbsRecyclerViewAdapter {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_hide_user, parent, false);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        Holder holder = new Holder(itemView);
-        return holder;
+        return new Holder(itemView);
     }
 
     @Override

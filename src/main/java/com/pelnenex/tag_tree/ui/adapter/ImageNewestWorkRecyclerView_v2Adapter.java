@@ -86,8 +86,7 @@ public class ImageNewestWorkRecyclerView_v2Adapter extends RecyclerView.Adapter<
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(mActivity).inflate(R.layout.item_ribao_with_img_v3,parent,false);
-        ImgHolder holder = new ImgHolder(view);
-        return holder;
+        return new ImgHolder(view);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     @NonNull
     @Override
     public SelectedPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SelectedPicViewHolder holder = new SelectedPicViewHolder(mInflater.inflate(R.layout.item_upload_img_v2, parent, false));
-        return holder;
+        return new SelectedPicViewHolder(mInflater.inflate(R.layout.item_upload_img_v2, parent, false));
     }
 
     @Override

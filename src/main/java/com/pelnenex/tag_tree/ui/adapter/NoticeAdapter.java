@@ -121,8 +121,7 @@ public class NoticeAdapter extends AbsRecyclerViewAdapter {
                 @Override
                 public void onViewClicked(View v) {
                     if (!TextUtils.isEmpty(noticeListBean.getNoticeId() + "")) {
-                        String s3 = noticeListBean.getNoticeId() + "";
-                        new DelNoticeDialog(v.getContext(), s3);
+                        new DelNoticeDialog(v.getContext(), noticeListBean.getNoticeId() + "");
                     }
                 }
             });

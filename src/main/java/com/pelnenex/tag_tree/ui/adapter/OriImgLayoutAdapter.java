@@ -67,8 +67,7 @@ public class OriImgLayoutAdapter extends AbsRecyclerViewAdapter {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_layout_img,parent,false);
         // Overrides the inflated layout params so each row fills the width and wraps its height.
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

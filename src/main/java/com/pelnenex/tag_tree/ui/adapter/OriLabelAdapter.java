@@ -71,8 +71,7 @@ public class OriLabelAdapter extends AbsRecyclerViewAdapter {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_label_ori,parent,false);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override

@@ -152,8 +152,7 @@ public class TagTreeConten_v3tAdapter extends AbsRecyclerViewAdapter {
             //填名字 以及 长按事件
             TagTreeBean.BodyBean.ListBean leftData = mLeft.get(position);
             if (leftData != null) {
-                String strName1 = leftData.getTagName();
-                holder.tvName1.setText(strName1);
+                holder.tvName1.setText(leftData.getTagName());
             }
             // Returning true consumes the long press, so the click listener on llName does not
             // also fire when the finger lifts.

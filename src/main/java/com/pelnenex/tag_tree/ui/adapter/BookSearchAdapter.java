@@ -88,9 +88,8 @@ public class BookSearchAdapter extends AbsRecyclerViewAdapter {
         // Keeps the parent's context so getContext() here and in onBindViewHolder returns it.
         bindContext(parent.getContext());
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_book_search, parent, false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height taken from the
-        // content.
-        v.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // Full width, and height taken from the content.
+        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(v);
     }
 

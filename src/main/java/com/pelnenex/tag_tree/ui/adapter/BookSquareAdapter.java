@@ -65,7 +65,7 @@ public class BookSquareAdapter extends AbsRecyclerViewAdapter {
         bindContext(parent.getContext());
         View v = LayoutInflater.from(getContext()).inflate(R.layout.item_book_square, parent, false);
         // MATCH_PARENT width, WRAP_CONTENT height.
-        v.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(v);
     }
 

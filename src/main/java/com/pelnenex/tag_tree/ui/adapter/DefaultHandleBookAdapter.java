@@ -74,9 +74,8 @@ public class DefaultHandleBookAdapter extends AbsRecyclerViewAdapter {
         // binding refers to the RecyclerView's context.
         bindContext(viewGroup.getContext());
         View view= LayoutInflater.from(getContext()).inflate(R.layout.item_del_book_v2,viewGroup,false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row takes the full width, and its
-        // height fits its content.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+        // The row takes the full width, and its height fits its content.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return  new Holder(view);
     }
 

@@ -67,9 +67,8 @@ public class HandleBookAdapter extends AbsRecyclerViewAdapter {
         // onBindViewHolder. It must run before the inflate below.
         bindContext(parent.getContext());
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_del_book, parent, false);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. These replace whatever the
-        // inflated root declared.
-        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // These replace whatever the inflated root declared.
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(itemView);
     }
 

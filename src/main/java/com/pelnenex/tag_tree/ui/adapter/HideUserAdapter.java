@@ -60,8 +60,7 @@ public class HideUserAdapter extends AbsRecyclerViewAdapter {
         // Must run before getContext() is used on the next line.
         bindContext(parent.getContext());
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_hide_user, parent, false);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(itemView);
     }
 

@@ -62,9 +62,8 @@ public class HomeCollectAdapter extends AbsRecyclerViewAdapter {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_collect_work, parent, false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: rows fill the width and size their height
-        // to content.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // Rows fill the width and size their height to content.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new HomeCollectAdapter.Holder(view);
     }
 

@@ -63,7 +63,7 @@ public class HomeCommentAdapter extends AbsRecyclerViewAdapter {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.item_home_comment, parent, false);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new HomeCommentAdapter.Holder(view);
     }
 

@@ -58,7 +58,7 @@ public class HomeInsType_v2Adapter extends AbsRecyclerViewAdapter {
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_region_post_v2, parent, false);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(view);
     }
 

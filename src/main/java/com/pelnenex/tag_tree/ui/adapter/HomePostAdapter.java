@@ -65,9 +65,9 @@ public class HomePostAdapter extends AbsRecyclerViewAdapter {
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_my_post, parent, false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so a row spans the full width and its
-        // height follows its content. These params replace the ones set during inflation.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // A row spans the full width and its height follows its content. These params replace the
+        // ones set during inflation.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(view);
     }
 

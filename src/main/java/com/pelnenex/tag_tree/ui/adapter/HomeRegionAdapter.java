@@ -47,7 +47,7 @@ public class HomeRegionAdapter extends AbsRecyclerViewAdapter {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_novel_ori_tag, parent, false);
         // WRAP_CONTENT in both directions, so each tag sizes to its text.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(view);
     }
 

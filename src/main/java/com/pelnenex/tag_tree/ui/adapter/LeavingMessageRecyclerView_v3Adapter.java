@@ -80,9 +80,9 @@ public class LeavingMessageRecyclerView_v3Adapter extends AbsRecyclerViewAdapter
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         bindContext(parent.getContext());
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_leaving_message, parent, false);
-        // Replaces the inflated params with width MATCH_PARENT (-1) and height WRAP_CONTENT (-2),
+        // Replaces the inflated params with width MATCH_PARENT and height WRAP_CONTENT,
         // so each row fills the list's width.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemView.setLayoutParams(layoutParams);
         return new Holder(itemView);
 

@@ -56,7 +56,7 @@ public class MoreTagDetailAdapter extends AbsRecyclerViewAdapter {
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_work_with_graphic_text, parent, false);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(view);
     }
 

@@ -75,9 +75,8 @@ public class MyPostAdapter extends AbsRecyclerViewAdapter {
         // Must run before getContext() on the next line, which reads the context stored here.
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_my_post, parent, false);
-        // -1 is MATCH_PARENT, so the row always spans the list's width, whatever the layout root
-        // declares.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The row always spans the list's width, whatever the layout root declares.
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new Holder(view);
     }
 

@@ -67,8 +67,8 @@ public class MyPostLeavingAdapter extends AbsRecyclerViewAdapter {
         // Must come before getContext() below, which reads the context stored here.
         bindContext(parent.getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_my_post_leaving, parent, false);
-        // -1 is MATCH_PARENT, so each row spans the full list width.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Each row spans the full list width.
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new Holder(view);
     }
 

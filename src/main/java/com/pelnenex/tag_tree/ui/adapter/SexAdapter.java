@@ -57,9 +57,8 @@ public class SexAdapter extends AbsRecyclerViewAdapter {
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         bindContext(parent.getContext());
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_sex, parent, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, replacing the layout params
-        // the inflated root had.
-        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // These replace the layout params the inflated root had.
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return new Holder(itemView);
     }
 

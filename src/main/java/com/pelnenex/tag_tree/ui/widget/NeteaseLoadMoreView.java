@@ -61,7 +61,7 @@ public class NeteaseLoadMoreView extends LinearLayout implements BaseLoadMore {
         // they were.
         setVisibility(View.VISIBLE);
         switch (state) {
-            case 0:
+            case STATE_LOADING:
                 // loading: spin the progress icon
                 llMoreLoading.setVisibility(VISIBLE);
                 tvNoMore.setVisibility(GONE);
@@ -69,20 +69,20 @@ public class NeteaseLoadMoreView extends LinearLayout implements BaseLoadMore {
                 ivProgress.startAnimation(mAnimation);
                 break;
             // The loading row stays visible but the spinner from state 0 is stopped.
-            case 1:
+            case STATE_COMPLETE:
                 llMoreLoading.setVisibility(VISIBLE);
                 tvNoMore.setVisibility(GONE);
                 tvMoreFailed.setVisibility(GONE);
                 ivProgress.clearAnimation();
                 break;
-            case 2:
+            case STATE_NO_MORE:
                 // no more data
                 tvNoMore.setVisibility(VISIBLE);
                 llMoreLoading.setVisibility(GONE);
                 tvMoreFailed.setVisibility(GONE);
                 ivProgress.clearAnimation();
                 break;
-            case 3:
+            case STATE_FAILURE:
                 // loading failed
                 tvMoreFailed.setVisibility(VISIBLE);
                 llMoreLoading.setVisibility(GONE);

@@ -15,6 +15,8 @@ import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.rxbus.RxBus;
 import com.pelnenex.tag_tree.rxbus.event.RxCollectModeEvent;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 public class DarftPublishTabLayout_v2 extends LinearLayout {
     private final View inflate;
@@ -111,7 +113,7 @@ public class DarftPublishTabLayout_v2 extends LinearLayout {
     }
 
     private void showPop(View view) {
-        mPopup.showAtAnchorView(view, 2, 4, 0, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_RIGHT, 0, 0);
     }
 
     private void setOnClickListener() {

@@ -16,6 +16,8 @@ import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.rxbus.RxBus;
 import com.pelnenex.tag_tree.rxbus.event.RxHomeRegionEvent;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 /**
  * A single button that opens a popup with four region choices. Picking one posts an
@@ -206,6 +208,6 @@ public class HomePageTabLayout_u2 extends FrameLayout {
         // This is 4 dp in pixels, e.g. 8 px at density 2.0. The popup is offset from the anchor by
         // that much along y.
         int offsetY = SizeUtils.dp2px(4);
-        mPopup.showAtAnchorView(view, 2, 3, 0, offsetY);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_LEFT, 0, offsetY);
     }
 }

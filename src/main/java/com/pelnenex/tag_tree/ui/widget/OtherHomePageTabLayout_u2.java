@@ -16,6 +16,8 @@ import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.rxbus.RxBus;
 import com.pelnenex.tag_tree.rxbus.event.RxOtherHomeRegionEvent;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 /**
  * Header label that opens a popup of four region choices. A choice posts its key on RxBus,
@@ -186,7 +188,6 @@ public class OtherHomePageTabLayout_u2 extends FrameLayout {
     private void showPop(View v) {
         // A 4 dp offset converted to pixels, e.g. 8 px at density 2.0.
         int dp2px = SizeUtils.dp2px(4);
-        // vertical gravity 2, horizontal gravity 3
-        mPopup.showAtAnchorView(v, 2, 3, 0, dp2px);
+        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_LEFT, 0, dp2px);
     }
 }

@@ -55,7 +55,7 @@ public class DownloadService extends Service {
      */
     public static boolean isDownloadManagerAvailable(Context mcontext) {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= 9) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 int state = mcontext.getPackageManager().getApplicationEnabledSetting("com.android.providers" +
                         ".downloads");
                 if (state == mcontext.getPackageManager().COMPONENT_ENABLED_STATE_DISABLED ||

@@ -47,39 +47,39 @@ import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
 public class BlueTagView extends FrameLayout {
     private TextView tvTag;
     private View inflate;
-    private LookAroundBean.BodyBean.ListBean.WorksTagsBean mTag2;
-    private NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag;
-    private HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag3;
-    private CreatorsBean.BodyBean.ListBean.WorksTagsBean mTag4;
-    private SearchUserBean.BodyBean.ListBean.WorksTagsBean mTag5;
-    private MoreTagSearchBean.BodyBean.ListBean mTag6;
-    private MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean mTag7;
-    private NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean mTag8;
-    private BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean mTag9;
-    private NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean mTag10;
+    private LookAroundBean.BodyBean.ListBean.WorksTagsBean lookAroundTag;
+    private NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean newestTag;
+    private HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean hotTag;
+    private CreatorsBean.BodyBean.ListBean.WorksTagsBean creatorsTag;
+    private SearchUserBean.BodyBean.ListBean.WorksTagsBean searchUserTag;
+    private MoreTagSearchBean.BodyBean.ListBean moreTagSearchTag;
+    private MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean moreSearchDetailTag;
+    private NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean newestCommentTag;
+    private BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean boutiqueLibraryTag;
+    private NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean newestCapTag;
 
-    private TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean mTag11;
-    private OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean mTag12;
-    private OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean mTag13;
-    private OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag14;
-    private OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag15;
-    private DarftBean.BodyBean.ListBean.DraftsTagsBean mTag16;
+    private TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean totalStationTag;
+    private OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean originalCreatorsTag;
+    private OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean originalSearchUserTag;
+    private OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean originalNewestTag;
+    private OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean originalHotTag;
+    private DarftBean.BodyBean.ListBean.DraftsTagsBean draftTag;
 
-    private FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean mTag17;
+    private FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean followUpdateTag;
 
-    private TagBean mTag18;
+    private TagBean domainTag;
 
-    private BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean mTag19;
+    private BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean boutiqueNovelTag;
 
-    private String region17;
-    private String region18;
+    private String followUpdateRegion;
+    private String domainRegion;
 
-    private DrawCommentBean.BodyEntity.EvaluatesListEntity.TagsListEntity mTag20;
-    private DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean mTag21;
-    private DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag22;
-    private DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag23;
+    private DrawCommentBean.BodyEntity.EvaluatesListEntity.TagsListEntity drawCommentTag;
+    private DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean drawNewestCapTag;
+    private DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean drawNewestTag;
+    private DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean drawHotTag;
 
-    private RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity mTag24;
+    private RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity riBaoBannerTag;
 
 
     private String riBaoRegion;
@@ -125,201 +125,201 @@ public class BlueTagView extends FrameLayout {
             public void onViewClicked(View v) {
                 // Checks run in this order and at most one branch fires. An earlier non-null field
                 // wins over any later one.
-                if (mTag2 != null) {
+                if (lookAroundTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle = new Bundle();
                     // Every branch passes the tag under the same "tagNo" extra key. Renaming it
                     // means changing each branch alike.
-                    bundle.putString("tagNo", mTag2.getTagNo());
+                    bundle.putString("tagNo", lookAroundTag.getTagNo());
                     intent.putExtras(bundle);
                     // Uses the view's own context and sets no FLAG_ACTIVITY_NEW_TASK, so the view
                     // is expected to sit inside an Activity.
                     getContext().startActivity(intent);
-                } else if (mTag != null) {
+                } else if (newestTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("tagNo", mTag.getTagNo());
+                    bundle.putString("tagNo", newestTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag3 != null) {
+                }else if (hotTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("tagNo", mTag3.getTagNo());
+                    bundle.putString("tagNo", hotTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag4 != null) {
+                }else if (creatorsTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag4.getTagNo());
+                    bundle.putString("tagNo", creatorsTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }  else if (mTag5 != null) {
+                }  else if (searchUserTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag5.getTagNo());
+                    bundle.putString("tagNo", searchUserTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }  else if (mTag7 != null) {
+                }  else if (moreSearchDetailTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag7.getTagNo());
+                    bundle.putString("tagNo", moreSearchDetailTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                } else if (mTag8 != null) {
+                } else if (newestCommentTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag8.getTagNo());
+                    bundle.putString("tagNo", newestCommentTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                } else if (mTag9 != null) {
+                } else if (boutiqueLibraryTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag9.getTagNo());
+                    bundle.putString("tagNo", boutiqueLibraryTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }  else if (mTag10 != null) {
+                }  else if (newestCapTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag10.getTagNo());
+                    bundle.putString("tagNo", newestCapTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag11 != null) {
+                }else if (totalStationTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag11.getTagNo());
+                    bundle.putString("tagNo", totalStationTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag12 != null) {
+                }else if (originalCreatorsTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag12.getTagNo());
+                    bundle.putString("tagNo", originalCreatorsTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag13 != null) {
+                }else if (originalSearchUserTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag13.getTagNo());
+                    bundle.putString("tagNo", originalSearchUserTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag14 != null) {
+                }else if (originalNewestTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag14.getTagNo());
+                    bundle.putString("tagNo", originalNewestTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag15 != null) {
+                }else if (originalHotTag != null) {
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo", mTag15.getTagNo());
+                    bundle.putString("tagNo", originalHotTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag17 != null) {
+                }else if (followUpdateTag != null) {
 
-                    // With mTag17 set, an empty or unrecognised region17 opens nothing. The chain
-                    // does not fall through to the later fields either.
-                    if(!TextUtils.isEmpty(region17)){
+                    // With followUpdateTag set, an empty or unrecognised followUpdateRegion opens
+                    // nothing. The chain does not fall through to the later fields either.
+                    if(!TextUtils.isEmpty(followUpdateRegion)){
 
                         // Only "slash" and "original" navigate for this tag type, and both lead to
                         // the same detail page.
-                        if ("slash".equals(region17)) {
+                        if ("slash".equals(followUpdateRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag17.getTagNo());
+                            bundle.putString("tagNo", followUpdateTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
-                        } else if ("original".equals(region17)) {
+                        } else if ("original".equals(followUpdateRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag17.getTagNo());
+                            bundle.putString("tagNo", followUpdateTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
                         }
 
                     }
-                }else if (mTag18 != null) {
+                }else if (domainTag != null) {
 
                     // The TagBean path also accepts "draw" in addition to "slash" and "original".
                     // Any other or empty region means the click does nothing.
-                    if(!TextUtils.isEmpty(region18)){
+                    if(!TextUtils.isEmpty(domainRegion)){
 
-                        if ("slash".equals(region18)) {
+                        if ("slash".equals(domainRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag18.getTagNo());
+                            bundle.putString("tagNo", domainTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
-                        } else if ("original".equals(region18)) {
+                        } else if ("original".equals(domainRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag18.getTagNo());
+                            bundle.putString("tagNo", domainTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
-                        }else if ("draw".equals(region18)) {
+                        }else if ("draw".equals(domainRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag18.getTagNo());
+                            bundle.putString("tagNo", domainTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
                         }
 
                     }
-                }else if (mTag19 != null) {
+                }else if (boutiqueNovelTag != null) {
 
-                    // mTag19 is gated by riBaoRegion, not by region17 or region18. Only "slash"
-                    // and "original" navigate.
+                    // boutiqueNovelTag is gated by riBaoRegion, not by followUpdateRegion or
+                    // domainRegion. Only "slash" and "original" navigate.
                     if(!TextUtils.isEmpty(riBaoRegion)){
 
                         if ("slash".equals(riBaoRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag19.getTagNo());
+                            bundle.putString("tagNo", boutiqueNovelTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
                         } else if ("original".equals(riBaoRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("tagNo", mTag19.getTagNo());
+                            bundle.putString("tagNo", boutiqueNovelTag.getTagNo());
                             intent.putExtras(bundle);
                             getContext().startActivity(intent);
 
                         }
                     }
-                }else if (mTag20 != null) {
+                }else if (drawCommentTag != null) {
                     // The draw and banner tag types from here on need no region; any non-null tag
                     // navigates.
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo",mTag20.getTagNo());
+                    bundle.putString("tagNo",drawCommentTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag21 != null) {
+                }else if (drawNewestCapTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo",mTag21.getTagNo());
+                    bundle.putString("tagNo",drawNewestCapTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag22 != null) {
+                }else if (drawNewestTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo",mTag22.getTagNo());
+                    bundle.putString("tagNo",drawNewestTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag23 != null) {
+                }else if (drawHotTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo",mTag23.getTagNo());
+                    bundle.putString("tagNo",drawHotTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
-                }else if (mTag24 != null) {
+                }else if (riBaoBannerTag != null) {
                     Intent intent = new Intent(getContext(),NewTagDetail_v2Activity.class);
                     Bundle bundle=new Bundle();
-                    bundle.putString("tagNo",mTag24.getTagNo());
+                    bundle.putString("tagNo",riBaoBannerTag.getTagNo());
                     intent.putExtras(bundle);
                     getContext().startActivity(intent);
                 }
@@ -343,102 +343,102 @@ public class BlueTagView extends FrameLayout {
      * The tag must be non-null: it is stored first and then getTagName() is called on it. The same
      * holds for every setBlueTag overload below.
      */
-    public void setBlueTag(LookAroundBean.BodyBean.ListBean.WorksTagsBean searchTag) {
-        mTag2= searchTag;
+    public void setBlueTag(LookAroundBean.BodyBean.ListBean.WorksTagsBean tag) {
+        lookAroundTag= tag;
         setSingleLine();
-        tvTag.setText(searchTag.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
 
-    public void setBlueTag(NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean search2) {
-        mTag = search2;
+    public void setBlueTag(NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
+        newestTag = tag;
         setSingleLine();
-        tvTag.setText(search2.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean search3) {
-        mTag3 = search3;
+    public void setBlueTag(HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
+        hotTag = tag;
         setSingleLine();
-        tvTag.setText(search3.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(CreatorsBean.BodyBean.ListBean.WorksTagsBean search4) {
-        mTag4 = search4;
+    public void setBlueTag(CreatorsBean.BodyBean.ListBean.WorksTagsBean tag) {
+        creatorsTag = tag;
         setSingleLine();
-        tvTag.setText(search4.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(SearchUserBean.BodyBean.ListBean.WorksTagsBean search5) {
-        mTag5 = search5;
+    public void setBlueTag(SearchUserBean.BodyBean.ListBean.WorksTagsBean tag) {
+        searchUserTag = tag;
         setSingleLine();
-        tvTag.setText(search5.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(MoreTagSearchBean.BodyBean.ListBean search6) {
-        mTag6 = search6;
+    public void setBlueTag(MoreTagSearchBean.BodyBean.ListBean tag) {
+        moreTagSearchTag = tag;
         setSingleLine();
-        tvTag.setText(search6.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean search7) {
-        mTag7 = search7;
+    public void setBlueTag(MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean tag) {
+        moreSearchDetailTag = tag;
         setSingleLine();
-        tvTag.setText(search7.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean search8) {
-        mTag8 = search8;
+    public void setBlueTag(NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean tag) {
+        newestCommentTag = tag;
         setSingleLine();
-        tvTag.setText(search8.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean search9) {
-        mTag9 = search9;
+    public void setBlueTag(BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean tag) {
+        boutiqueLibraryTag = tag;
         setSingleLine();
-        tvTag.setText(search9.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean search10) {
-        mTag10= search10;
+    public void setBlueTag(NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean tag) {
+        newestCapTag= tag;
         setSingleLine();
-        tvTag.setText(search10.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean search11) {
-        mTag11= search11;
+    public void setBlueTag(TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean tag) {
+        totalStationTag= tag;
         setSingleLine();
-        tvTag.setText(search11.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean search12) {
-        mTag12= search12;
+    public void setBlueTag(OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean tag) {
+        originalCreatorsTag= tag;
         setSingleLine();
         setSingleLine();
-        tvTag.setText(search12.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean search13) {
-        mTag13= search13;
+    public void setBlueTag(OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean tag) {
+        originalSearchUserTag= tag;
         setSingleLine();
-        tvTag.setText(search13.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean search14) {
-        mTag14= search14;
+    public void setBlueTag(OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
+        originalNewestTag= tag;
         setSingleLine();
-        tvTag.setText(search14.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean search15) {
-        mTag15= search15;
+    public void setBlueTag(OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
+        originalHotTag= tag;
         setSingleLine();
-        tvTag.setText(search15.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(DarftBean.BodyBean.ListBean.DraftsTagsBean search16) {
-        mTag16= search16;
+    public void setBlueTag(DarftBean.BodyBean.ListBean.DraftsTagsBean tag) {
+        draftTag= tag;
         setSingleLine();
-        tvTag.setText(search16.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
     /**
@@ -454,37 +454,37 @@ public class BlueTagView extends FrameLayout {
      * The region decides whether a click navigates. Pass "slash" or "original"; anything else
      * leaves the tag shown but not clickable through to details.
      */
-    public void setBlueTag(String region, FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean search17) {
-        mTag17 = search17;
-        this.region17 = region;
+    public void setBlueTag(String region, FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tag) {
+        followUpdateTag = tag;
+        this.followUpdateRegion = region;
         setSingleLine();
-        tvTag.setText(search17.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
     /**
      * Accepts "slash", "original" or "draw" as the region. Other values make the click do nothing
      * for this tag.
      */
-    public void setBlueTag(String region, TagBean search18) {
-        mTag18 = search18;
-        this.region18 = region;
+    public void setBlueTag(String region, TagBean tag) {
+        domainTag = tag;
+        this.domainRegion = region;
         setSingleLine();
-        tvTag.setText(search18.getTagName());
+        tvTag.setText(tag.getTagName());
     }
     /**
      * The region is kept in riBaoRegion, which is checked only for this tag type. It accepts
      * "slash" or "original".
      */
-    public void setBlueTag(String region, BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean search19) {
-        mTag19 = search19;
+    public void setBlueTag(String region, BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean tag) {
+        boutiqueNovelTag = tag;
         this.riBaoRegion = region;
         setSingleLine();
-        tvTag.setText(search19.getTagName());
+        tvTag.setText(tag.getTagName());
     }
 
-    public void setBlueTag(FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean search17) {
+    public void setBlueTag(FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tag) {
         setSingleLine();
-        tvTag.setText(search17.getTagName());
+        tvTag.setText(tag.getTagName());
 
     }
 
@@ -493,29 +493,29 @@ public class BlueTagView extends FrameLayout {
      * Draw comment tag; a click opens the detail page with no region check.
      */
     public void setBlueTag(DrawCommentBean.BodyEntity.EvaluatesListEntity.TagsListEntity tagsEntity) {
-        mTag20= tagsEntity;
+        drawCommentTag= tagsEntity;
         setSingleLine();
         tvTag.setText(tagsEntity.getTagName());
     }
 
     public void setBlueTag(DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean tagsBean) {
-        mTag21= tagsBean;
+        drawNewestCapTag= tagsBean;
         setSingleLine();
         tvTag.setText(tagsBean.getTagName());
     }
 
     /**
      * Draw newest and hot tags (this and the next overload) are stored in separate fields. They
-     * come after mTag20 and mTag21 in click order.
+     * come after drawCommentTag and drawNewestCapTag in click order.
      */
     public void setBlueTag(DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean worksTagsBean) {
-        mTag22= worksTagsBean;
+        drawNewestTag= worksTagsBean;
         setSingleLine();
         tvTag.setText(worksTagsBean.getTagName());
     }
 
     public void setBlueTag(DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean worksTagsBean) {
-        mTag23= worksTagsBean;
+        drawHotTag= worksTagsBean;
         setSingleLine();
         tvTag.setText(worksTagsBean.getTagName());
     }
@@ -524,7 +524,7 @@ public class BlueTagView extends FrameLayout {
      * Banner tag is last in click order, so any other bound tag takes precedence over it.
      */
     public void setBlueTag(RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity worksTagsBean) {
-        mTag24= worksTagsBean;
+        riBaoBannerTag= worksTagsBean;
         setSingleLine();
         tvTag.setText(worksTagsBean.getTagName());
     }

@@ -48,34 +48,34 @@ import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
 public class PurpleTagView extends FrameLayout {
     private View inflate;
     private TextView tvTag;
-    private LookAroundBean.BodyBean.ListBean.WorksTagsBean mTag2;
-    private NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag;
-    private HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag3;
-    private StyleLibraryBean.BodyBean.ListBean mTag4;
-    private CreatorsBean.BodyBean.ListBean.WorksTagsBean mTag5;
-    private SearchUserBean.BodyBean.ListBean.WorksTagsBean mTag6;
-    private MoreTagSearchBean.BodyBean.ListBean mTag7;
-    private MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean mTag8;
-    private NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean mTag9;
-    private BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean mTag10;
-    private NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean mTag11;
-    private TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean mTag12;
-    private OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean mTag13;
-    private OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean mTag14;
-    private OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag15;
-    private OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag16;
-    private DarftBean.BodyBean.ListBean.DraftsTagsBean mTag17;
-    private FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean mTag18;
-    private String region18;
-    private TagBean mTag19;
-    private String region19;
-    private BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean mTag20;
+    private LookAroundBean.BodyBean.ListBean.WorksTagsBean lookAroundTag;
+    private NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean newestTag;
+    private HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean hotTag;
+    private StyleLibraryBean.BodyBean.ListBean styleLibraryTag;
+    private CreatorsBean.BodyBean.ListBean.WorksTagsBean creatorsTag;
+    private SearchUserBean.BodyBean.ListBean.WorksTagsBean searchUserTag;
+    private MoreTagSearchBean.BodyBean.ListBean moreTagSearchTag;
+    private MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean moreSearchDetailTag;
+    private NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean newestCommentTag;
+    private BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean boutiqueLibraryTag;
+    private NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean newestCapTag;
+    private TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean totalStationTag;
+    private OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean originalCreatorsTag;
+    private OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean originalSearchUserTag;
+    private OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean originalNewestTag;
+    private OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean originalHotTag;
+    private DarftBean.BodyBean.ListBean.DraftsTagsBean draftTag;
+    private FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean followUpdateTag;
+    private String followUpdateRegion;
+    private TagBean domainTag;
+    private String domainRegion;
+    private BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean boutiqueNovelTag;
     private String riBaoRegion;
-    private DrawCommentBean.BodyEntity.EvaluatesListEntity.TagsListEntity mTag21;
-    private DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean mTag22;
-    private DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag23;
-    private DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean mTag24;
-    private RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity mTag25;
+    private DrawCommentBean.BodyEntity.EvaluatesListEntity.TagsListEntity drawCommentTag;
+    private DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean drawNewestCapTag;
+    private DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean drawNewestTag;
+    private DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean drawHotTag;
+    private RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity riBaoBannerTag;
 
     /**
      * This is the only constructor, so the view is built from XML or with an AttributeSet passed
@@ -109,7 +109,7 @@ public class PurpleTagView extends FrameLayout {
     }
 
     /**
-     * One listener serves every tag type. The branch taken depends only on which mTag field is
+     * One listener serves every tag type. The branch taken depends only on which tag field is
      * non-null when the click happens.
      */
     private void initListeners() {
@@ -119,184 +119,184 @@ public class PurpleTagView extends FrameLayout {
                 // The fields are checked in a fixed order, and the first non-null one wins.
                 // Setters never clear the other fields, so a reused view that got two kinds of tag
                 // navigates with the one that comes earlier in this chain.
-                if (mTag2 != null) {//神游返回数据
+                if (lookAroundTag != null) {//神游返回数据
                     // The detail screen gets only the tag number, under the key "tagNo". The same
                     // key is used in every branch below. The activity is started from the view's
                     // own Context with no new-task flag, so the view is expected to sit inside an
                     // Activity.
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag2.getTagNo());
+                    extras.putString("tagNo", lookAroundTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag != null) {//所有标签返回的数据
+                } else if (newestTag != null) {//所有标签返回的数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag.getTagNo());
+                    extras.putString("tagNo", newestTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag3 != null) {//热门标签返回数据
+                } else if (hotTag != null) {//热门标签返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag3.getTagNo());
+                    extras.putString("tagNo", hotTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag4 != null) {//风格馆返回数据
+                } else if (styleLibraryTag != null) {//风格馆返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag4.getTagNo());
+                    extras.putString("tagNo", styleLibraryTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag5 != null) {//人气作者返回数据
+                } else if (creatorsTag != null) {//人气作者返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag5.getTagNo());
+                    extras.putString("tagNo", creatorsTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag6 != null) {//搜索返回数据
+                } else if (searchUserTag != null) {//搜索返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag6.getTagNo());
+                    extras.putString("tagNo", searchUserTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag8 != null) {//更多返回数据
+                } else if (moreSearchDetailTag != null) {//更多返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag8.getTagNo());
+                    extras.putString("tagNo", moreSearchDetailTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag9 != null) {//评论返回数据
+                } else if (newestCommentTag != null) {//评论返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag9.getTagNo());
+                    extras.putString("tagNo", newestCommentTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag10 != null) {//精品文库返回数据
+                } else if (boutiqueLibraryTag != null) {//精品文库返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag10.getTagNo());
+                    extras.putString("tagNo", boutiqueLibraryTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag11 != null) {//提交作品-漂流瓶返回数据
+                } else if (newestCapTag != null) {//提交作品-漂流瓶返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag11.getTagNo());
+                    extras.putString("tagNo", newestCapTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag12 != null) {//漂流瓶总站返回数据
+                } else if (totalStationTag != null) {//漂流瓶总站返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag12.getTagNo());
+                    extras.putString("tagNo", totalStationTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag13 != null) {//原创人气作者返回数据
+                } else if (originalCreatorsTag != null) {//原创人气作者返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag13.getTagNo());
+                    extras.putString("tagNo", originalCreatorsTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag14 != null) {//原创搜索返回数据
+                } else if (originalSearchUserTag != null) {//原创搜索返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag14.getTagNo());
+                    extras.putString("tagNo", originalSearchUserTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag15 != null) {//原创最新返回数据
+                } else if (originalNewestTag != null) {//原创最新返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag15.getTagNo());
+                    extras.putString("tagNo", originalNewestTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag16 != null) {//原创热门返回数据
+                } else if (originalHotTag != null) {//原创热门返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag16.getTagNo());
+                    extras.putString("tagNo", originalHotTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag18 != null) {//关注返回数据区分
-                    // An empty or null region18 makes the click do nothing. Only "slash" and
-                    // "original" start the detail screen, and any other value is ignored.
-                    if (!TextUtils.isEmpty(region18)) {
-                        if ("slash".equals(region18)) {
+                } else if (followUpdateTag != null) {//关注返回数据区分
+                    // An empty or null followUpdateRegion makes the click do nothing. Only "slash"
+                    // and "original" start the detail screen, and any other value is ignored.
+                    if (!TextUtils.isEmpty(followUpdateRegion)) {
+                        if ("slash".equals(followUpdateRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag18.getTagNo());
+                            extras.putString("tagNo", followUpdateTag.getTagNo());
                             intent.putExtras(extras);
                             getContext().startActivity(intent);
-                        } else if ("original".equals(region18)) {
+                        } else if ("original".equals(followUpdateRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag18.getTagNo());
-                            intent.putExtras(extras);
-                            getContext().startActivity(intent);
-                        }
-                    }
-                } else if (mTag19 != null) {//详情tag返回数据区分上传
-                    if (!TextUtils.isEmpty(region19)) {
-                        if ("slash".equals(region19)) {
-                            Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
-                            Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag19.getTagNo());
-                            intent.putExtras(extras);
-                            getContext().startActivity(intent);
-                        } else if ("original".equals(region19)) {
-                            Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
-                            Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag19.getTagNo());
-                            intent.putExtras(extras);
-                            getContext().startActivity(intent);
-                        } else if ("draw".equals(region19)) {
-                            Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
-                            Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag19.getTagNo());
+                            extras.putString("tagNo", followUpdateTag.getTagNo());
                             intent.putExtras(extras);
                             getContext().startActivity(intent);
                         }
                     }
-                } else if (mTag20 != null) {//日报返回数据区分
+                } else if (domainTag != null) {//详情tag返回数据区分上传
+                    if (!TextUtils.isEmpty(domainRegion)) {
+                        if ("slash".equals(domainRegion)) {
+                            Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
+                            Bundle extras = new Bundle();
+                            extras.putString("tagNo", domainTag.getTagNo());
+                            intent.putExtras(extras);
+                            getContext().startActivity(intent);
+                        } else if ("original".equals(domainRegion)) {
+                            Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
+                            Bundle extras = new Bundle();
+                            extras.putString("tagNo", domainTag.getTagNo());
+                            intent.putExtras(extras);
+                            getContext().startActivity(intent);
+                        } else if ("draw".equals(domainRegion)) {
+                            Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
+                            Bundle extras = new Bundle();
+                            extras.putString("tagNo", domainTag.getTagNo());
+                            intent.putExtras(extras);
+                            getContext().startActivity(intent);
+                        }
+                    }
+                } else if (boutiqueNovelTag != null) {//日报返回数据区分
                     if (!TextUtils.isEmpty(riBaoRegion)) {
                         if ("slash".equals(riBaoRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag20.getTagNo());
+                            extras.putString("tagNo", boutiqueNovelTag.getTagNo());
                             intent.putExtras(extras);
                             getContext().startActivity(intent);
                         } else if ("original".equals(riBaoRegion)) {
                             Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                             Bundle extras = new Bundle();
-                            extras.putString("tagNo", mTag20.getTagNo());
+                            extras.putString("tagNo", boutiqueNovelTag.getTagNo());
                             intent.putExtras(extras);
                             getContext().startActivity(intent);
                         }
                     }
-                } else if (mTag21 != null) {//画廊同人评论标签
+                } else if (drawCommentTag != null) {//画廊同人评论标签
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag21.getTagNo());
+                    extras.putString("tagNo", drawCommentTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag22 != null) {//画廊提交作品-漂流瓶返回数据
+                } else if (drawNewestCapTag != null) {//画廊提交作品-漂流瓶返回数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag22.getTagNo());
+                    extras.putString("tagNo", drawNewestCapTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag23 != null) {//画廊最新标签数据
+                } else if (drawNewestTag != null) {//画廊最新标签数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag23.getTagNo());
+                    extras.putString("tagNo", drawNewestTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag24 != null) {//画廊热门标签数据
+                } else if (drawHotTag != null) {//画廊热门标签数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag24.getTagNo());
+                    extras.putString("tagNo", drawHotTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
-                } else if (mTag25 != null) {//画廊日报标签数据
+                } else if (riBaoBannerTag != null) {//画廊日报标签数据
                     Intent intent = new Intent(getContext(), NewTagDetail_v2Activity.class);
                     Bundle extras = new Bundle();
-                    extras.putString("tagNo", mTag25.getTagNo());
+                    extras.putString("tagNo", riBaoBannerTag.getTagNo());
                     intent.putExtras(extras);
                     getContext().startActivity(intent);
 
@@ -332,128 +332,129 @@ public class PurpleTagView extends FrameLayout {
      * replaces only that overload's field.
      */
     public void setFreeTag(LookAroundBean.BodyBean.ListBean.WorksTagsBean tag) {
-        mTag2 = tag;
+        lookAroundTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(StyleLibraryBean.BodyBean.ListBean tag) {
-        mTag4 = tag;
+        styleLibraryTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(NewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
-        mTag = tag;
+        newestTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(HotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
-        mTag3 = tag;
+        hotTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(CreatorsBean.BodyBean.ListBean.WorksTagsBean tag) {
-        mTag5 = tag;
+        creatorsTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(SearchUserBean.BodyBean.ListBean.WorksTagsBean tag) {
-        mTag6 = tag;
+        searchUserTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(MoreTagSearchBean.BodyBean.ListBean tag) {
-        mTag7 = tag;
+        moreTagSearchTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(MoreSearchDetailBean.BodyBean.ListBean.WorksTagsBean tag) {
-        mTag8 = tag;
+        moreSearchDetailTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
 
     public void setFreeTag(NewestCommentBean.BodyBean.EvaluatesListBean.TagsListBean tag) {
-        mTag9 = tag;
+        newestCommentTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(BoutiqueLibraryBean.BodyBean.BoutiqueWorksListBean.TagsListBean tag) {
-        mTag10 = tag;
+        boutiqueLibraryTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(NewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean tag) {
-        mTag11 = tag;
+        newestCapTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(TotalStationBean.BodyBean.BoutiqueWorksListBean.TagsListBean tag) {
-        mTag12 = tag;
+        totalStationTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(OriginalCreatorsBean.BodyBean.HotAuthorListBean.TagsListBean tag) {
-        mTag13 = tag;
+        originalCreatorsTag = tag;
         setSingleLine();
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(OriginalSearchUserBean.BodyBean.ListBean.WorksTagsBean tag) {
-        mTag14 = tag;
+        originalSearchUserTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(OriginalNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
-        mTag15 = tag;
+        originalNewestTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(OriginalHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
-        mTag16 = tag;
+        originalHotTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
 
     public void setFreeTag(DarftBean.BodyBean.ListBean.DraftsTagsBean tag) {
-        mTag17 = tag;
+        draftTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     /**
-     * The from value is stored as region18, and the click handler compares it with "slash" and
-     * "original". Storing a different string keeps the label but leaves the click with no effect.
+     * The from value is stored as followUpdateRegion, and the click handler compares it with
+     * "slash" and "original". Storing a different string keeps the label but leaves the click with
+     * no effect.
      */
     public void setFreeTag(String from, FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tag) {
-        this.mTag18 = tag;
-        region18 = from;
+        this.followUpdateTag = tag;
+        followUpdateRegion = from;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     /**
-     * The from value is stored as region19. Here "slash", "original" and "draw" lead to the detail
-     * screen on click.
+     * The from value is stored as domainRegion. Here "slash", "original" and "draw" lead to the
+     * detail screen on click.
      */
     public void setFreeTag(String from, TagBean tag) {
-        this.mTag19 = tag;
-        region19 = from;
+        this.domainTag = tag;
+        domainRegion = from;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
@@ -462,7 +463,7 @@ public class PurpleTagView extends FrameLayout {
      * The from value is stored as riBaoRegion and checked against "slash" and "original" on click.
      */
     public void setFreeTag(String from, BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean tag) {
-        this.mTag20 = tag;
+        this.boutiqueNovelTag = tag;
         riBaoRegion = from;
         setSingleLine();
         tvTag.setText(tag.getTagName());
@@ -474,31 +475,31 @@ public class PurpleTagView extends FrameLayout {
     }
 
     public void setFreeTag(DrawCommentBean.BodyEntity.EvaluatesListEntity.TagsListEntity tag) {
-        this.mTag21 = tag;
+        this.drawCommentTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(DrawNewestCapBean.BodyBean.NewBottleCapWorksListBean.TagsListBean tag) {
-        this.mTag22 = tag;
+        this.drawNewestCapTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(DrawNewestBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
-        this.mTag23 = tag;
+        this.drawNewestTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(DrawHotBean.BodyBean.ContentBean.ListBean.WorksTagsBean tag) {
-        this.mTag24 = tag;
+        this.drawHotTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }
 
     public void setFreeTag(RiBaoBannerBean.BodyBean.ResultBean.WorksTagsEntity tag) {
-        this.mTag25 = tag;
+        this.riBaoBannerTag = tag;
         setSingleLine();
         tvTag.setText(tag.getTagName());
     }

@@ -77,13 +77,13 @@ public class CreateAndCollectTabLayout extends LinearLayout {
         tv_count1.setTextColor(Color.parseColor("#ff272829"));
         tv_count1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv_count1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        uncheckUpdate();
+        uncheckCollect();
     }
 
     /**
      * Puts the create tab and its count back in the unselected style.
      */
-    private void uncheckLabel() {
+    private void uncheckCreate() {
         tv_create.setChecked(false);
         tv_create.setTextColor(Color.parseColor("#6C6C6C"));
         tv_create.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -108,13 +108,13 @@ public class CreateAndCollectTabLayout extends LinearLayout {
         tv_count2.setTextColor(Color.parseColor("#ff272829"));
         tv_count2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv_count2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        uncheckLabel();
+        uncheckCreate();
     }
 
     /**
      * Puts the collect tab and its count back in the unselected style.
      */
-    private void uncheckUpdate() {
+    private void uncheckCollect() {
         tv_collect.setChecked(false);
         tv_collect.setTextColor(Color.parseColor("#6C6C6C"));
         tv_collect.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

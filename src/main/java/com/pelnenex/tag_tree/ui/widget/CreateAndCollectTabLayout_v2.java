@@ -88,15 +88,15 @@ public class CreateAndCollectTabLayout_v2 extends LinearLayout {
         iv_create.setVisibility(View.VISIBLE);
         iv_post.setVisibility(View.GONE);
         iv_collect.setVisibility(View.GONE);
-        uncheckUpdate();
+        uncheckCollect();
         uncheckPost();
     }
 
     /**
-     * Unselected colour for the create title; uncheckUpdate and uncheckPost do the same for
+     * Unselected colour for the create title; uncheckCollect and uncheckPost do the same for
      * collect and post.
      */
-    private void uncheckLabel() {
+    private void uncheckCreate() {
         tv_create.setChecked(false);
         tv_create.setTextColor(Color.parseColor("#ff78787c"));
         tv_create.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -112,11 +112,11 @@ public class CreateAndCollectTabLayout_v2 extends LinearLayout {
         iv_create.setVisibility(View.GONE);
         iv_post.setVisibility(View.GONE);
         iv_collect.setVisibility(View.VISIBLE);
-        uncheckLabel();
+        uncheckCreate();
         uncheckPost();
     }
 
-    private void uncheckUpdate() {
+    private void uncheckCollect() {
         tv_collect.setChecked(false);
         tv_collect.setTextColor(Color.parseColor("#ff78787c"));
         tv_collect.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -132,8 +132,8 @@ public class CreateAndCollectTabLayout_v2 extends LinearLayout {
         iv_create.setVisibility(View.GONE);
         iv_collect.setVisibility(View.GONE);
         iv_post.setVisibility(View.VISIBLE);
-        uncheckLabel();
-        uncheckUpdate();
+        uncheckCreate();
+        uncheckCollect();
 
     }
 

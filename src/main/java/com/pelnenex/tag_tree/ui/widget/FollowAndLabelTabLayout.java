@@ -82,11 +82,11 @@ public class FollowAndLabelTabLayout extends LinearLayout {
         tv_count1.setTextColor(Color.parseColor("#ff272829"));
         tv_count1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv_count1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // Despite its name, uncheckUpdate resets the label tab and its count. This pairing is what
-        // keeps exactly one tab selected.
-        uncheckUpdate();
+        // uncheckLabel resets the label tab and its count. This pairing is what keeps exactly one
+        // tab selected.
+        uncheckLabel();
     }
-    private void uncheckLabel() {
+    private void uncheckUpdate() {
         tv_update.setChecked(false);
         tv_update.setTextColor(Color.parseColor("#6C6C6C"));
         tv_update.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -106,10 +106,10 @@ public class FollowAndLabelTabLayout extends LinearLayout {
         tv_count2.setTextColor(Color.parseColor("#ff272829"));
         tv_count2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv_count2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // Likewise, uncheckLabel resets the update tab and its count.
-        uncheckLabel();
+        // Likewise, uncheckUpdate resets the update tab and its count.
+        uncheckUpdate();
     }
-    private void uncheckUpdate() {
+    private void uncheckLabel() {
         tv_label.setChecked(false);
         tv_label.setTextColor(Color.parseColor("#6C6C6C"));
         tv_label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

@@ -77,11 +77,11 @@ public class FollowAndLabelTabLayout_v2 extends LinearLayout {
         tv_update.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         iv_update.setVisibility(VISIBLE);
         iv_label.setVisibility(GONE);
-        // uncheckUpdate resets only the label tab's text state. The indicator images are switched
+        // uncheckLabel resets only the label tab's text state. The indicator images are switched
         // here, not there.
-        uncheckUpdate();
+        uncheckLabel();
     }
-    private void uncheckLabel() {
+    private void uncheckUpdate() {
         tv_update.setChecked(false);
         tv_update.setTextColor(Color.parseColor("#ff78787c"));
         tv_update.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -96,10 +96,10 @@ public class FollowAndLabelTabLayout_v2 extends LinearLayout {
         iv_label.setVisibility(VISIBLE);
         iv_update.setVisibility(GONE);
 
-        // uncheckLabel resets the update tab's text.
-        uncheckLabel();
+        // uncheckUpdate resets the update tab's text.
+        uncheckUpdate();
     }
-    private void uncheckUpdate() {
+    private void uncheckLabel() {
         tv_label.setChecked(false);
         tv_label.setTextColor(Color.parseColor("#ff78787c"));
         tv_label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

@@ -746,10 +746,10 @@ public class TagView extends FrameLayout {
     }
 
     /**
-     * Passes creatorName on to the child setters alongside the tag. Only the tag is null-checked,
-     * so a null creatorName is passed on as it is.
+     * Passes region on to the child setters alongside the tag. Only the tag is null-checked,
+     * so a null region is passed on as it is.
      */
-    public void setTag(String creatorName,FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tag) {
+    public void setTag(String region,FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tag) {
         if (tag == null) {
             this.setVisibility(GONE);
             return;
@@ -761,19 +761,19 @@ public class TagView extends FrameLayout {
                 case "red":
                     // Uses the two-argument child setter. The single-argument FollowUpdateBean
                     // overload below calls the one-argument form instead.
-                    redTagView.setRedTag(creatorName,tag);
+                    redTagView.setRedTag(region,tag);
                     redTagView.setVisibility(VISIBLE);
                     blueTagView.setVisibility(GONE);
                     purpleTagView.setVisibility(GONE);
                     break;
                 case "free":
-                    purpleTagView.setFreeTag(creatorName,tag);
+                    purpleTagView.setFreeTag(region,tag);
                     purpleTagView.setVisibility(VISIBLE);
                     redTagView.setVisibility(GONE);
                     blueTagView.setVisibility(GONE);
                     break;
                 case "blue":
-                    blueTagView.setBlueTag(creatorName,tag);
+                    blueTagView.setBlueTag(region,tag);
                     blueTagView.setVisibility(VISIBLE);
                     redTagView.setVisibility(GONE);
                     purpleTagView.setVisibility(GONE);
@@ -783,10 +783,10 @@ public class TagView extends FrameLayout {
     }
 
     /**
-     * Domain TagBean version taking a creatorName. As above, only the tag is null-checked before
-     * creatorName goes to the chosen child.
+     * Domain TagBean version taking a region. As above, only the tag is null-checked before
+     * region goes to the chosen child.
      */
-    public void setTag(String creatorName,TagBean tag) {
+    public void setTag(String region,TagBean tag) {
         if (tag == null) {
             this.setVisibility(GONE);
             return;
@@ -796,19 +796,19 @@ public class TagView extends FrameLayout {
         if (tagType != null) {
             switch (tagType) {
                 case "red":
-                    redTagView.setRedTag(creatorName,tag);
+                    redTagView.setRedTag(region,tag);
                     redTagView.setVisibility(VISIBLE);
                     blueTagView.setVisibility(GONE);
                     purpleTagView.setVisibility(GONE);
                     break;
                 case "free":
-                    purpleTagView.setFreeTag(creatorName,tag);
+                    purpleTagView.setFreeTag(region,tag);
                     purpleTagView.setVisibility(VISIBLE);
                     redTagView.setVisibility(GONE);
                     blueTagView.setVisibility(GONE);
                     break;
                 case "blue":
-                    blueTagView.setBlueTag(creatorName,tag);
+                    blueTagView.setBlueTag(region,tag);
                     blueTagView.setVisibility(VISIBLE);
                     redTagView.setVisibility(GONE);
                     purpleTagView.setVisibility(GONE);
@@ -818,10 +818,10 @@ public class TagView extends FrameLayout {
     }
 
     /**
-     * BoutiqueNovelBean version taking a creatorName. The same dispatch, with creatorName passed
+     * BoutiqueNovelBean version taking a region. The same dispatch, with region passed
      * to the child.
      */
-    public void setTag(String creatorName,BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean tag) {
+    public void setTag(String region,BoutiqueNovelBean.BodyBean.ResultBean.TagsListBean tag) {
         if (tag == null) {
             this.setVisibility(GONE);
             return;
@@ -831,19 +831,19 @@ public class TagView extends FrameLayout {
         if (tagType != null) {
             switch (tagType) {
                 case "red":
-                    redTagView.setRedTag(creatorName,tag);
+                    redTagView.setRedTag(region,tag);
                     redTagView.setVisibility(VISIBLE);
                     blueTagView.setVisibility(GONE);
                     purpleTagView.setVisibility(GONE);
                     break;
                 case "free":
-                    purpleTagView.setFreeTag(creatorName,tag);
+                    purpleTagView.setFreeTag(region,tag);
                     purpleTagView.setVisibility(VISIBLE);
                     redTagView.setVisibility(GONE);
                     blueTagView.setVisibility(GONE);
                     break;
                 case "blue":
-                    blueTagView.setBlueTag(creatorName,tag);
+                    blueTagView.setBlueTag(region,tag);
                     blueTagView.setVisibility(VISIBLE);
                     redTagView.setVisibility(GONE);
                     purpleTagView.setVisibility(GONE);
@@ -853,7 +853,7 @@ public class TagView extends FrameLayout {
     }
 
     /**
-     * FollowUpdateBean version without a creatorName. It calls the one-argument child setters, so
+     * FollowUpdateBean version without a region. It calls the one-argument child setters, so
      * the children get no creator name from this path.
      */
     public void setTag(FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean tag) {

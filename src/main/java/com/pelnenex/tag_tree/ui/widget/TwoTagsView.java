@@ -557,10 +557,10 @@ public class TwoTagsView extends FrameLayout {
     }
 
     /**
-     * The visibility rules match setTags. userType is not checked here; it is passed unchanged to
+     * The visibility rules match setTags. region is not checked here; it is passed unchanged to
      * every TagView.setTag call along with each tag, so both visible tags get the same value.
      */
-    public void setFollowUpdateTags(String userType,List<FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean> worksTags) {
+    public void setFollowUpdateTags(String region,List<FollowUpdateBean.BodyBean.UserFollowWorksListBean.TagsListBean> worksTags) {
 
         if (worksTags!=null&&worksTags.size()>0) {
 
@@ -569,16 +569,16 @@ public class TwoTagsView extends FrameLayout {
                 tag1View.setVisibility(VISIBLE);
                 tag2View.setVisibility(GONE);
 
-                // Only the first tag receives userType in this branch, because tag2View is hidden.
-                tag1View.setTag(userType,worksTags.get(0));
+                // Only the first tag receives region in this branch, because tag2View is hidden.
+                tag1View.setTag(region,worksTags.get(0));
 
             } else {
 
                 tag1View.setVisibility(VISIBLE);
                 tag2View.setVisibility(VISIBLE);
 
-                tag1View.setTag(userType,worksTags.get(0));
-                tag2View.setTag(userType,worksTags.get(1));
+                tag1View.setTag(region,worksTags.get(0));
+                tag2View.setTag(region,worksTags.get(1));
             }
 
         }else{

@@ -24,10 +24,10 @@ public class TagFullNameGrayView extends LinearLayout {
     public TagFullNameGrayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.TagFullNameView);
-        String s = t.getString(0);
-        if (s != null) setFullName(s);
-        t.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFullNameView);
+        String fullName = typedArray.getString(0);
+        if (fullName != null) setFullName(fullName);
+        typedArray.recycle();
     }
 
     /**
@@ -35,32 +35,32 @@ public class TagFullNameGrayView extends LinearLayout {
      * "a,b,c" gives three labels with two dividers. split drops trailing empty segments, so "a,b,"
      * shows only a and b, while "" shows one empty label.
      */
-    public void setFullName(String s) {
+    public void setFullName(String fullName) {
         removeAllViews();
-        if (s == null) {
+        if (fullName == null) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
-            String[] ss = s.split(",");
-            for (int i = 0; i < ss.length; i++) {
+            String[] names = fullName.split(",");
+            for (int i = 0; i < names.length; i++) {
                 // Both branches use the same gray, normal-weight style.
                 if (i == 0) {
-                    addNameTextView(ss[i]);
+                    addNameTextView(names[i]);
                 } else {
-                    addNameTextView(ss[i], "#FFA6AAAD", false);
+                    addNameTextView(names[i], "#FFA6AAAD", false);
                 }
-                if (i < ss.length - 1) addDividerImageView();
+                if (i < names.length - 1) addDividerImageView();
             }
         }
     }
 
-    private void addNameTextView(String s) {
-        addNameTextView(s, "#FFA6AAAD", false);
+    private void addNameTextView(String name) {
+        addNameTextView(name, "#FFA6AAAD", false);
     }
 
-    private void addNameTextView(String s, String color, boolean bold) {
+    private void addNameTextView(String name, String color, boolean bold) {
         TextView tv = new TextView(getContext());
-        tv.setText(s);
+        tv.setText(name);
         tv.setTextColor(Color.parseColor(color));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         tv.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
@@ -71,24 +71,24 @@ public class TagFullNameGrayView extends LinearLayout {
         ImageView iv = new ImageView(getContext());
         iv.setImageResource(R.mipmap.ic_towards_right);
         // The divider is a 10dp square with 4dp on each side.
-        int wh = PixelUtils.dpToPx(getContext(), 10);
-        int m = PixelUtils.dpToPx(getContext(), 4);
-        LayoutParams p = new LayoutParams(wh, wh);
-        p.leftMargin = m;
-        p.rightMargin = m;
-        addView(iv, p);
+        int size = PixelUtils.dpToPx(getContext(), 10);
+        int margin = PixelUtils.dpToPx(getContext(), 4);
+        LayoutParams params = new LayoutParams(size, size);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        addView(iv, params);
     }
 
     //暂时没有
     private void addLastImageView() {
         ImageView iv = new ImageView(getContext());
         iv.setImageResource(R.mipmap.down);
-        int wh = PixelUtils.dpToPx(getContext(), 14);
-        int m = PixelUtils.dpToPx(getContext(), 4);
-        LayoutParams p = new LayoutParams(wh, wh);
-        p.leftMargin = m;
-        p.rightMargin = m;
-        addView(iv, p);
+        int size = PixelUtils.dpToPx(getContext(), 14);
+        int margin = PixelUtils.dpToPx(getContext(), 4);
+        LayoutParams params = new LayoutParams(size, size);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        addView(iv, params);
     }
 
 }

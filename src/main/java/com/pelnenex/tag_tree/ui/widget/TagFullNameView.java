@@ -23,10 +23,10 @@ public class TagFullNameView extends LinearLayout {
     public TagFullNameView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.TagFullNameView);
-        String s = t.getString(0);
-        if (s != null) setFullName(s);
-        t.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFullNameView);
+        String fullName = typedArray.getString(0);
+        if (fullName != null) setFullName(fullName);
+        typedArray.recycle();
     }
 
     /**
@@ -34,33 +34,33 @@ public class TagFullNameView extends LinearLayout {
      * the view. "x,y" gives label, divider, label, with no divider after the last. Trailing empty
      * segments vanish in split, but a leading one stays, so ",x" shows an empty label first.
      */
-    public void setFullName(String s) {
+    public void setFullName(String fullName) {
         removeAllViews();
-        if (s == null) {
+        if (fullName == null) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
-            String[] ss = s.split(",");
-            for (int i = 0; i < ss.length; i++) {
+            String[] names = fullName.split(",");
+            for (int i = 0; i < names.length; i++) {
                 // The first segment is bold and darker (#ff272829). Later ones use #ff3d3e40 at
                 // normal weight.
                 if (i == 0) {
-                    addNameTextView(ss[i]);
+                    addNameTextView(names[i]);
                 } else {
-                    addNameTextView(ss[i], "#ff3d3e40", false);
+                    addNameTextView(names[i], "#ff3d3e40", false);
                 }
-                if (i < ss.length - 1) addDividerImageView();
+                if (i < names.length - 1) addDividerImageView();
             }
         }
     }
 
-    private void addNameTextView(String s) {
-        addNameTextView(s, "#ff272829", true);
+    private void addNameTextView(String name) {
+        addNameTextView(name, "#ff272829", true);
     }
 
-    private void addNameTextView(String s, String color, boolean bold) {
+    private void addNameTextView(String name, String color, boolean bold) {
         TextView tv = new TextView(getContext());
-        tv.setText(s);
+        tv.setText(name);
         tv.setTextColor(Color.parseColor(color));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         tv.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
@@ -71,24 +71,24 @@ public class TagFullNameView extends LinearLayout {
         ImageView iv = new ImageView(getContext());
         iv.setImageResource(R.mipmap.ic_towards_right);
         // The divider is a 14dp square with 4dp margins.
-        int wh = PixelUtils.dpToPx(getContext(), 14);
-        int m = PixelUtils.dpToPx(getContext(), 4);
-        LayoutParams p = new LayoutParams(wh, wh);
-        p.leftMargin = m;
-        p.rightMargin = m;
-        addView(iv, p);
+        int size = PixelUtils.dpToPx(getContext(), 14);
+        int margin = PixelUtils.dpToPx(getContext(), 4);
+        LayoutParams params = new LayoutParams(size, size);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        addView(iv, params);
     }
 
     //暂时没有
     private void addLastImageView() {
         ImageView iv = new ImageView(getContext());
         iv.setImageResource(R.mipmap.down);
-        int wh = PixelUtils.dpToPx(getContext(), 14);
-        int m = PixelUtils.dpToPx(getContext(), 4);
-        LayoutParams p = new LayoutParams(wh, wh);
-        p.leftMargin = m;
-        p.rightMargin = m;
-        addView(iv, p);
+        int size = PixelUtils.dpToPx(getContext(), 14);
+        int margin = PixelUtils.dpToPx(getContext(), 4);
+        LayoutParams params = new LayoutParams(size, size);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        addView(iv, params);
     }
 
 }

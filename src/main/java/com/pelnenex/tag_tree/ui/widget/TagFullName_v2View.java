@@ -23,10 +23,10 @@ public class TagFullName_v2View extends LinearLayout {
     public TagFullName_v2View(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.TagFullNameView);
-        String s = t.getString(0);
-        if (s != null) setFullName(s);
-        t.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagFullNameView);
+        String fullName = typedArray.getString(0);
+        if (fullName != null) setFullName(fullName);
+        typedArray.recycle();
     }
 
     /**
@@ -34,32 +34,32 @@ public class TagFullName_v2View extends LinearLayout {
      * from splitting on commas, with a divider only between neighbours. Trailing empty segments
      * are dropped by split.
      */
-    public void setFullName(String s) {
+    public void setFullName(String fullName) {
         removeAllViews();
-        if (s == null) {
+        if (fullName == null) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
-            String[] ss = s.split(",");
-            for (int i = 0; i < ss.length; i++) {
+            String[] names = fullName.split(",");
+            for (int i = 0; i < names.length; i++) {
                 // All segments share one color and weight here.
                 if (i == 0) {
-                    addNameTextView(ss[i]);
+                    addNameTextView(names[i]);
                 } else {
-                    addNameTextView(ss[i], "#ffb7b7bb", false);
+                    addNameTextView(names[i], "#ffb7b7bb", false);
                 }
-                if (i < ss.length - 1) addDividerImageView();
+                if (i < names.length - 1) addDividerImageView();
             }
         }
     }
 
-    private void addNameTextView(String s) {
-        addNameTextView(s, "#ffb7b7bb", false);
+    private void addNameTextView(String name) {
+        addNameTextView(name, "#ffb7b7bb", false);
     }
 
-    private void addNameTextView(String s, String color, boolean bold) {
+    private void addNameTextView(String name, String color, boolean bold) {
         TextView tv = new TextView(getContext());
-        tv.setText(s);
+        tv.setText(name);
         //单行显示，超长时末尾省略
         tv.setMaxLines(1);
         // Caps each label at about 10 ems, so one long segment cannot push the rest off the row.
@@ -75,24 +75,24 @@ public class TagFullName_v2View extends LinearLayout {
     private void addDividerImageView() {
         ImageView iv = new ImageView(getContext());
         iv.setImageResource(R.mipmap.ic_towards_right_v2);
-        int m = PixelUtils.dpToPx(getContext(), 4);
+        int margin = PixelUtils.dpToPx(getContext(), 4);
         // WRAP_CONTENT takes the divider size from the drawable itself, with no fixed square.
-        LayoutParams p = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        p.leftMargin = m;
-        p.rightMargin = m;
-        addView(iv, p);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        addView(iv, params);
     }
 
     //暂时没有
     private void addLastImageView() {
         ImageView iv = new ImageView(getContext());
         iv.setImageResource(R.mipmap.down);
-        int wh = PixelUtils.dpToPx(getContext(), 14);
-        int m = PixelUtils.dpToPx(getContext(), 4);
-        LayoutParams p = new LayoutParams(wh, wh);
-        p.leftMargin = m;
-        p.rightMargin = m;
-        addView(iv, p);
+        int size = PixelUtils.dpToPx(getContext(), 14);
+        int margin = PixelUtils.dpToPx(getContext(), 4);
+        LayoutParams params = new LayoutParams(size, size);
+        params.leftMargin = margin;
+        params.rightMargin = margin;
+        addView(iv, params);
     }
 
 }

@@ -165,8 +165,8 @@ public class LeaveImageMessage_v2Bar extends FrameLayout {
     /**
      * false uses GONE, so the share button takes no layout space.
      */
-    public void setMineButVisible(boolean b) {
-        if (b)
+    public void setMineButVisible(boolean isVisible) {
+        if (isVisible)
             ivMine.setVisibility(VISIBLE);
         else
             ivMine.setVisibility(GONE);

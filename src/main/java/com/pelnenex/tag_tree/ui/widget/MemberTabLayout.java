@@ -97,14 +97,14 @@ public class MemberTabLayout extends LinearLayout {
         setCokeChecked(false);
     }
 
-    private void setMemberChecked(boolean bool){
-        drbMember.setChecked(bool);
-        changeTextSizeAndStyle(drbMember,bool);
+    private void setMemberChecked(boolean isChecked){
+        drbMember.setChecked(isChecked);
+        changeTextSizeAndStyle(drbMember,isChecked);
     }
 
-    private void setCokeChecked(boolean bool){
-        drbCoke.setChecked(bool);
-        changeTextSizeAndStyle(drbCoke,bool);
+    private void setCokeChecked(boolean isChecked){
+        drbCoke.setChecked(isChecked);
+        changeTextSizeAndStyle(drbCoke,isChecked);
     }
 
     /**

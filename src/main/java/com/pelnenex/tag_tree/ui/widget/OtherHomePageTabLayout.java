@@ -116,8 +116,8 @@ public class OtherHomePageTabLayout extends FrameLayout {
      * Keeps the checked flag and the styling in step: white text on shape_home_page when checked,
      * blue text on the grey rounded background when not.
      */
-    private void setAllChecked(boolean b) {
-        if (b) {
+    private void setAllChecked(boolean checked) {
+        if (checked) {
             tv_all.setChecked(true);
             tv_all.setTextColor(Color.WHITE);
             ll_all.setBackgroundResource(R.drawable.shape_home_page);
@@ -128,8 +128,8 @@ public class OtherHomePageTabLayout extends FrameLayout {
         }
     }
 
-    private void setOriginalChecked(boolean b) {
-        if (b) {
+    private void setOriginalChecked(boolean checked) {
+        if (checked) {
             tv_original.setChecked(true);
             tv_original.setTextColor(Color.WHITE);
             ll_original.setBackgroundResource(R.drawable.shape_home_page);
@@ -141,8 +141,8 @@ public class OtherHomePageTabLayout extends FrameLayout {
     }
 
 
-    private void setSlashChecked(boolean b) {
-        if (b) {
+    private void setSlashChecked(boolean checked) {
+        if (checked) {
             tv_slash.setChecked(true);
             tv_slash.setTextColor(Color.WHITE);
             ll_slash.setBackgroundResource(R.drawable.shape_home_page);

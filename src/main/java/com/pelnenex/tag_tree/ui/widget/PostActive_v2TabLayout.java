@@ -117,8 +117,8 @@ public class PostActive_v2TabLayout extends LinearLayout {
     /**
      * Only the text colour changes here: dark when checked, grey otherwise.
      */
-    private void changeTextSizeAndStyle(DefaultRadioButton drb, boolean isBold){
-        if (isBold){
+    private void changeTextSizeAndStyle(DefaultRadioButton drb, boolean checked){
+        if (checked){
             drb.setTextColor(Color.parseColor("#ff363638"));
         }else {
             drb.setTextColor(Color.parseColor("#ff78787c"));

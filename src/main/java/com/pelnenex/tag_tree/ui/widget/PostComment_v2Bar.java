@@ -122,24 +122,24 @@ public class PostComment_v2Bar extends FrameLayout {
      * Only the exact string "yes" shows the filled icon. Null or any other value, including "YES",
      * shows the plain one.
      */
-    public void setIsStar(String yes) {
-        if ("yes".equals(yes)) {
+    public void setIsStar(String isStar) {
+        if ("yes".equals(isStar)) {
             ivStar.setImageResource(R.mipmap.ic_work_has_star);
         } else {
             ivStar.setImageResource(R.mipmap.ic_work_star_v3);
         }
     }
 
-    public void setIsLiked(String yes) {
-        if ("yes".equals(yes)) {
+    public void setIsLiked(String isLiked) {
+        if ("yes".equals(isLiked)) {
             ivLike.setImageResource(R.mipmap.ic_work_has_like);
         } else {
             ivLike.setImageResource(R.mipmap.ic_work_like_v3);
         }
     }
 
-    public void setIsComment(String yes) {
-        if ("yes".equals(yes)) {
+    public void setIsComment(String isComment) {
+        if ("yes".equals(isComment)) {
             ivComment.setImageResource(R.mipmap.ic_work_has_cap);
         } else {
             ivComment.setImageResource(R.mipmap.ic_work_cap_v2);

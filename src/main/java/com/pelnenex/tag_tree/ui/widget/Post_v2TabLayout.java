@@ -138,8 +138,8 @@ public class Post_v2TabLayout extends FrameLayout {
      * Checked tabs are 18 and dark, others 16 and grey. TextView.setTextSize with a bare number
      * uses sp units.
      */
-    private void changeTextSizeAndStyle(DefaultRadioButton drb, boolean isBold) {
-        if (isBold) {
+    private void changeTextSizeAndStyle(DefaultRadioButton drb, boolean checked) {
+        if (checked) {
             drb.setTextSize(18);
             drb.setTextColor(Color.parseColor("#ff0d0e15"));
         } else {

@@ -21,7 +21,7 @@ public class FollowAuthorImageView extends AppCompatImageView {
     private CreatorsBean.BodyBean.ListBean creator;
     private SearchUserBean.BodyBean.ListBean user;
     private OriginalCreatorsBean.BodyBean.HotAuthorListBean author;
-    private OriginalSearchUserBean.BodyBean.ListBean user2;
+    private OriginalSearchUserBean.BodyBean.ListBean originalUser;
 
     public FollowAuthorImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,14 +55,14 @@ public class FollowAuthorImageView extends AppCompatImageView {
     {
         clearBeans();
         setFollowed(user.isFollowAuthor());
-        this.user2=user;
+        this.originalUser=user;
     }
     private void clearBeans()
     {
         creator=null;
         user=null;
         author=null;
-        user2=null;
+        originalUser=null;
     }
     /**
      * Updates every bound bean, then swaps the icon. A followed author shows the unfollow image;
@@ -76,8 +76,8 @@ public class FollowAuthorImageView extends AppCompatImageView {
             user.setFollowAuthor(isFollowed);
         if (author!=null)
             author.setFollowAuthor(isFollowed);
-        if (user2!=null)
-            user2.setFollowAuthor(isFollowed);
+        if (originalUser!=null)
+            originalUser.setFollowAuthor(isFollowed);
 
         setImageResource(isFollowed? R.mipmap.ic_home_unfollow_v2:R.mipmap.ic_home_follow_v2);
     }

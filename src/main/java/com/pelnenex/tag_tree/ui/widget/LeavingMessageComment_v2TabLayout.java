@@ -68,9 +68,9 @@ public class LeavingMessageComment_v2TabLayout extends FrameLayout {
     private void setOnCheckedChangeListener() {
         // The listener is reached only through check changes. checkLeaving and checkComment called
         // from code therefore notify it just as clicks do. Unchecking never notifies.
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (b, isChecked) -> {
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (buttonView, isChecked) -> {
             if (isChecked && onTabCheckListener != null) {
-                switch (b.getId()) {
+                switch (buttonView.getId()) {
                     case R.id.drbLeaving:
                         onTabCheckListener.onLeavChecked();
                         break;

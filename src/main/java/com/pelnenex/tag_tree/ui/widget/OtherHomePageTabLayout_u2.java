@@ -187,7 +187,7 @@ public class OtherHomePageTabLayout_u2 extends FrameLayout {
 
     private void showPop(View v) {
         // A 4 dp offset converted to pixels, e.g. 8 px at density 2.0.
-        int dp2px = SizeUtils.dp2px(4);
-        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_LEFT, 0, dp2px);
+        int offsetY = SizeUtils.dp2px(4);
+        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_LEFT, 0, offsetY);
     }
 }

@@ -50,7 +50,7 @@ public class PostActive_v3TabLayout extends LinearLayout {
     }
 
     private void setOnClickListener() {
-        OnClickListener o = new OnClickListener() {
+        OnClickListener clickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -71,9 +71,9 @@ public class PostActive_v3TabLayout extends LinearLayout {
             }
         };
 
-        llNewest.setOnClickListener(o);
-        llHot.setOnClickListener(o);
-        iv_search.setOnClickListener(o);
+        llNewest.setOnClickListener(clickListener);
+        llHot.setOnClickListener(clickListener);
+        iv_search.setOnClickListener(clickListener);
     }
 
     private void setOnCheckedChangeListener() {

@@ -61,7 +61,7 @@ public class RecentlyYearlyTab_v2Layout extends RadioGroup {
 
         // Only checks are reported, never unchecks, so the clears made by uncheckAll do not reach
         // the listener.
-        CompoundButton.OnCheckedChangeListener listener1 = (buttonView, isChecked) -> {
+        CompoundButton.OnCheckedChangeListener checkedChangeListener = (buttonView, isChecked) -> {
             if (isChecked && !changingFromRow) {
                 if (onTabCheckListener != null) {
                     switch (buttonView.getId()) {
@@ -75,8 +75,8 @@ public class RecentlyYearlyTab_v2Layout extends RadioGroup {
                 }
             }
         };
-        cbRecent.setOnCheckedChangeListener(listener1);
-        cbYearly.setOnCheckedChangeListener(listener1);
+        cbRecent.setOnCheckedChangeListener(checkedChangeListener);
+        cbYearly.setOnCheckedChangeListener(checkedChangeListener);
     }
 
 

@@ -46,7 +46,7 @@ public class TagTreeWebView extends WebView {
      * resets timing and movement for all.
      */
     private static float DownX = 0, DownY = 0, moveX = 0, moveY = 0;
-    private static long currentMS = 0;
+    private static long downTime = 0;
     private ImageClickListener imageClickListener;
 
     public TagTreeWebView(Context context, AttributeSet attrs) {
@@ -92,11 +92,11 @@ public class TagTreeWebView extends WebView {
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_UP: {
-                            long currentMS2 = System.currentTimeMillis();
+                            long upTime = System.currentTimeMillis();
                             // A tap is an up within 400 ms of the down, with movement under 25 px
                             // on each axis. Movement sums every step, so 15 px right and back
                             // counts as 30, not 0. Where the tap lands is not checked.
-                            if (currentMS2 - currentMS < 400) {//400毫秒不移动触发
+                            if (upTime - downTime < 400) {//400毫秒不移动触发
                                 if (moveX < 25 && moveY < 25) imageClickListener.onImageClick();
                             }
                             break;
@@ -106,7 +106,7 @@ public class TagTreeWebView extends WebView {
                             DownY = (int) event.getY();
                             moveX = 0;
                             moveY = 0;
-                            currentMS = System.currentTimeMillis();
+                            downTime = System.currentTimeMillis();
                             break;
                         }
                         case MotionEvent.ACTION_MOVE: {

@@ -105,7 +105,7 @@ public class CollectionDialog {
         int height = DensityUtil.getScreenHeight(context);
         // This is 75% of the screen height, for example 2000 px gives 1500. It is used only as a
         // height cap when the list has 10 or more items.
-        int i = (int) (height * 0.75);
+        int maxHeight = (int) (height * 0.75);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
@@ -122,7 +122,7 @@ public class CollectionDialog {
         // With fewer than 10 entries the panel wraps its content. At 10 or more it is fixed at 75%
         // height so the list scrolls inside it.
         if (list!=null && list.size()>=10){
-            layoutParams.height=i;
+            layoutParams.height=maxHeight;
         }else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -281,7 +281,7 @@ public class CollectionDialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         int height = DensityUtil.getScreenHeight(context);
-        int i = (int) (height * 0.75);
+        int maxHeight = (int) (height * 0.75);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 
@@ -296,7 +296,7 @@ public class CollectionDialog {
         ViewGroup.LayoutParams layoutParams = ll_parent.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (list!=null && list.size()>=10){
-            layoutParams.height=i;
+            layoutParams.height=maxHeight;
         }else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }

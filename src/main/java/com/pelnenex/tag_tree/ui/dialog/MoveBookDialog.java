@@ -112,21 +112,21 @@ public class MoveBookDialog {
         tvConfirm.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View v) {
-                ArrayList<String> strings = new ArrayList<>();
+                ArrayList<String> booklistIds = new ArrayList<>();
                 // Reads the adapter's rows, not mList, so the checked state is what is displayed.
                 // Ids keep display order.
                 List<MyCreateBean.BodyBean.ResultBean.ListBean> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     MyCreateBean.BodyBean.ResultBean.ListBean bean = data.get(i);
                     if (bean.isChecked()) {
-                        strings.add(bean.getBooklistId());
+                        booklistIds.add(bean.getBooklistId());
                     }
                 }
                 // With nothing checked, a toast asks for a target and the dialog stays open.
-                if (strings.isEmpty()) {
+                if (booklistIds.isEmpty()) {
                     ToastUtils.showToast("请选择要移动到的书单!");
                 } else {
-                    String s = convertListToString(strings);
+                    String s = convertListToString(booklistIds);
                     RxBus.getInstance().post(new RxMoveBookWorkEvent(s));
                     // Dismissal waits 400 ms after the event is posted. The Handler binds to the
                     // clicking thread's looper.

@@ -85,16 +85,16 @@ public class NewShowDlgAction {
     }
 
     /**
-     * mNoshow true shows the cancel button; false hides it. Cancel falls back to dlgCancel.
+     * showCancel true shows the cancel button; false hides it. Cancel falls back to dlgCancel.
      */
-    public void showAlertDialog(String title, String msg, boolean mNoshow, View.OnClickListener okClick) {
-        showAlertDialog(title, msg, mNoshow,okClick, dlgCancel);
+    public void showAlertDialog(String title, String msg, boolean showCancel, View.OnClickListener okClick) {
+        showAlertDialog(title, msg, showCancel,okClick, dlgCancel);
     }
 
     /**
      * A null msg shows nothing, but any dialog already open is still dismissed.
      */
-    public void showAlertDialog(String title, String msg, boolean mNoshow, View.OnClickListener okClick, View.OnClickListener cancelClick) {
+    public void showAlertDialog(String title, String msg, boolean showCancel, View.OnClickListener okClick, View.OnClickListener cancelClick) {
         dismiss();
         if (msg != null) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(new ContextThemeWrapper(pContext, R.style.ContentLoadingDialogTheme));
@@ -125,8 +125,8 @@ public class NewShowDlgAction {
             tvYes.setOnClickListener(okClick);
             TextView tvNo = (TextView) curAlertDialog.getWindow().findViewById(R.id.tv_no);
             tvNo.setOnClickListener(cancelClick);
-            // With mNoshow false, the cancel view becomes GONE, leaving only the confirm view.
-            if (!mNoshow) {
+            // With showCancel false, the cancel view becomes GONE, leaving only the confirm view.
+            if (!showCancel) {
                 tvNo.setVisibility(View.GONE);
             } else {
                 tvNo.setVisibility(View.VISIBLE);

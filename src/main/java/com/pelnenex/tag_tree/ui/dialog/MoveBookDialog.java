@@ -126,8 +126,7 @@ public class MoveBookDialog {
                 if (booklistIds.isEmpty()) {
                     ToastUtils.showToast("请选择要移动到的书单!");
                 } else {
-                    String s = convertListToString(booklistIds);
-                    RxBus.getInstance().post(new RxMoveBookWorkEvent(s));
+                    RxBus.getInstance().post(new RxMoveBookWorkEvent(convertListToString(booklistIds)));
                     // Dismissal waits 400 ms after the event is posted. The Handler binds to the
                     // clicking thread's looper.
                     new Handler().postDelayed(new Runnable() {

@@ -111,7 +111,7 @@ public abstract class ShareToDialog {
             @Override
             public void onViewClicked(View view) {
                 // The new dialog is not kept. Only this share sheet is dismissed afterwards.
-                EditOrDelWorkDialog editOrDelWorkDialog = new EditOrDelWorkDialog(view.getContext(), worksDetail.getWorksNo(), "确定修改该作品？");
+                new EditOrDelWorkDialog(view.getContext(), worksDetail.getWorksNo(), "确定修改该作品？");
 
                 ShareToDialog.this.dismiss();
             }
@@ -121,7 +121,7 @@ public abstract class ShareToDialog {
         llDelete.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClicked(View view) {
-                EditOrDelWorkDialog editOrDelWorkDialog = new EditOrDelWorkDialog(view.getContext(), worksDetail.getWorksNo(), "确定删除该作品？");
+                new EditOrDelWorkDialog(view.getContext(), worksDetail.getWorksNo(), "确定删除该作品？");
                 ShareToDialog.this.dismiss();
 
             }

@@ -152,8 +152,7 @@ public class HomePage_v2TabLayout extends LinearLayout {
      */
     public void setWorkCount(int count){
         if(count>0){
-            String text = "作品"+"("+count+")";
-            drbWork.setText(text);
+            drbWork.setText("作品"+"("+count+")");
         }else {
             drbWork.setText("作品");
         }
@@ -161,8 +160,7 @@ public class HomePage_v2TabLayout extends LinearLayout {
 
     public void setBookCount(int count){
         if(count>0){
-            String text = "书单"+"("+count+")";
-            drbBook.setText(text);
+            drbBook.setText("书单"+"("+count+")");
         }else {
             drbBook.setText("书单");
         }
@@ -170,8 +168,7 @@ public class HomePage_v2TabLayout extends LinearLayout {
 
     public void setPostCount(int count){
         if(count>0){
-            String text = "灵感"+"("+count+")";
-            drbPost.setText(text);
+            drbPost.setText("灵感"+"("+count+")");
         }else {
             drbPost.setText("灵感");
         }

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the account calls, jobs J01-J05.
+// Stand-in for the app's server (the real one can't be had): the account calls.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of browse: the main shell, feeds, tags and search (J06–J12).
+// Stand-in for the app's server (the real one can't be had): the calls of browse: the main shell, feeds, tags and search.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of the workbench, drafts and publishing (J23–J27).
+// Stand-in for the app's server (the real one can't be had): the calls of the workbench, drafts and publishing.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of the library and book lists (J28–J30).
+// Stand-in for the app's server (the real one can't be had): the calls of the library and book lists.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

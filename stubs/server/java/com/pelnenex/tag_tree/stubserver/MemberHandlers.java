@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of membership, showroom, quiz, feedback, the Mine tab (J40–J42, J46, J47).
+// Stand-in for the app's server (the real one can't be had): the calls of membership, showroom, quiz, feedback, the Mine tab.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of home pages, profile, follows, messages, hidden list, history (J31–J38).
+// Stand-in for the app's server (the real one can't be had): the calls of home pages, profile, follows, messages, hidden list, history.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

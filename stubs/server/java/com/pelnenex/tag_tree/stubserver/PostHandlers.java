@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of inspiration posts (J20–J22, J39).
+// Stand-in for the app's server (the real one can't be had): the calls of inspiration posts.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

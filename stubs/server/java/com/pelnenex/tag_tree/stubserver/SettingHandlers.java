@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of settings, security and about (J43–J45).
+// Stand-in for the app's server (the real one can't be had): the calls of settings, security and about.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonObject;
@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Sign out (56), change the password (49), a user's home-page head (59, also read by the home
- * pages of J31/J34), bind another phone (91), the upgrade switch (144) and the newest release
+ * pages), bind another phone (91), the upgrade switch (144) and the newest release
  * (143). Releases are rows of store.table("appReleases", "releaseId"): clientType ("android"),
  * version ("2.1.0"), description, url, createTime; nothing in the app writes them (the
  * publisher's part), so a test or the operator puts them there.

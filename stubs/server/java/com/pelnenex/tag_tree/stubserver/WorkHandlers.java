@@ -1,4 +1,4 @@
-// Stand-in for the app's server (the real one can't be had): the calls of a work: reading, likes, caps, comments, stars, edit, share, reports (J13–J19).
+// Stand-in for the app's server (the real one can't be had): the calls of a work: reading, likes, caps, comments, stars, edit, share, reports.
 package com.pelnenex.tag_tree.stubserver;
 
 import com.google.gson.JsonArray;

@@ -54,10 +54,10 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
-/** J02–J05: log in, quick login with an SMS code, register, reset a forgotten password. */
+/** Log in, quick login with an SMS code, register, reset a forgotten password. */
 public class AccountTest extends AppTest {
 
-    /** J04, then J02 with the new account: RegisterOne → … → RegisterFour, then LoginActivity. */
+    /** Register, then log in with the new account: RegisterOne → … → RegisterFour, then LoginActivity. */
     @Test
     public void registerThenLogInWithTheNewPassword() {
         String phone = "13910000001";
@@ -113,7 +113,7 @@ public class AccountTest extends AppTest {
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
-    /** J02: read and agree to the privacy policy, pick an area code, log in with phone and password, reach the main screen. */
+    /** Read and agree to the privacy policy, pick an area code, log in with phone and password, reach the main screen. */
     @Test
     public void logInWithPhoneAndPassword() {
         Store.User user = newUser("13910000002", "pass1234");
@@ -147,7 +147,7 @@ public class AccountTest extends AppTest {
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
-    /** J03: LoginActivity → ShortCutLoginActivity, slider check, SMS code, log in. */
+    /** LoginActivity → ShortCutLoginActivity, slider check, SMS code, log in. */
     @Test
     public void quickLoginWithAnSmsCode() {
         Store.User user = newUser("13910000003", "pass1234");
@@ -168,7 +168,7 @@ public class AccountTest extends AppTest {
         assertNotNull(server.store().session(user.uid, LoginInfoUtils.getTOKEN()));
     }
 
-    /** J05: LoginActivity → ForgetOne → ForgetTwo (code) → ForgetThree (new password) → LoginActivity. */
+    /** LoginActivity → ForgetOne → ForgetTwo (code) → ForgetThree (new password) → LoginActivity. */
     @Test
     public void resetAForgottenPassword() {
         Store.User user = newUser("13910000004", "old12345");
@@ -313,7 +313,7 @@ public class AccountTest extends AppTest {
         assertTrue(Accounts.passwordIs(server, user, "old12345"));
     }
 
-    /** J01, the ad route: a logged-in user sees the start-page ad (151) in GuideActivity and taps through. */
+    /** The splash screen's ad route: a logged-in user sees the start-page ad (151) in GuideActivity and taps through. */
     @Test
     public void startPageAdLeadsThroughTheGuideToTheTabItNames() throws Exception {
         String uid = Accounts.registerAndLogIn(server, "13910000009", "pass1234");

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helper for the browse tests (issue 11): server rows in the shared shapes, fragments and fields of screens. */
+/** Test helper for the browse tests: server rows in the shared shapes, fragments and fields of screens. */
 final class BrowseData {
 
     private BrowseData() {
@@ -52,7 +52,7 @@ final class BrowseData {
         store.follows.insert(f);
     }
 
-    /** A published work in issue 14's row shape. */
+    /** A published work row (shape of stubs/server/SCHEMA.md "works"). */
     static String work(Store store, String authorId, String title, String type, String region, String... tagNos) {
         JsonObject w = new JsonObject();
         w.addProperty("authorId", authorId);

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: uploading a drawing (images), tagging it and publishing it. */
+/** Uploading a drawing (images), tagging it and publishing it. */
 public class DrawingWorkTest extends AppTest {
 
     /** A small PNG file in the app's cache, as the picker hands back. */

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J46: feedback with screenshots: each picked image is uploaded, then the report is sent. */
+/** Feedback with screenshots: each picked image is uploaded, then the report is sent. */
 public class FeedbackTest extends AppTest {
 
     private static List<JsonObject> feedbackOf(String uid) {

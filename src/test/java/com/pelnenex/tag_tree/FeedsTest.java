@@ -30,7 +30,7 @@ import com.pelnenex.tag_tree.utils.SPUtils;
 
 import org.junit.Test;
 
-/** J07–J10: the Daily, Original, Drawing and Fan-works feeds with their tag trees. */
+/** The Daily, Original, Drawing and Fan-works feeds with their tag trees. */
 public class FeedsTest extends AppTest {
 
     private MainActivity openMain(String phone) {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28–J30: the library tab, creating a book list, managing my book lists. */
+/** The library tab, creating a book list, managing my book lists. */
 public class LibraryTest extends AppTest {
 
     private static int nextPhone = 0;
@@ -169,10 +169,10 @@ public class LibraryTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    // ================= J28 =================
+    // ================= the library tab =================
 
     /**
-     * J28: another user's public lists show on the square; opening one shows its works; starring
+     * Another user's public lists show on the square; opening one shows its works; starring
      * it puts it under my collected lists, and the server counts the star.
      */
     @Test
@@ -216,7 +216,7 @@ public class LibraryTest extends AppTest {
     }
 
     /**
-     * J28, the followed panels: works of the authors I follow under "updates" (with the count in
+     * The followed panels: works of the authors I follow under "updates" (with the count in
      * the tab), and their public lists under the square's "followed" page.
      */
     @Test
@@ -256,7 +256,7 @@ public class LibraryTest extends AppTest {
         assertEquals(java.util.Arrays.asList("关注作者的书单二", "关注作者的书单一"), texts(rcLists, R.id.tv_book_name));
     }
 
-    /** J28, search: public lists whose title holds the text; a row opens the list's page. */
+    /** Search: public lists whose title holds the text; a row opens the list's page. */
     @Test
     public void searchListsByTitle() {
         logIn();
@@ -320,10 +320,10 @@ public class LibraryTest extends AppTest {
         assertEquals("0", ((TextView) row(rc, R.id.tv_book_name, "可收藏的书单").findViewById(R.id.tv_star_count)).getText().toString());
     }
 
-    // ================= J29 =================
+    // ================= creating a book list =================
 
     /**
-     * J29: from my lists, "create": title, description, a cover picked from the album and
+     * From my lists, "create": title, description, a cover picked from the album and
      * uploaded; OK saves the list, and my lists show it.
      */
     @Test
@@ -367,7 +367,7 @@ public class LibraryTest extends AppTest {
         waitUntil("the new list in my lists", () -> texts(rc, R.id.tv_book_name).contains("我的新书单"));
     }
 
-    // ================= J30 =================
+    // ================= managing my book lists =================
 
     /** My default list, holding the given works. */
     private static String seedDefaultList(String uid, String... worksNos) {
@@ -398,7 +398,7 @@ public class LibraryTest extends AppTest {
     }
 
     /**
-     * J30: my lists show under "book lists" (the default list in the header); on a list's page
+     * My lists show under "book lists" (the default list in the header); on a list's page
      * I remove a work from it, then delete the whole list; my lists no longer show it.
      */
     @Test
@@ -446,7 +446,7 @@ public class LibraryTest extends AppTest {
     }
 
     /**
-     * J30, the default list: its page lists its works; "move" sends the picked work into one of
+     * The default list: its page lists its works; "move" sends the picked work into one of
      * my lists, chosen in the move dialog (which asks for a pick first); "delete" removes one.
      */
     @Test
@@ -495,7 +495,7 @@ public class LibraryTest extends AppTest {
         waitOnDelays("no works left", () -> texts(works, R.id.tvWorkTitle).isEmpty());
     }
 
-    /** J30, edit: the list's menu opens the edit screen; a new title, text and library cover are saved and shown. */
+    /** Edit: the list's menu opens the edit screen; a new title, text and library cover are saved and shown. */
     @Test
     public void editMyListWithACoverFromTheLibrary() {
         String me = logIn();
@@ -540,7 +540,7 @@ public class LibraryTest extends AppTest {
         assertEquals("书单简介：新的简介", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
     }
 
-    /** J30, "add from the default list": works picked on that screen leave the default list for this one. */
+    /** "Add from the default list": works picked on that screen leave the default list for this one. */
     @Test
     public void addWorksFromTheDefaultListToMyList() {
         String me = logIn();
@@ -570,7 +570,7 @@ public class LibraryTest extends AppTest {
         waitOnDelays("one left", () -> texts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("默认里的二")));
     }
 
-    /** J30, "add from the default list": the screen pages on past the default list's first ten works. */
+    /** "Add from the default list": the screen pages on past the default list's first ten works. */
     @Test
     public void addFromTheDefaultListPagesOn() {
         String me = logIn();

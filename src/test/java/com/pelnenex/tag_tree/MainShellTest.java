@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import static com.pelnenex.tag_tree.BrowseData.*;
 
 
-/** J06: the main shell (tabs, daily sign-in, unread badge). */
+/** The main shell (tabs, daily sign-in, unread badge). */
 public class MainShellTest extends AppTest {
 
     @Test

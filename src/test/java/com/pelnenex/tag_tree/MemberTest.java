@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J40: the member centre lists the plans; paying or gifting makes an unpaid order and no member. */
+/** The member centre lists the plans; paying or gifting makes an unpaid order and no member. */
 public class MemberTest extends AppTest {
 
     /** The plans on sale (catalogue rows of the server), made once per server. */

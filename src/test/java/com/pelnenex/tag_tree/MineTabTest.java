@@ -33,7 +33,7 @@ import org.junit.Test;
 import java.util.List;
 
 
-/** J47: the Mine tab shows the counts, badges and dots the server holds, and its shortcuts open their screens. */
+/** The Mine tab shows the counts, badges and dots the server holds, and its shortcuts open their screens. */
 public class MineTabTest extends AppTest {
 
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31–J38: home pages, notices, profile, other users, follows, messages, hidden list, history. */
+/** Home pages, notices, profile, other users, follows, messages, hidden list, history. */
 public class PeopleTest extends AppTest {
 
     /** A user of the server (not logged in on the app), made once by phone. */
@@ -130,7 +130,7 @@ public class PeopleTest extends AppTest {
         assertEquals(HomeNoticeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
-    /** J31: my home page lists my works and notices; deleting a notice removes it on the server. */
+    /** My home page lists my works and notices; deleting a notice removes it on the server. */
     @Test
     public void myHomePageShowsWorksAndNoticesAndDeletesANotice() {
         String me = Accounts.registerAndLogIn(server, "13916003101", "secret31");
@@ -163,7 +163,7 @@ public class PeopleTest extends AppTest {
         waitUntil("one notice left", () -> texts(notices, R.id.tv_content).equals(List.of("公告一")));
     }
 
-    /** J31: the works-by-time view goes on past its first page of ten. */
+    /** The works-by-time view goes on past its first page of ten. */
     @Test
     public void myHomePageWorksByTimeLoadsTheNextPage() {
         String me = Accounts.registerAndLogIn(server, "13916003104", "secret31");
@@ -181,7 +181,7 @@ public class PeopleTest extends AppTest {
         waitUntil("all eleven works", () -> texts(byTime, R.id.tv_title).size() == 11);
     }
 
-    /** J31, the other parts: my series (and all of them on their own page), book lists, posts, and the reviews my works received. */
+    /** My home page's other parts: my series (and all of them on their own page), book lists, posts, and the reviews my works received. */
     @Test
     public void myHomePageBookListsPostsAndReviews() {
         String me = Accounts.registerAndLogIn(server, "13916003102", "secret31");
@@ -251,7 +251,7 @@ public class PeopleTest extends AppTest {
         assertEquals(List.of("评价了TA的", "评价了TA的"), texts(reviewList, R.id.tvIsMine));
     }
 
-    /** J32: writing a notice on HomeNoticeActivity saves it on the server and the screen closes. */
+    /** Writing a notice on HomeNoticeActivity saves it on the server and the screen closes. */
     @Test
     public void writeANotice() throws Exception {
         String me = Accounts.registerAndLogIn(server, "13916003201", "secret32");
@@ -282,7 +282,7 @@ public class PeopleTest extends AppTest {
         }
     }
 
-    /** J33: edit my profile: sex, occupation, birthday and area dialogs, bio, Weibo; saved and shown again. */
+    /** Edit my profile: sex, occupation, birthday and area dialogs, bio, Weibo; saved and shown again. */
     @Test
     public void editMyProfile() {
         String me = Accounts.registerAndLogIn(server, "13916003301", "secret33");
@@ -343,7 +343,7 @@ public class PeopleTest extends AppTest {
     }
 
     /**
-     * J33, the avatar: the picture picker (PictureSelector, which can't run under Robolectric)
+     * My avatar: the picture picker (PictureSelector, which can't run under Robolectric)
      * answers the screen with a picked file as the library does (putIntentResult); the screen
      * uploads it and saves the new head image.
      */
@@ -411,7 +411,7 @@ public class PeopleTest extends AppTest {
         return intent;
     }
 
-    /** J34: another user's home page: works, notices, then their fans and the reviews they got. */
+    /** Another user's home page: works, notices, then their fans and the reviews they got. */
     @Test
     public void anotherUsersHomePage() {
         String me = Accounts.registerAndLogIn(server, "13916003401", "secret34");
@@ -465,7 +465,7 @@ public class PeopleTest extends AppTest {
     }
 
     /**
-     * J36: the message centre shows the new likes and caps, the letters tab lists the two users
+     * The message centre shows the new likes and caps, the letters tab lists the two users
      * who wrote to me (neither has set an avatar), and opening one marks their letters read on the
      * server and shows the letter; the system letter opens with its text; a read conversation
      * stays in the list.
@@ -542,7 +542,7 @@ public class PeopleTest extends AppTest {
         }
     }
 
-    /** J37: the hidden list shows my hidden tags and users; un-hiding one removes it on the server. */
+    /** The hidden list shows my hidden tags and users; un-hiding one removes it on the server. */
     @Test
     public void manageTheHiddenList() {
         String me = Accounts.registerAndLogIn(server, "13916003701", "secret37");
@@ -572,7 +572,7 @@ public class PeopleTest extends AppTest {
         assertTrue(rows(server.store().table("hidden", "hiddenId"), "authorId", a.uid).isEmpty());
     }
 
-    /** J38: the browsing history lists the works I opened, and the liked tab the works I liked. */
+    /** The browsing history lists the works I opened, and the liked tab the works I liked. */
     @Test
     public void browsingHistory() {
         String me = Accounts.registerAndLogIn(server, "13916003801", "secret38");
@@ -733,7 +733,7 @@ public class PeopleTest extends AppTest {
     }
 
     /**
-     * J34/J36: with the quiz passed, a letter from another user's home page opens the chat with
+     * With the quiz passed, a letter from another user's home page opens the chat with
      * them and shows there; they (no avatar set) log in, find it under 私信 and open it, and their
      * reply reaches me the same way; a user who hides me can't be written to from their page.
      */
@@ -773,7 +773,7 @@ public class PeopleTest extends AppTest {
         });
     }
 
-    /** J06/J36: a first back press on the main screen only warns, and keeps the chat sign-in, so a letter still goes. */
+    /** A first back press on the main screen only warns, and keeps the chat sign-in, so a letter still goes. */
     @Test
     public void aLetterStillGoesAfterOneBackPressOnTheMainScreen() {
         user("13916003630", "用户3630").isAnswer = "yes";
@@ -794,7 +794,7 @@ public class PeopleTest extends AppTest {
     }
 
     /**
-     * J36, the messages tab: the likes and the work comments I received open as lists of who did
+     * The messages tab: the likes and the work comments I received open as lists of who did
      * it on which work, and seeing a list clears its count.
      */
     @Test
@@ -849,7 +849,7 @@ public class PeopleTest extends AppTest {
                 && back.findViewById(R.id.tv_leave_count).getVisibility() == View.GONE);
     }
 
-    /** J35: my followers and the users I follow, and a tap on a follower opens their page. */
+    /** My followers and the users I follow, and a tap on a follower opens their page. */
     @Test
     public void myFollowersAndFollowings() {
         String me = Accounts.registerAndLogIn(server, "13916003501", "secret35");

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The rules under the post jobs: one like and one star each, who may edit and delete, the write screen's checks, the lists' order. */
+/** The rules of the inspiration posts: one like and one star each, who may edit and delete, the write screen's checks, the lists' order. */
 public class PostRulesTest extends AppTest {
 
     /** A post is liked and starred once: the screen says so itself, and a stale screen gets the server's refusal in the same words. */

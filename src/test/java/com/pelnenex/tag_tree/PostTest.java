@@ -45,10 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J20, J21, J22, J39: the inspiration posts (灵感) of the Original tab. */
+/** The inspiration posts (灵感) of the Original tab. */
 public class PostTest extends AppTest {
 
-    /** J20: the post page of the Original tab lists the posts and the categories; a category opens its page, which a pull refreshes. */
+    /** The post page of the Original tab lists the posts and the categories; a category opens its page, which a pull refreshes. */
     @Test
     public void browseTheForum() {
         String me = Accounts.registerAndLogIn(server, "13913000001", "secret13");
@@ -104,7 +104,7 @@ public class PostTest extends AppTest {
     }
 
 
-    /** J20: a page of the forum that fails to load (no network) loads once the network is back; none is skipped. */
+    /** A page of the forum that fails to load (no network) loads once the network is back; none is skipped. */
     @Test
     public void theForumLoadsOnAfterAFailedPage() throws Exception {
         String me = Accounts.registerAndLogIn(server, "13913000011", "secret13");
@@ -134,7 +134,7 @@ public class PostTest extends AppTest {
         return out;
     }
 
-    /** J21: a reader opens a post, likes and stars it, follows its author, comments on it and replies to a comment. */
+    /** A reader opens a post, likes and stars it, follows its author, comments on it and replies to a comment. */
     @Test
     public void readLikeStarAndReply() {
         String author = otherUser("13913000002");
@@ -191,7 +191,7 @@ public class PostTest extends AppTest {
 
 
     /**
-     * J22: write a post. The title and text are typed on RichEditPostActivity (its WebView editor
+     * Write a post. The title and text are typed on RichEditPostActivity (its WebView editor
      * is driven as the WebView would: page loaded, then the editor's re-callback:// URL with the
      * HTML), a picture is picked through ImageGridActivity and uploaded to dycxapp.upload, the
      * licence is chosen on AddPostAuthorizeActivity, and 发布 sends ins_create.
@@ -271,7 +271,7 @@ public class PostTest extends AppTest {
     }
 
 
-    /** J39: my posts and my comments (Mine tab → 我的灵感), and my starred posts (Library tab). */
+    /** My posts and my comments (Mine tab → 我的灵感), and my starred posts (Library tab). */
     @Test
     public void myPostsCommentsAndStars() {
         String me = Accounts.registerAndLogIn(server, "13913000005", "secret13");

@@ -23,7 +23,7 @@ import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.PrivateLetterActivi
 import org.junit.Test;
 
 /**
- * J42: the creator quiz. Two knowledge questions of the chosen region (20 points each) and two
+ * The creator quiz. Two knowledge questions of the chosen region (20 points each) and two
  * etiquette questions (15 each): 60 passes, and the pass opens private letters (isAnswer).
  */
 public class QuizTest extends AppTest {

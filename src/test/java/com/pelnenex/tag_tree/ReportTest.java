@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J17 report a work, J18 report or hide a user, J19 report or delete a post comment. */
+/** Report a work, report or hide a user, report or delete a post comment. */
 public class ReportTest extends AppTest {
 
     @After
@@ -89,7 +89,7 @@ public class ReportTest extends AppTest {
         waitUntil("the picture uploaded", () -> "上传成功".equals(lastToast()));
     }
 
-    // ---------------- J17 ----------------
+    // ---------------- reporting a work ----------------
 
     @Test
     public void reportAWorkFromItsShareSheet() {
@@ -120,7 +120,7 @@ public class ReportTest extends AppTest {
         assertTrue(image, image.startsWith(server.baseUrl() + "files/") && image.endsWith(".png"));
     }
 
-    // ---------------- J18 ----------------
+    // ---------------- reporting or hiding a user ----------------
 
     @Test
     public void reportAUserFromTheirHomePage() {
@@ -167,7 +167,7 @@ public class ReportTest extends AppTest {
         return works;
     }
 
-    /** J18, hiding: the user joins my hidden list (99) and their works leave the feeds. */
+    /** Hiding: the user joins my hidden list (99) and their works leave the feeds. */
     @Test
     public void hideAUserFromTheirHomePage() {
         Store.User other = WorkTest.user("13912000031");
@@ -193,7 +193,7 @@ public class ReportTest extends AppTest {
         assertTrue(!lookAround().contains(no));
     }
 
-    // ---------------- J19 ----------------
+    // ---------------- reporting a post comment ----------------
 
     /** Reporting a comment from its sheet on the post's page; who is offered delete there is PostRulesTest.commentsDeletedByTheirWriterOnly. */
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J12: search tags, authors and works (fan-works search), and its rules. */
+/** Search tags, authors and works (fan-works search), and its rules. */
 public class SearchTest extends AppTest {
 
     private static String author(String phone, String name) {

@@ -41,10 +41,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J43–J45: settings and sign-out, account security, about and the version check. */
+/** Settings and sign-out, account security, about and the version check. */
 public class SettingTest extends AppTest {
 
-    /** J43: SettingActivity → sign-out dialog → the session ends on the server → LoginActivity. */
+    /** SettingActivity → sign-out dialog → the session ends on the server → LoginActivity. */
     @Test
     public void signOutFromSettings() {
         String uid = Accounts.registerAndLogIn(server, "13910010001", "pass1234");
@@ -60,7 +60,7 @@ public class SettingTest extends AppTest {
         assertNull("the session is closed", session(uid, token));
     }
 
-    /** J43 rule: a session the server has already ended can't sign out (10020); the user stays. */
+    /** Sign-out rule: a session the server has already ended can't sign out (10020); the user stays. */
     @Test
     public void signingOutAnEndedSessionFails() {
         String uid = Accounts.registerAndLogIn(server, "13910010010", "pass1234");
@@ -75,7 +75,7 @@ public class SettingTest extends AppTest {
         assertEquals(uid, LoginInfoUtils.getUID());
     }
 
-    /** J43: the switches and the start tab are kept; clearing the cache empties it. */
+    /** The switches and the start tab are kept; clearing the cache empties it. */
     @Test
     public void settingsKeepTheSwitchesTheStartTabAndClearTheCache() throws IOException {
         Accounts.registerAndLogIn(server, "13910010002", "pass1234");
@@ -110,7 +110,7 @@ public class SettingTest extends AppTest {
         assertEquals("0K", text(cache, R.id.tv_size));
     }
 
-    /** J44: SafeActivity shows the account (59); SetPasswordActivity changes the password (49). */
+    /** SafeActivity shows the account (59); SetPasswordActivity changes the password (49). */
     @Test
     public void changeThePasswordInAccountSecurity() {
         String uid = Accounts.registerAndLogIn(server, "13910010003", "pass1234");
@@ -131,7 +131,7 @@ public class SettingTest extends AppTest {
         assertFalse(Accounts.passwordIs(server, user, "pass1234"));
     }
 
-    /** J44: SafeActivity → BindPhoneActivity → BindPhoneTwoActivity binds a new phone (81, 91). */
+    /** SafeActivity → BindPhoneActivity → BindPhoneTwoActivity binds a new phone (81, 91). */
     @Test
     public void bindAnotherPhone() {
         String uid = Accounts.registerAndLogIn(server, "13910010004", "pass1234");
@@ -158,7 +158,7 @@ public class SettingTest extends AppTest {
         startedFrom(again, LogOutActivity.class);
     }
 
-    /** J44 rules: the password screen's own checks, a wrong old password, a taken phone, a wrong code. */
+    /** Account security rules: the password screen's own checks, a wrong old password, a taken phone, a wrong code. */
     @Test
     public void securityScreensShowTheirChecksAndTheServersRefusals() {
         Accounts.registerAndLogIn(server, "13910010006", "pass1234");
@@ -205,7 +205,7 @@ public class SettingTest extends AppTest {
         assertNull(userByPhone("13910010008"));
     }
 
-    /** J45: AboutActivity checks for a new version (144, 143), shows the privacy policy and the user agreement, opens thanks. */
+    /** AboutActivity checks for a new version (144, 143), shows the privacy policy and the user agreement, opens thanks. */
     @Test
     public void checkForANewVersionInAbout() {
         Accounts.registerAndLogIn(server, "13910010009", "pass1234");

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J41: the showroom lists the frames a user owns and every showroom; the chosen frame is kept. */
+/** The showroom lists the frames a user owns and every showroom; the chosen frame is kept. */
 public class ShowRoomTest extends AppTest {
 
     /** A showroom with n frames (catalogue rows); the user owns the first `owned` of them. Returns their ids. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.net.ServerSocket;
 
-/** J01: the splash screen sends a new user to log in and a logged-in one to the main screen. */
+/** The splash screen sends a new user to log in and a logged-in one to the main screen. */
 public class StartTest extends AppTest {
 
     @Test

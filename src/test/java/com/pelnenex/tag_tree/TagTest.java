@@ -21,7 +21,7 @@ import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawNewestFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J11: a tag's page (text and drawing tags): its works, follow, creators, hide. */
+/** A tag's page (text and drawing tags): its works, follow, creators, hide. */
 public class TagTest extends AppTest {
 
     private static String author(String phone) {

@@ -36,7 +36,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the creator workbench, its draft box and the draft-box cap. */
+/** The creator workbench, its draft box and the draft-box cap. */
 public class WorkBenchTest extends AppTest {
 
     /** Saves a draft for the logged-in user through create_article, as the editor does. */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J13: reading a work, its catalog, like, bottle cap, leaving messages and evaluations. */
+/** Reading a work, its catalog, like, bottle cap, leaving messages and evaluations. */
 public class WorkTest extends AppTest {
 
     // ---------------- helpers (seeding the server's rows, driving the screen) ----------------
@@ -120,7 +120,7 @@ public class WorkTest extends AppTest {
                 && type.equals(Table.s(c, "commentType")));
     }
 
-    // ---------------- J13 ----------------
+    // ---------------- reading, likes, caps and messages ----------------
 
     @Test
     public void readLikeCapAndLeaveAMessage() {
@@ -190,7 +190,7 @@ public class WorkTest extends AppTest {
         return l;
     }
 
-    // ---------------- J14 ----------------
+    // ---------------- starring into a book list ----------------
 
     @Test
     public void starAWorkIntoABookList() {
@@ -216,7 +216,7 @@ public class WorkTest extends AppTest {
         assertEquals(1, server.store().works.get(no).get("collectCount").getAsInt());
     }
 
-    // ---------------- J15 ----------------
+    // ---------------- deleting and editing ----------------
 
     @Test
     public void deleteAndEditMyWork() {
@@ -312,7 +312,7 @@ public class WorkTest extends AppTest {
         assertEquals(View.GONE, single.findViewById(R.id.ll_cata_parent).getVisibility());
     }
 
-    // ---------------- J16 ----------------
+    // ---------------- sharing ----------------
 
     @Test
     public void shareAWorkByLinkAndPrivateLetter() {

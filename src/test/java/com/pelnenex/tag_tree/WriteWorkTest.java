@@ -39,7 +39,7 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-/** J24, J25: writing a text work in the editor and publishing it (original and fan works). */
+/** Writing a text work in the editor and publishing it (original and fan works). */
 public class WriteWorkTest extends AppTest {
 
     /** A tag row of the server's tag tree. */
@@ -465,7 +465,7 @@ public class WriteWorkTest extends AppTest {
         server.call("34", d);
         server.call("35", d);
 
-        // J27: the work on the published list (单篇) opens for editing: work_edit (95) makes its draft copy.
+        // The work on the published list (单篇) opens for editing: work_edit (95) makes its draft copy.
         WorkBench_v2Activity published = launch(WorkBench_v2Activity.class);
         click(published, R.id.llPublish);
         click(published, R.id.ll_sort);

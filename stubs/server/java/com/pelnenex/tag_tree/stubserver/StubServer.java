@@ -105,8 +105,7 @@ public final class StubServer {
 
     /** Runs one call as the HTTP route would (for tests and tools): data is the plain JSON object. */
     public JsonObject call(String taskType, JsonObject data) {
-        Request req = new Request(taskType, data == null ? new JsonObject() : data, baseUrl());
-        return dispatch(req);
+        return dispatch(new Request(taskType, data == null ? new JsonObject() : data, baseUrl()));
     }
 
     public void stop() {

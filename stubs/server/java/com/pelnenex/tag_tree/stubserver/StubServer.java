@@ -228,12 +228,12 @@ public final class StubServer {
     }
 
     private void imSend(HttpExchange ex) throws IOException {
-        Map<String, String> f = new LinkedHashMap<>();
-        formFields(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), f);
+        Map<String, String> fields = new LinkedHashMap<>();
+        formFields(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), fields);
         JsonObject reply = new JsonObject();
         synchronized (store) {
-            reply.addProperty("code", PeopleHandlers.imLetter(store, f.getOrDefault("uid", ""),
-                    f.getOrDefault("token", ""), f.getOrDefault("toUserId", ""), f.getOrDefault("dataContent", "")));
+            reply.addProperty("code", PeopleHandlers.imLetter(store, fields.getOrDefault("uid", ""),
+                    fields.getOrDefault("token", ""), fields.getOrDefault("toUserId", ""), fields.getOrDefault("dataContent", "")));
         }
         System.out.println("[stub-server] im/send -> " + reply.get("code").getAsInt());
         sendJson(ex, reply);

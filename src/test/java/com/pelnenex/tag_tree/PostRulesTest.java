@@ -204,13 +204,13 @@ public class PostRulesTest extends AppTest {
         RichEditPostActivity edit = follow(editIntent);
         assertFalse(edit.findViewById(R.id.tv_update).isEnabled());
         type(edit, R.id.data_title, "长".repeat(60));
-        assertEquals("标题最多50字哦", lastToastOf());
+        assertEquals("标题最多50字哦", toastText());
         assertEquals(50, text(edit, R.id.data_title).length());
         RichEditor editor = edit.findViewById(R.id.richEditor);
         WebViewClient page = shadowOf(editor).getWebViewClient();
         page.onPageFinished(editor, "file:///android_asset/editor.html");
         page.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode("<p>" + "字".repeat(3001) + "</p>"));
-        assertEquals("帖子最多3000字哦", lastToastOf());
+        assertEquals("帖子最多3000字哦", toastText());
         assertEquals(3000, editor.getHtml().length());
         page.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode("<p>短一点的正文</p>"));
         assertTrue(edit.findViewById(R.id.tv_update).isEnabled());
@@ -269,7 +269,7 @@ public class PostRulesTest extends AppTest {
         return ((TextView) get(activity, field)).getText().toString();
     }
 
-    private static String lastToastOf() {
+    private static String toastText() {
         return PostTest.toastText();
     }
 

@@ -69,15 +69,12 @@ public class LeavingAndCommentPagerAdapter  extends FragmentStatePagerAdapter  {
         switch (position) {
 
             case 0:
-                LeavingMessage_v2Fragment leavingMessage_v2Fragment = new LeavingMessage_v2Fragment();
-                return leavingMessage_v2Fragment;
+                return new LeavingMessage_v2Fragment();
             case 1:
-                Comment_v2Fragment comment_v2Fragment = new Comment_v2Fragment();
-                return comment_v2Fragment;
+                return new Comment_v2Fragment();
             // Not reached while getCount returns 2; falls back to the first tab.
             default:
-                LeavingMessage_v2Fragment leavingMessage_v2Fragment1 = new LeavingMessage_v2Fragment();
-                return leavingMessage_v2Fragment1;
+                return new LeavingMessage_v2Fragment();
         }
     }
 

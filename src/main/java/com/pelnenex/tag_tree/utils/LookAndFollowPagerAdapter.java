@@ -67,15 +67,12 @@ public class LookAndFollowPagerAdapter extends FragmentStatePagerAdapter  {
         switch (position) {
 
             case 0:
-                BookFollow_v2Fragment leavingMessage_v2Fragment = new BookFollow_v2Fragment();
-                return leavingMessage_v2Fragment;
+                return new BookFollow_v2Fragment();
             case 1:
-                MyCollect_v2Fragment comment_v2Fragment = new MyCollect_v2Fragment();
-                return comment_v2Fragment;
+                return new MyCollect_v2Fragment();
             // Not reached while getCount returns 2; falls back to the first tab.
             default:
-                BookFollow_v2Fragment leavingMessage_v2Fragment1 = new BookFollow_v2Fragment();
-                return leavingMessage_v2Fragment1;
+                return new BookFollow_v2Fragment();
         }
     }
 

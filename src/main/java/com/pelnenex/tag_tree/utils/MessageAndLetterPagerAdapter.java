@@ -68,15 +68,12 @@ public class MessageAndLetterPagerAdapter extends FragmentStatePagerAdapter  {
         }
         switch (position) {
             case 0:
-                MessageMsg_v2Fragment messageMsg_v2Fragment = new MessageMsg_v2Fragment();
-                return messageMsg_v2Fragment;
+                return new MessageMsg_v2Fragment();
             case 1:
-                MessageLetter_v2Fragment messageLetter_v2Fragment = new MessageLetter_v2Fragment();
-                return messageLetter_v2Fragment;
+                return new MessageLetter_v2Fragment();
             // Not reached while getCount returns 2; falls back to the first tab.
             default:
-                MessageMsg_v2Fragment messageMsg_v2Fragment1 = new MessageMsg_v2Fragment();
-                return messageMsg_v2Fragment1;
+                return new MessageMsg_v2Fragment();
         }
     }
 

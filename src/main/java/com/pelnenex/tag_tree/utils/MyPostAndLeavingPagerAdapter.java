@@ -67,15 +67,12 @@ public class MyPostAndLeavingPagerAdapter  extends FragmentStatePagerAdapter  {
         }
         switch (position) {
             case 0:
-                MyPostFragment messageMsg_v2Fragment = new MyPostFragment();
-                return messageMsg_v2Fragment;
+                return new MyPostFragment();
             case 1:
-                MyPostLeavingFragment messageLetter_v2Fragment = new MyPostLeavingFragment();
-                return messageLetter_v2Fragment;
+                return new MyPostLeavingFragment();
             // Not reached while getCount returns 2; falls back to the first tab.
             default:
-                MyPostFragment messageMsg_v2Fragment1 = new MyPostFragment();
-                return messageMsg_v2Fragment1;
+                return new MyPostFragment();
         }
     }
 

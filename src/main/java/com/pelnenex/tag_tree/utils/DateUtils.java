@@ -83,8 +83,7 @@ public class DateUtils {
         // A ParsePosition is passed, so a mismatch returns null instead of throwing. Text after a
         // successful match is ignored.
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = formatter.parse(strDate, pos);
-        return strtodate;
+        return formatter.parse(strDate, pos);
     }
 
     /**
@@ -322,8 +321,7 @@ public class DateUtils {
     public static String dateToString2(Date data) {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM");
-        String ctime = formatter.format(data);
-        return ctime;
+        return formatter.format(data);
     }
 
     /**
@@ -332,8 +330,7 @@ public class DateUtils {
     public static String dateToString3(Date data) {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy.MM.dd");
-        String ctime = formatter.format(data);
-        return ctime;
+        return formatter.format(data);
     }
 
     /**

@@ -26,9 +26,7 @@ public class InputMethodUtils {
     }
 
     private static InputMethodManager getInputMethodManager(View view) {
-        InputMethodManager imm = (InputMethodManager) view.getContext().
+        return (InputMethodManager) view.getContext().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
-
-        return imm;
     }
 }

@@ -31,8 +31,7 @@ public class Creators_v2ActivityModule {
 
     @Provides
     public Creators_v2ActivityContract.Presenter provide(FetchPopularCreatorsActivityUsecase fetchPopularCreatorsActivityUsecase, FetchFollowUsecase fetchFollowUsecase){
-        Creators_v2ActivityPresenter presenter = new Creators_v2ActivityPresenter(fetchPopularCreatorsActivityUsecase, fetchFollowUsecase);
-       return presenter;
+        return new Creators_v2ActivityPresenter(fetchPopularCreatorsActivityUsecase, fetchFollowUsecase);
     }
 
 }

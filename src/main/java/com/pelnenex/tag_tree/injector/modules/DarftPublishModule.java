@@ -30,7 +30,6 @@ public class DarftPublishModule {
     }
     @Provides
     public DarftPublishtContract.Presenter provide(FetchDarftDoneUsecase fetchDarftDoneUsecase,FetchWorkEditUsecase fetchWorkEditUsecase){
-        DarftPublishPresenter darftPublishPresenter = new DarftPublishPresenter(fetchDarftDoneUsecase,fetchWorkEditUsecase);
-        return  darftPublishPresenter;
+        return new DarftPublishPresenter(fetchDarftDoneUsecase,fetchWorkEditUsecase);
     }
 }

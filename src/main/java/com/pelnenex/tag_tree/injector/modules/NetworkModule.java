@@ -124,13 +124,12 @@ public class NetworkModule {
                     getSocketFactory(getSignInputStream(app.getApplicationContext()))).build();
         }
 
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(URL)
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
     /**
@@ -184,8 +183,7 @@ public class NetworkModule {
             // No key managers are given, so no client certificate is offered. Trust comes only
             // from the store built above.
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
-            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            return socketFactory;
+            return sslContext.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,8 +195,7 @@ public class NetworkModule {
      */
     private InputStream getSignInputStream(Context context) {
         try {
-            InputStream is = context.getAssets().open("signed.crt");
-            return is;
+            return context.getAssets().open("signed.crt");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -75,8 +75,7 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
      * HomeWorkAndBookPagerAdapter. A missing pager or another adapter type throws.
      */
     public void calculateMaxScrollH(CoordinatorLayout parent, AppBarLayout abl) {
-        ViewPager tabLayout = parent.findViewById(R.id.viewpager);
-        this.viewPager = tabLayout;
+        this.viewPager = parent.findViewById(R.id.viewpager);
         final int currentContentViewH = parent.getMeasuredHeight();
         final int appBarLayoutH = abl.getTotalScrollRange();
 

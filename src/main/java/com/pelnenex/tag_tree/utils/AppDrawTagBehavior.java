@@ -72,8 +72,7 @@ public class AppDrawTagBehavior extends AppBarLayout.Behavior {
     public void calculateMaxScrollH(CoordinatorLayout parent, AppBarLayout abl) {
         // Requires a ViewPager with id viewpager that has a DrawTagPagerAdapter; otherwise the
         // cast or the lookup throws.
-        ViewPager tabLayout = parent.findViewById(R.id.viewpager);
-        this.viewPager = tabLayout;
+        this.viewPager = parent.findViewById(R.id.viewpager);
         final int currentContentViewH = parent.getMeasuredHeight();
         final int appBarLayoutH = abl.getTotalScrollRange();
 

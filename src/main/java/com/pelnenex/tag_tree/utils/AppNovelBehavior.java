@@ -66,8 +66,7 @@ public class AppNovelBehavior extends AppBarLayout.Behavior {
 
     public void calculateMaxScrollH(CoordinatorLayout parent, AppBarLayout abl) {
         // A ViewPager with id viewpager holding a NovelPagerAdapter is required.
-        ViewPager tabLayout = parent.findViewById(R.id.viewpager);
-        this.viewPager = tabLayout;
+        this.viewPager = parent.findViewById(R.id.viewpager);
         final int currentContentViewH = parent.getMeasuredHeight();
         final int appBarLayoutH = abl.getTotalScrollRange();
 

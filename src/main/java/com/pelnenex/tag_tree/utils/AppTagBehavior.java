@@ -70,8 +70,7 @@ public class AppTagBehavior extends AppBarLayout.Behavior {
 
     public void calculateMaxScrollH(CoordinatorLayout parent, AppBarLayout abl) {
         // Needs a ViewPager with id viewpager backed by NewestAndHotPagerAdapter.
-        ViewPager tabLayout = parent.findViewById(R.id.viewpager);
-        this.viewPager = tabLayout;
+        this.viewPager = parent.findViewById(R.id.viewpager);
         final int currentContentViewH = parent.getMeasuredHeight();
         final int appBarLayoutH = abl.getTotalScrollRange();
 

@@ -80,23 +80,23 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
         final int appBarLayoutH = abl.getTotalScrollRange();
 
 
-        final HomeWorkAndBookPagerAdapter funPagerAdapter1 = (HomeWorkAndBookPagerAdapter) viewPager.getAdapter();
+        final HomeWorkAndBookPagerAdapter adapter = (HomeWorkAndBookPagerAdapter) viewPager.getAdapter();
         final int currentItem = viewPager.getCurrentItem();
-        if (funPagerAdapter1 != null) {
+        if (adapter != null) {
             if (currentItem == 0) {
-                HomeWork_v2Fragment f = (HomeWork_v2Fragment) funPagerAdapter1.getItem(0);
+                HomeWork_v2Fragment f = (HomeWork_v2Fragment) adapter.getItem(0);
                 if (f != null && f.getRecyclerView() != null) {
                     recyclerViewH = f.getRecyclerView().getMeasuredHeight();
                 }
             }
             else if (currentItem == 1) {
-                HomeBook_v2Fragment f = (HomeBook_v2Fragment) funPagerAdapter1.getItem(1);
+                HomeBook_v2Fragment f = (HomeBook_v2Fragment) adapter.getItem(1);
                 if (f != null && f.getRecyclerView() != null) {
                     recyclerViewH = f.getRecyclerView().getMeasuredHeight();
                 }
             }
             else {
-                HomePostFragment f = (HomePostFragment) funPagerAdapter1.getItem(2);
+                HomePostFragment f = (HomePostFragment) adapter.getItem(2);
                 if (f != null && f.getRecyclerView() != null) {
                     recyclerViewH = f.getRecyclerView().getMeasuredHeight();
                 }

@@ -77,17 +77,17 @@ public class AppDrawTagBehavior extends AppBarLayout.Behavior {
         final int appBarLayoutH = abl.getTotalScrollRange();
 
 
-        final DrawTagPagerAdapter funPagerAdapter1 = (DrawTagPagerAdapter) viewPager.getAdapter();
+        final DrawTagPagerAdapter adapter = (DrawTagPagerAdapter) viewPager.getAdapter();
         final int currentItem = viewPager.getCurrentItem();
-        if (funPagerAdapter1 != null) {
+        if (adapter != null) {
             if (currentItem == 0) {
-                DrawNewestFragment f = (DrawNewestFragment) funPagerAdapter1.getItem(0);
+                DrawNewestFragment f = (DrawNewestFragment) adapter.getItem(0);
                 if (f != null && f.getRecyclerView() != null) {
                     recyclerViewH = f.getRecyclerView().getMeasuredHeight();
                 }
             }
             else {
-                DrawHotFragment f = (DrawHotFragment) funPagerAdapter1.getItem(1);
+                DrawHotFragment f = (DrawHotFragment) adapter.getItem(1);
                 if (f != null && f.getRecyclerView() != null) {
                     recyclerViewH = f.getRecyclerView().getMeasuredHeight();
                 }

@@ -70,17 +70,17 @@ public class AppNovelBehavior extends AppBarLayout.Behavior {
         final int currentContentViewH = parent.getMeasuredHeight();
         final int appBarLayoutH = abl.getTotalScrollRange();
 
-        final NovelPagerAdapter funPagerAdapter1 = (NovelPagerAdapter) viewPager.getAdapter();
+        final NovelPagerAdapter adapter = (NovelPagerAdapter) viewPager.getAdapter();
         final int currentItem = viewPager.getCurrentItem();
-        if (funPagerAdapter1 != null) {
+        if (adapter != null) {
             if (currentItem == 0) {
                 // No null check here: the fragment and its getRv() list must already exist, or
                 // this throws during layout.
-                NewestCap_v2Fragment f = (NewestCap_v2Fragment) funPagerAdapter1.getItem(0);
+                NewestCap_v2Fragment f = (NewestCap_v2Fragment) adapter.getItem(0);
                 recyclerViewH = f.getRv().getMeasuredHeight();
             }
             else {
-                NewestComment_v2Fragment f = (NewestComment_v2Fragment) funPagerAdapter1.getItem(1);
+                NewestComment_v2Fragment f = (NewestComment_v2Fragment) adapter.getItem(1);
                 recyclerViewH = f.getRv().getMeasuredHeight();
             }
         }

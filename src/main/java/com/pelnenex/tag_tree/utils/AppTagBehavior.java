@@ -74,19 +74,19 @@ public class AppTagBehavior extends AppBarLayout.Behavior {
         final int currentContentViewH = parent.getMeasuredHeight();
         final int appBarLayoutH = abl.getTotalScrollRange();
 
-        final NewestAndHotPagerAdapter funPagerAdapter1 = (NewestAndHotPagerAdapter) viewPager.getAdapter();
+        final NewestAndHotPagerAdapter adapter = (NewestAndHotPagerAdapter) viewPager.getAdapter();
         final int currentItem = viewPager.getCurrentItem();
 
-        if (funPagerAdapter1 != null) {
+        if (adapter != null) {
             // Read on every layout; only the exact string "img" selects the image list, and a null
             // type selects the plain list.
-            String type=funPagerAdapter1.getmType();
+            String type=adapter.getmType();
             Log.e("pos","current type = " + type);
 
             if (currentItem == 0) {
 
 
-                Newest_v2Fragment f = (Newest_v2Fragment) funPagerAdapter1.getItem(0);
+                Newest_v2Fragment f = (Newest_v2Fragment) adapter.getItem(0);
                 // The guard tests the plain list even when the image list is the one measured.
                 if (f != null && f.getRecyclerView() != null) {
 
@@ -99,7 +99,7 @@ public class AppTagBehavior extends AppBarLayout.Behavior {
                 }
             }
             else {
-               Hot_v2Fragment f = (Hot_v2Fragment) funPagerAdapter1.getItem(1);
+               Hot_v2Fragment f = (Hot_v2Fragment) adapter.getItem(1);
                 if (f != null && f.getRecyclerView() != null) {
                     if("img".equals(type)){
 

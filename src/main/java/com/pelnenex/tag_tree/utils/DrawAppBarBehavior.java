@@ -75,7 +75,7 @@ public class DrawAppBarBehavior extends AppBarLayout.Behavior {
      * Page 0 must be a DrawCap_v2Fragment and every other page a DrawComment_v2Fragment.
      */
     public void calculateMaxScrollH(CoordinatorLayout parent, AppBarLayout abl) {
-        viewPager = (ViewPager) parent.findViewById(R.id.viewpager);
+        viewPager = parent.findViewById(R.id.viewpager);
         int h = parent.getMeasuredHeight();//coordinatorlayout的可视高度
         int total = abl.getTotalScrollRange();//appbar可滚动的高度
         DrawCapAndCommentPagerAdapter adapter = (DrawCapAndCommentPagerAdapter) viewPager.getAdapter();

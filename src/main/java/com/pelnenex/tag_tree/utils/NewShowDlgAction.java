@@ -59,7 +59,7 @@ public class NewShowDlgAction {
         // pixels.
         mCustomPopwindow.setWidth(anchor.getWidth());
         mCustomPopwindow.setHeight(UIUtils.dip2px(height));
-        ListView listView = (ListView) contentView.findViewById(R.id.list);
+        ListView listView = contentView.findViewById(R.id.list);
         // With null datas the popup is still shown, just empty.
         if (datas != null) {
             listView.setAdapter(new DropDownListSingleAdapter(pContext, Arrays.asList(datas), defaultString));

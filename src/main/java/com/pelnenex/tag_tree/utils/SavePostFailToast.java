@@ -23,9 +23,9 @@ public class SavePostFailToast {
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);//Toast显示在中间
         toast.setDuration(duration);//显示时间
-        ImageView iv_type= (ImageView) view.findViewById(R.id.iv_type);
+        ImageView iv_type= view.findViewById(R.id.iv_type);
         // The inflated layout must contain tv_tip, otherwise setText fails on null.
-        TextView tv_tip= (TextView) view.findViewById(R.id.tv_tip);
+        TextView tv_tip= view.findViewById(R.id.tv_tip);
         tv_tip.setText(text);
         toast.setView(view);//toast自定义视图
         toast.show();

@@ -53,11 +53,11 @@ public class ImageDownLoader implements Downloader {
                 cacheControl = builder.build();
             }
         }
-        Request.Builder builderR = new Request.Builder().url(uri.toString());
+        Request.Builder requestBuilder = new Request.Builder().url(uri.toString());
         if (cacheControl != null) {
-            builderR.cacheControl(cacheControl);
+            requestBuilder.cacheControl(cacheControl);
         }
-        okhttp3.Response response = client.newCall(builderR.build()).execute();
+        okhttp3.Response response = client.newCall(requestBuilder.build()).execute();
         int responseCode = response.code();
         // Any code of 300 or more counts as a failure. The body is closed before throwing so the
         // connection is released.

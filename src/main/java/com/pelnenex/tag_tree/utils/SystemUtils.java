@@ -202,23 +202,23 @@ public class SystemUtils {
         if (num == null || !num.matches("^-?\\d+$")) {
             return "0";
         }
-        BigDecimal b0 = new BigDecimal("1000");
-        BigDecimal b1 = new BigDecimal("10000");
-        BigDecimal b2 = new BigDecimal("100000000");
-        BigDecimal b3 = new BigDecimal(num);
+        BigDecimal thousand = new BigDecimal("1000");
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal hundredMillion = new BigDecimal("100000000");
+        BigDecimal number = new BigDecimal(num);
         if (kBool) {
-            return b3.compareTo(b0) >= 0 ? "999+" : num;
+            return number.compareTo(thousand) >= 0 ? "999+" : num;
         }
-        if (b3.compareTo(b1) < 0) {
-            return b3.toString();
+        if (number.compareTo(tenThousand) < 0) {
+            return number.toString();
         }
         String unit;
         BigDecimal value;
-        if (b3.compareTo(b2) < 0) {
-            value = b3.divide(b1, 1, RoundingMode.DOWN);
+        if (number.compareTo(hundredMillion) < 0) {
+            value = number.divide(tenThousand, 1, RoundingMode.DOWN);
             unit = "万";
         } else {
-            value = b3.divide(b2, 1, RoundingMode.DOWN);
+            value = number.divide(hundredMillion, 1, RoundingMode.DOWN);
             unit = "亿";
         }
         String str = value.toPlainString();

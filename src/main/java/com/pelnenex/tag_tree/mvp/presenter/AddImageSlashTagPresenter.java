@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
  * checks, and submits updates. Each reply goes to the view by response code.
  */
 public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Presenter {
-    private FetchSlahRedTagSearchUsecase fetchSearchActivityUsecase;
+    private FetchSlahRedTagSearchUsecase fetchSlahRedTagSearchUsecase;
     private FetchCheckFreeTagUsecase fetchCheckFreeTagUsecase;
     private FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase;
     private FetchDarftDetail_v2Usecase fetchDarftDetailUsecase;
@@ -34,8 +34,8 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
      */
     private CompositeSubscription compositeSubscription;
 
-    public AddImageSlashTagPresenter(FetchSlahRedTagSearchUsecase fetchSearchActivityUsecase, FetchCheckFreeTagUsecase fetchCheckFreeTagUsecase, FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase, FetchDarftDetail_v2Usecase fetchDarftDetailUsecase) {
-        this.fetchSearchActivityUsecase = fetchSearchActivityUsecase;
+    public AddImageSlashTagPresenter(FetchSlahRedTagSearchUsecase fetchSlahRedTagSearchUsecase, FetchCheckFreeTagUsecase fetchCheckFreeTagUsecase, FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase, FetchDarftDetail_v2Usecase fetchDarftDetailUsecase) {
+        this.fetchSlahRedTagSearchUsecase = fetchSlahRedTagSearchUsecase;
         this.fetchCheckFreeTagUsecase = fetchCheckFreeTagUsecase;
         this.fetchCreateNewArticleUsecase = fetchCreateNewArticleUsecase;
         this.fetchDarftDetailUsecase = fetchDarftDetailUsecase;
@@ -96,8 +96,8 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
 
     @Override
     public void searchTagload(String access_token, String key) {
-        fetchSearchActivityUsecase.setParams(access_token, key);
-        Subscription subscription = fetchSearchActivityUsecase.execute(new HttpOnNextListener<RedTagSearchBean>() {
+        fetchSlahRedTagSearchUsecase.setParams(access_token, key);
+        Subscription subscription = fetchSlahRedTagSearchUsecase.execute(new HttpOnNextListener<RedTagSearchBean>() {
             @Override
             public void onNext(RedTagSearchBean searchTagImageBean) {
                 // Same code rule as the other requests; a non-"10000" search reply shows only the

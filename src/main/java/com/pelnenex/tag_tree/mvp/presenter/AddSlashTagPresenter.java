@@ -28,16 +28,16 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
     /**
      * The type is FetchSlahRedTagSearchUsecase; searchTagload is the only method that uses it.
      */
-    private FetchSlahRedTagSearchUsecase fetchSearchActivityUsecase;
+    private FetchSlahRedTagSearchUsecase fetchSlahRedTagSearchUsecase;
     private FetchCheckFreeTagUsecase fetchCheckFreeTagUsecase;
     private FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase;
     private FetchDarftDetail_v2Usecase fetchDarftDetailUsecase;
     private CompositeSubscription compositeSubscription;
-    public AddSlashTagPresenter(FetchSlahRedTagSearchUsecase fetchSearchActivityUsecase,
+    public AddSlashTagPresenter(FetchSlahRedTagSearchUsecase fetchSlahRedTagSearchUsecase,
                               FetchCheckFreeTagUsecase fetchCheckFreeTagUsecase,
                                 FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase,
                                 FetchDarftDetail_v2Usecase fetchDarftDetailUsecase) {
-        this.fetchSearchActivityUsecase = fetchSearchActivityUsecase;
+        this.fetchSlahRedTagSearchUsecase = fetchSlahRedTagSearchUsecase;
         this.fetchCheckFreeTagUsecase =fetchCheckFreeTagUsecase;
         this.fetchCreateNewArticleUsecase = fetchCreateNewArticleUsecase;
         this.fetchDarftDetailUsecase = fetchDarftDetailUsecase;
@@ -68,8 +68,8 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
 
     @Override
     public void searchTagload(String initParams, String subCursor) {
-        fetchSearchActivityUsecase.setParams(initParams,subCursor);
-       Subscription subscription =  fetchSearchActivityUsecase.execute(new HttpOnNextListener<RedTagSearchBean>() {
+        fetchSlahRedTagSearchUsecase.setParams(initParams,subCursor);
+       Subscription subscription =  fetchSlahRedTagSearchUsecase.execute(new HttpOnNextListener<RedTagSearchBean>() {
            @Override
            public void onNext(RedTagSearchBean bean) {
                // Success means respCode equals "10000" exactly; any other code passes respMsg to

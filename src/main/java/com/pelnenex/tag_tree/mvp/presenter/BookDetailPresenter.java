@@ -29,7 +29,7 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
 
     private FetchStarBookUsecase fetchStarBookUsecase;
 
-    private FetchDelBookUsecase fetchBookDelUsecase;
+    private FetchDelBookUsecase fetchDelBookUsecase;
 
     private FetchDelBookListUsecase fetchDelBookListUsecase;
 
@@ -37,12 +37,12 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
 
     public BookDetailPresenter(FetchBookDetailUsecase fetchBookDetailUsecase,
                                FetchStarBookUsecase fetchStarBookUsecase,
-                               FetchDelBookUsecase fetchBookDelUsecase,
+                               FetchDelBookUsecase fetchDelBookUsecase,
                                FetchDelBookListUsecase fetchDelBookListUsecase,
                                FetchBookShareUsecase fetchBookShareUsecase) {
         this.fetchBookDetailUsecase = fetchBookDetailUsecase;
         this.fetchStarBookUsecase = fetchStarBookUsecase;
-        this.fetchBookDelUsecase = fetchBookDelUsecase;
+        this.fetchDelBookUsecase = fetchDelBookUsecase;
         this.fetchDelBookListUsecase = fetchDelBookListUsecase;
         this.fetchBookShareUsecase = fetchBookShareUsecase;
 
@@ -115,8 +115,8 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
      */
     @Override
     public void del(String guid, String bookId) {
-        fetchBookDelUsecase.setParams(guid, bookId);
-        Subscription s = fetchBookDelUsecase.execute(new HttpOnNextListener<Bean>() {
+        fetchDelBookUsecase.setParams(guid, bookId);
+        Subscription s = fetchDelBookUsecase.execute(new HttpOnNextListener<Bean>() {
 
             @Override
             public void onNext(Bean result) {

@@ -14,21 +14,21 @@ import rx.subscriptions.CompositeSubscription;
 public class ComplainInsPresenter implements ComplainInsContract.Presenter {
     private ComplainInsContract.View mView;
     /**
-     * Despite its name, this field holds the FetchComplainUsecase passed to the constructor.
+     * Holds the FetchComplainUsecase passed to the constructor.
      */
-    private FetchComplainUsecase fetchHelpUsecase;
+    private FetchComplainUsecase fetchComplainUsecase;
     private CompositeSubscription compositeSubscription;
 
-    public ComplainInsPresenter(FetchComplainUsecase fetchHelpUsecase){
-        this.fetchHelpUsecase=fetchHelpUsecase;
+    public ComplainInsPresenter(FetchComplainUsecase fetchComplainUsecase){
+        this.fetchComplainUsecase=fetchComplainUsecase;
         compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void update(String params, String uid) {
         // params comes before uid here, which is the reverse of the upload presenters' update.
-        fetchHelpUsecase.setParams(params,uid);
-        Subscription subscription=fetchHelpUsecase.execute(new HttpOnNextListener<Bean>() {
+        fetchComplainUsecase.setParams(params,uid);
+        Subscription subscription=fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
                 // Only respCode "10000" calls updateSucc. Any other code passes respMsg to

@@ -14,13 +14,13 @@ import rx.subscriptions.CompositeSubscription;
 public class ComplainPresenter implements ComplainContract.Presenter {
     private ComplainContract.View mView;
     /**
-     * Despite its name, this field holds the FetchComplainUsecase passed to the constructor.
+     * Holds the FetchComplainUsecase passed to the constructor.
      */
-    private FetchComplainUsecase fetchHelpUsecase;
+    private FetchComplainUsecase fetchComplainUsecase;
     private CompositeSubscription compositeSubscription;
 
-    public ComplainPresenter(FetchComplainUsecase fetchHelpUsecase){
-        this.fetchHelpUsecase=fetchHelpUsecase;
+    public ComplainPresenter(FetchComplainUsecase fetchComplainUsecase){
+        this.fetchComplainUsecase=fetchComplainUsecase;
         compositeSubscription=new CompositeSubscription();
     }
 
@@ -28,8 +28,8 @@ public class ComplainPresenter implements ComplainContract.Presenter {
     public void update(String params, String uid) {
         // The arguments pass through as params then uid, and replace whatever the shared use case
         // held before.
-        fetchHelpUsecase.setParams(params,uid);
-        Subscription subscription=fetchHelpUsecase.execute(new HttpOnNextListener<Bean>() {
+        fetchComplainUsecase.setParams(params,uid);
+        Subscription subscription=fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
                 // "10000" is the only respCode sent to updateSucc. Every other code reaches

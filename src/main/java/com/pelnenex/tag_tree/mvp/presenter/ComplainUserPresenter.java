@@ -14,19 +14,19 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class ComplainUserPresenter implements ComplainUserContract.Presenter {
     private ComplainUserContract.View mView;
-    private FetchComplainUsecase fetchHelpUsecase;
+    private FetchComplainUsecase fetchComplainUsecase;
     private CompositeSubscription compositeSubscription;
 
-    public ComplainUserPresenter(FetchComplainUsecase fetchHelpUsecase) {
-        this.fetchHelpUsecase = fetchHelpUsecase;
+    public ComplainUserPresenter(FetchComplainUsecase fetchComplainUsecase) {
+        this.fetchComplainUsecase = fetchComplainUsecase;
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void update(String userid,String key) {
         // The parameters are stored on the use case first, since execute takes none of its own.
-        fetchHelpUsecase.setParams(userid,key);
-        Subscription subscription = fetchHelpUsecase.execute(new HttpOnNextListener<Bean>() {
+        fetchComplainUsecase.setParams(userid,key);
+        Subscription subscription = fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
                 // Only respCode "10000" counts as success. Any other code sends the server's

@@ -17,14 +17,14 @@ public class DarftPublishPresenter implements DarftPublishtContract.Presenter {
 
     private DarftPublishtContract.View mView;
     /**
-     * Holds the FetchDarftDoneUsecase that load() runs, despite the field name.
+     * Holds the FetchDarftDoneUsecase that load() runs.
      */
-    private FetchDarftDoneUsecase fetchDarftUsecase;
+    private FetchDarftDoneUsecase fetchDarftDoneUsecase;
     private FetchWorkEditUsecase fetchWorkEditUsecase;
     private CompositeSubscription compositeSubscription;
 
-    public DarftPublishPresenter(FetchDarftDoneUsecase fetchDarftUsecase, FetchWorkEditUsecase fetchWorkEditUsecase) {
-        this.fetchDarftUsecase = fetchDarftUsecase;
+    public DarftPublishPresenter(FetchDarftDoneUsecase fetchDarftDoneUsecase, FetchWorkEditUsecase fetchWorkEditUsecase) {
+        this.fetchDarftDoneUsecase = fetchDarftDoneUsecase;
         this.fetchWorkEditUsecase = fetchWorkEditUsecase;
         compositeSubscription = new CompositeSubscription();
     }
@@ -66,8 +66,8 @@ public class DarftPublishPresenter implements DarftPublishtContract.Presenter {
     @Override
     public void load(String token,String currentPage) {
         // Parameters are stored on the use case, so they are set before execute.
-        fetchDarftUsecase.setParams(token,currentPage);
-        Subscription s = fetchDarftUsecase.execute(new HttpOnNextListener<DarftDoneBean>() {
+        fetchDarftDoneUsecase.setParams(token,currentPage);
+        Subscription s = fetchDarftDoneUsecase.execute(new HttpOnNextListener<DarftDoneBean>() {
             @Override
             public void onNext(DarftDoneBean result) {
                 DarftDoneBean bean = result;

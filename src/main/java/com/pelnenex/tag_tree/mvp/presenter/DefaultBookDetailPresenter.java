@@ -21,14 +21,14 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
 
     private DefaultBookDetailContract.View mView;
     private FetchBookDefDetailUsecase fetchBookDefDetailUsecase;
-    private FetchDelBookUsecase fetchBookDelUsecase;
+    private FetchDelBookUsecase fetchDelBookUsecase;
     private FetchMoveBookUsecase fetchMoveBookUsecase;
     private FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase;
     private CompositeSubscription compositeSubscription;
 
-    public DefaultBookDetailPresenter(FetchBookDefDetailUsecase fetchBookDefDetailUsecase, FetchDelBookUsecase fetchBookDelUsecase, FetchMoveBookUsecase fetchMoveBookUsecase, FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase) {
+    public DefaultBookDetailPresenter(FetchBookDefDetailUsecase fetchBookDefDetailUsecase, FetchDelBookUsecase fetchDelBookUsecase, FetchMoveBookUsecase fetchMoveBookUsecase, FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase) {
         this.fetchBookDefDetailUsecase = fetchBookDefDetailUsecase;
-        this.fetchBookDelUsecase = fetchBookDelUsecase;
+        this.fetchDelBookUsecase = fetchDelBookUsecase;
         this.fetchMoveBookUsecase = fetchMoveBookUsecase;
         this.fetchMyCreateLoadUsecase = fetchMyCreateLoadUsecase;
         compositeSubscription = new CompositeSubscription();
@@ -96,8 +96,8 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
 
     @Override
     public void del(String token, String id) {
-        fetchBookDelUsecase.setParams(token,id);
-        Subscription s = fetchBookDelUsecase.execute(new HttpOnNextListener<Bean>() {
+        fetchDelBookUsecase.setParams(token,id);
+        Subscription s = fetchDelBookUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean result) {
                 Bean bean = result;

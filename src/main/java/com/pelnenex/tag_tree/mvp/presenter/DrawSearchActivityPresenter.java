@@ -29,7 +29,7 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
 
     private DrawSearchActivityContract.View mView;
     private FetchOriginalSearchActivityUsecase fetchOriginalSearchActivityUsecase;
-    private FetchOriginalSearchUserUsecase fetchSearchUserUsecase;
+    private FetchOriginalSearchUserUsecase fetchOriginalSearchUserUsecase;
     private FetchFollowUsecase fetchFollowUsecase;
     private FetchMoreSearchTagUsecase fetchMoreSearchTagUsecase;
     private FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase;
@@ -38,13 +38,12 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     private CompositeSubscription compositeSubscription;
 
     /**
-     * The argument order must match the field each use case is stored in. The user-search use case
-     * is kept as fetchSearchUserUsecase, not under its type name.
+     * The argument order must match the field each use case is stored in.
      */
     public DrawSearchActivityPresenter(FetchOriginalSearchActivityUsecase
-                                               fetchOriginalSearchActivityUsecase, FetchOriginalSearchUserUsecase fetchSearchUserUsecase, FetchFollowUsecase fetchFollowUsecase, FetchMoreSearchTagUsecase fetchMoreSearchTagUsecase, FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase, FetchFTLoadUsecase fetchFTLoadUsecase,FetchMineFragmentUsecase fetchMineFragmentUsecase) {
+                                               fetchOriginalSearchActivityUsecase, FetchOriginalSearchUserUsecase fetchOriginalSearchUserUsecase, FetchFollowUsecase fetchFollowUsecase, FetchMoreSearchTagUsecase fetchMoreSearchTagUsecase, FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase, FetchFTLoadUsecase fetchFTLoadUsecase,FetchMineFragmentUsecase fetchMineFragmentUsecase) {
         this.fetchOriginalSearchActivityUsecase = fetchOriginalSearchActivityUsecase;
-        this.fetchSearchUserUsecase = fetchSearchUserUsecase;
+        this.fetchOriginalSearchUserUsecase = fetchOriginalSearchUserUsecase;
         this.fetchFollowUsecase = fetchFollowUsecase;
         this.fetchMoreSearchTagUsecase = fetchMoreSearchTagUsecase;
         this.fetchMoreSearhDetailUsecase = fetchMoreSearhDetailUsecase;
@@ -133,8 +132,8 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     public void searchUserload(String topicId, String nothing) {
 
         // The second argument, nothing, is passed on to the use case as it stands.
-        fetchSearchUserUsecase.setParams(topicId, nothing);
-        Subscription subscription = fetchSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
+        fetchOriginalSearchUserUsecase.setParams(topicId, nothing);
+        Subscription subscription = fetchOriginalSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
             @Override
             public void onNext(OriginalSearchUserBean originalSearchUserBean) {
                 if (originalSearchUserBean.getStatus().getRespCode().equals("10000")) {

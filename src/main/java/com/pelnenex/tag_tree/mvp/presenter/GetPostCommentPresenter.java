@@ -17,20 +17,20 @@ public class GetPostCommentPresenter implements GetPostCommentContract.Presenter
     /**
      * Holds the FetchPostCommentUsecase given to the constructor.
      */
-    private FetchPostCommentUsecase fetchGetLikeUsecase;
+    private FetchPostCommentUsecase fetchPostCommentUsecase;
     @SuppressWarnings("all")
     private CompositeSubscription compositeSubscription;
 
-    public GetPostCommentPresenter(FetchPostCommentUsecase fetchGetLikeUsecase) {
-        this.fetchGetLikeUsecase = fetchGetLikeUsecase;
+    public GetPostCommentPresenter(FetchPostCommentUsecase fetchPostCommentUsecase) {
+        this.fetchPostCommentUsecase = fetchPostCommentUsecase;
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void load(String postId, String page) {
         // Post id and page are set on the use case just before execute, for this request.
-        fetchGetLikeUsecase.setParams(postId, page);
-        Subscription subscription = fetchGetLikeUsecase.execute(new HttpOnNextListener<GetPostCommentBean>() {
+        fetchPostCommentUsecase.setParams(postId, page);
+        Subscription subscription = fetchPostCommentUsecase.execute(new HttpOnNextListener<GetPostCommentBean>() {
             @Override
             public void onNext(GetPostCommentBean bean) {
                 // Only respCode "10000" counts as success; any other code sends respMsg to

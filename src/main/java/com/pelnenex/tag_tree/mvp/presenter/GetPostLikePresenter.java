@@ -17,20 +17,20 @@ public class GetPostLikePresenter implements GetPostLikeContract.Presenter {
     /**
      * Holds the FetchPostLikeUsecase given to the constructor.
      */
-    private FetchPostLikeUsecase fetchGetLikeUsecase;
+    private FetchPostLikeUsecase fetchPostLikeUsecase;
     @SuppressWarnings("all")
     private CompositeSubscription compositeSubscription;
 
-    public GetPostLikePresenter(FetchPostLikeUsecase fetchGetLikeUsecase) {
-        this.fetchGetLikeUsecase = fetchGetLikeUsecase;
+    public GetPostLikePresenter(FetchPostLikeUsecase fetchPostLikeUsecase) {
+        this.fetchPostLikeUsecase = fetchPostLikeUsecase;
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void load(String postId, String page) {
         // Post id and page are set on the use case just before execute, for this request.
-        fetchGetLikeUsecase.setParams(postId, page);
-        Subscription subscription = fetchGetLikeUsecase.execute(new HttpOnNextListener<GetPostLikeBean>() {
+        fetchPostLikeUsecase.setParams(postId, page);
+        Subscription subscription = fetchPostLikeUsecase.execute(new HttpOnNextListener<GetPostLikeBean>() {
             @Override
             public void onNext(GetPostLikeBean bean) {
                 // Success is only respCode "10000"; any other code passes respMsg to loadFail.

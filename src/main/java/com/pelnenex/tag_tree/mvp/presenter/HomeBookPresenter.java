@@ -22,14 +22,14 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
     /**
      * Holds the FetchHomeBookCreateUsecase passed in as homeBook_v2Usecase.
      */
-    private FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase;
+    private FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase;
     private FetchMyCollectBookUsecase fetchMyCollectBookUsecase;
     private FetchStarBookUsecase fetchStarBookUsecase;
     @SuppressWarnings("all")
     private CompositeSubscription compositeSubscription;
 
     public HomeBookPresenter(FetchHomeBookCreateUsecase homeBook_v2Usecase, FetchMyCollectBookUsecase fetchMyCollectBookUsecase, FetchStarBookUsecase fetchStarBookUsecase) {
-        this.fetchMyCreateLoadUsecase = homeBook_v2Usecase;
+        this.fetchHomeBookCreateUsecase = homeBook_v2Usecase;
         this.fetchMyCollectBookUsecase = fetchMyCollectBookUsecase;
         this.fetchStarBookUsecase = fetchStarBookUsecase;
         compositeSubscription = new CompositeSubscription();
@@ -39,8 +39,8 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
     public void bookcreate(String page, String userId) {
         // Page and user id are set just before execute. Each of the three methods uses its own use
         // case instance.
-        fetchMyCreateLoadUsecase.setParams(page, userId);
-        Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
+        fetchHomeBookCreateUsecase.setParams(page, userId);
+        Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean bean) {
                 // Only respCode "10000" is success; other codes pass respMsg to bookcreateFail.

@@ -47,9 +47,9 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     private FetchFeedBackUsecase fetchFeedBackUsecase;
     private FetchHideAuthorUsecase fetchHideAuthorUsecase;
     /**
-     * Holds a FetchHomeBookCreateUsecase despite its field name. Only bookcreate uses it.
+     * Only bookcreate uses it.
      */
-    private FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase;
+    private FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase;
     private FetchMyCollectBookUsecase fetchMyCollectBookUsecase;
     private FetchBookCountUsecase fetchBookCountUsecase;
 
@@ -66,7 +66,7 @@ public class HomePagePresenter implements HomePageContract.Presenter {
             , FetchHomeWorkUsecase fetchHomeWorkUsecase, FetchHomeNoticeUsecase fetchHomeNoticeUsecase
             , FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase, FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase
             , FetchLogCountUsecase fetchLogCountUsecase, FetchFeedBackUsecase fetchFeedBackUsecase
-            , FetchHideAuthorUsecase fetchHideAuthorUsecase, FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase
+            , FetchHideAuthorUsecase fetchHideAuthorUsecase, FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase
             , FetchMyCollectBookUsecase fetchMyCollectBookUsecase,FetchBookCountUsecase fetchBookCountUsecase) {
         this.fetchHomePageUsecase = fetchHomePageUsecase;
         this.fetchHomeCollectUsecase = fetchHomeCollectUsecase;
@@ -77,7 +77,7 @@ public class HomePagePresenter implements HomePageContract.Presenter {
         this.fetchLogCountUsecase = fetchLogCountUsecase;
         this.fetchFeedBackUsecase = fetchFeedBackUsecase;
         this.fetchHideAuthorUsecase = fetchHideAuthorUsecase;
-        this.fetchMyCreateLoadUsecase = fetchMyCreateLoadUsecase;
+        this.fetchHomeBookCreateUsecase = fetchHomeBookCreateUsecase;
         this.fetchMyCollectBookUsecase = fetchMyCollectBookUsecase;
         this.fetchBookCountUsecase = fetchBookCountUsecase;
         compositeSubscription = new CompositeSubscription();
@@ -277,8 +277,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
 
     @Override
     public void bookcreate(String url, String params) {
-        fetchMyCreateLoadUsecase.setParams(url, params);
-        Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
+        fetchHomeBookCreateUsecase.setParams(url, params);
+        Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean bean) {
                 if (bean.getStatus().getRespCode().equals("10000")) {

@@ -54,7 +54,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
     /**
      * Holds the FetchHomeBookCreateUsecase, and bookcreate is its only caller.
      */
-    private FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase;
+    private FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase;
     private FetchMyCollectBookUsecase fetchMyCollectBookUsecase;
     private FetchBookCountUsecase fetchBookCountUsecase;
     private FetchInsTypeUsecase fetchInsTypeUsecase;
@@ -75,7 +75,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
                                 FetchLogCountUsecase fetchLogCountUsecase,
                                 FetchFeedBackUsecase fetchFeedBackUsecase,
                                 FetchHideAuthorUsecase fetchHideAuthorUsecase,
-                                FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase,
+                                FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase,
                                 FetchMyCollectBookUsecase fetchMyCollectBookUsecase,
                                 FetchBookCountUsecase fetchBookCountUsecase,
                                 FetchInsTypeUsecase fetchInsTypeUsecase) {
@@ -88,7 +88,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         this.fetchLogCountUsecase = fetchLogCountUsecase;
         this.fetchFeedBackUsecase = fetchFeedBackUsecase;
         this.fetchHideAuthorUsecase = fetchHideAuthorUsecase;
-        this.fetchMyCreateLoadUsecase = fetchMyCreateLoadUsecase;
+        this.fetchHomeBookCreateUsecase = fetchHomeBookCreateUsecase;
         this.fetchMyCollectBookUsecase = fetchMyCollectBookUsecase;
         this.fetchBookCountUsecase = fetchBookCountUsecase;
         this.fetchInsTypeUsecase = fetchInsTypeUsecase;
@@ -366,13 +366,10 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
         compositeSubscription.add(subscription);
     }
 
-    /**
-     * Uses the fetchMyCreateLoadUsecase field, which holds a FetchHomeBookCreateUsecase.
-     */
     @Override
     public void bookcreate(String param,String page) {
-        fetchMyCreateLoadUsecase.setParams(param,page);
-        Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
+        fetchHomeBookCreateUsecase.setParams(param,page);
+        Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onError(Throwable e) {
                 mView.bookcreateFail(e.getMessage());

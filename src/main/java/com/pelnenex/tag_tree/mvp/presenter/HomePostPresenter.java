@@ -16,15 +16,15 @@ public class HomePostPresenter implements HomePostContract.Presenter {
 
     private HomePostContract.View mView;
     /**
-     * Named like the work use case but typed FetchHomePostUsecase. load is its only user.
+     * load is its only user.
      */
-    private FetchHomePostUsecase fetchHomeWorkUsecase;
+    private FetchHomePostUsecase fetchHomePostUsecase;
 
     private CompositeSubscription compositeSubscription;
 
 
-    public HomePostPresenter(FetchHomePostUsecase fetchHomeWorkUsecase) {
-        this.fetchHomeWorkUsecase = fetchHomeWorkUsecase;
+    public HomePostPresenter(FetchHomePostUsecase fetchHomePostUsecase) {
+        this.fetchHomePostUsecase = fetchHomePostUsecase;
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -63,8 +63,8 @@ public class HomePostPresenter implements HomePostContract.Presenter {
 
     @Override
     public void load(String param,String page) {
-        fetchHomeWorkUsecase.setParams(param,page);
-        Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomePostBean>() {
+        fetchHomePostUsecase.setParams(param,page);
+        Subscription subscription = fetchHomePostUsecase.execute(new HttpOnNextListener<HomePostBean>() {
             @Override
             public void onError(Throwable e) {
 

@@ -30,7 +30,7 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     /**
      * 默认书籍详情获取
      */
-    private FetchBookDefDetailUsecase fetchMyBookUsecase;
+    private FetchBookDefDetailUsecase fetchBookDefDetailUsecase;
 
     /**
      * 标签获取usecase
@@ -66,8 +66,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
      */
     private FetchBannerUsecase fetchBannerUsecase;
 
-    public LibraryPresenter(FetchBookDefDetailUsecase fetchMyBookUsecase, FetchLabelUsecase fetchLabelUsecase, FetchBookEditUsecase fetchBookEditUsecase, FetchBookDelUsecase fetchBookDelUsecase, FetchFollowUpdateUsecase fetchFollowUpdateUsecase, FetchBookSquareLoadUsecase fetchBookSquareLoadUsecase, FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase, FetchMyCollectBookUsecase fetchMyCollectBookUsecase, FetchBannerUsecase fetchBannerUsecase) {
-        this.fetchMyBookUsecase = fetchMyBookUsecase;
+    public LibraryPresenter(FetchBookDefDetailUsecase fetchBookDefDetailUsecase, FetchLabelUsecase fetchLabelUsecase, FetchBookEditUsecase fetchBookEditUsecase, FetchBookDelUsecase fetchBookDelUsecase, FetchFollowUpdateUsecase fetchFollowUpdateUsecase, FetchBookSquareLoadUsecase fetchBookSquareLoadUsecase, FetchMyCreateLoadUsecase fetchMyCreateLoadUsecase, FetchMyCollectBookUsecase fetchMyCollectBookUsecase, FetchBannerUsecase fetchBannerUsecase) {
+        this.fetchBookDefDetailUsecase = fetchBookDefDetailUsecase;
         this.fetchLabelUsecase = fetchLabelUsecase;
         this.fetchBookEditUsecase = fetchBookEditUsecase;
         this.fetchBookDelUsecase = fetchBookDelUsecase;
@@ -118,8 +118,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
 
     @Override
     public void load(String uid, String token) {
-        fetchMyBookUsecase.setParams(uid, token);
-        Subscription subscription = fetchMyBookUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
+        fetchBookDefDetailUsecase.setParams(uid, token);
+        Subscription subscription = fetchBookDefDetailUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
             @Override
             public void onNext(DefaultBookBean bean) {
                 if (bean.getStatus().getRespCode().equals("10000")) {

@@ -40,7 +40,7 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     /**
      * Serves load(). The other use cases each serve the one method that calls setParams on them.
      */
-    private FetchBookDefDetailUsecase fetchMyBookUsecase;
+    private FetchBookDefDetailUsecase fetchBookDefDetailUsecase;
     private FetchLabelUsecase fetchLabelUsecase;
     private FetchBookEditUsecase fetchBookEditUsecase;
     private FetchBookDelUsecase fetchBookDelUsecase;
@@ -56,7 +56,7 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
      */
     private CompositeSubscription compositeSubscription;
 
-    public Library_v2Presenter(FetchBookDefDetailUsecase fetchMyBookUsecase,
+    public Library_v2Presenter(FetchBookDefDetailUsecase fetchBookDefDetailUsecase,
                                FetchLabelUsecase fetchLabelUsecase,
                                FetchBookEditUsecase fetchBookEditUsecase,
                                FetchBookDelUsecase fetchBookDelUsecase,
@@ -66,7 +66,7 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
                                FetchMyCollectBookUsecase fetchMyCollectBookUsecase,
                                FetchBannerUsecase fetchBannerUsecase,
                                FetchStarPostUsecase fetchStarPostUsecase) {
-        this.fetchMyBookUsecase = fetchMyBookUsecase;
+        this.fetchBookDefDetailUsecase = fetchBookDefDetailUsecase;
         this.fetchLabelUsecase = fetchLabelUsecase;
         this.fetchBookEditUsecase = fetchBookEditUsecase;
         this.fetchBookDelUsecase = fetchBookDelUsecase;
@@ -86,8 +86,8 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     public void load(String token, String userId) {
         // Parameters are stored on the use case before execute runs it. Every method here keeps
         // this order.
-        fetchMyBookUsecase.setParams(token, userId);
-        Subscription subscription = fetchMyBookUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
+        fetchBookDefDetailUsecase.setParams(token, userId);
+        Subscription subscription = fetchBookDefDetailUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
             @Override
             public void onNext(DefaultBookBean bean) {
                 // Only the exact string "10000" counts as success. Any other code sends the

@@ -14,12 +14,12 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class MoreTagDetailActivityPresenter implements MoreTagDetailActivityContract.Presenter {
 
-    private FetchMoreSearhDetailUsecase fetchMoreSearchTagUsecase;
+    private FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase;
     private CompositeSubscription compositeSubscription;
     private MoreTagDetailActivityContract.View mView;
 
-    public MoreTagDetailActivityPresenter(FetchMoreSearhDetailUsecase fetchMoreSearchTagUsecase) {
-        this.fetchMoreSearchTagUsecase = fetchMoreSearchTagUsecase;
+    public MoreTagDetailActivityPresenter(FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase) {
+        this.fetchMoreSearhDetailUsecase = fetchMoreSearhDetailUsecase;
         compositeSubscription=new CompositeSubscription();
     }
 
@@ -27,8 +27,8 @@ public class MoreTagDetailActivityPresenter implements MoreTagDetailActivityCont
     public void load(String searchTagName, String pageNo) {
         // searchTagName and pageNo are set on the use case just before execute, so this request
         // uses this call's values.
-        fetchMoreSearchTagUsecase.setParams(searchTagName,pageNo);
-        Subscription subscription =fetchMoreSearchTagUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
+        fetchMoreSearhDetailUsecase.setParams(searchTagName,pageNo);
+        Subscription subscription =fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override
             public void onNext(MoreSearchDetailBean moreSearchDetailBean) {
                 // Only respCode "10000" calls loadSucc; every other code sends respMsg to

@@ -14,12 +14,12 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class MoreTagDetail_v2Presenter implements MoreTagDetail_v2Contract.Presenter {
 
-    private FetchMoreSearhDetailUsecase fetchMoreSearchTagUsecase;
+    private FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase;
     private CompositeSubscription compositeSubscription;
     private MoreTagDetail_v2Contract.View mView;
 
-    public MoreTagDetail_v2Presenter(FetchMoreSearhDetailUsecase fetchMoreSearchTagUsecase) {
-        this.fetchMoreSearchTagUsecase = fetchMoreSearchTagUsecase;
+    public MoreTagDetail_v2Presenter(FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase) {
+        this.fetchMoreSearhDetailUsecase = fetchMoreSearhDetailUsecase;
         compositeSubscription=new CompositeSubscription();
     }
 
@@ -27,8 +27,8 @@ public class MoreTagDetail_v2Presenter implements MoreTagDetail_v2Contract.Prese
     public void load(String searchTagName, String pageNo) {
         // Parameters live on the use case, so they are set immediately before execute to apply to
         // this request.
-        fetchMoreSearchTagUsecase.setParams(searchTagName,pageNo);
-        Subscription subscription =fetchMoreSearchTagUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
+        fetchMoreSearhDetailUsecase.setParams(searchTagName,pageNo);
+        Subscription subscription =fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override
             public void onNext(MoreSearchDetailBean moreSearchDetailBean) {
                 // Only respCode "10000" reaches loadSucc; any other code hands respMsg to

@@ -14,18 +14,18 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class MyPostLeavingPresenter implements MyPostLeavingContract.Presenter {
     private MyPostLeavingContract.View mView;
-    private FetchMyPostLeavingUsecase fetchMyPostUsecase;
+    private FetchMyPostLeavingUsecase fetchMyPostLeavingUsecase;
     private CompositeSubscription compositeSubscription;
     public MyPostLeavingPresenter(
-            FetchMyPostLeavingUsecase fetchMyPostUsecase){
-        this.fetchMyPostUsecase=fetchMyPostUsecase;
+            FetchMyPostLeavingUsecase fetchMyPostLeavingUsecase){
+        this.fetchMyPostLeavingUsecase=fetchMyPostLeavingUsecase;
         compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void load(String clientID,String pageNum) {
-        fetchMyPostUsecase.setParams(clientID,pageNum);
-        Subscription sub= fetchMyPostUsecase.execute(new HttpOnNextListener<MyLeavingBean>() {
+        fetchMyPostLeavingUsecase.setParams(clientID,pageNum);
+        Subscription sub= fetchMyPostLeavingUsecase.execute(new HttpOnNextListener<MyLeavingBean>() {
             @Override
             public void onNext(MyLeavingBean data) {
                 // Success means respCode equals "10000" exactly; anything else is reported through

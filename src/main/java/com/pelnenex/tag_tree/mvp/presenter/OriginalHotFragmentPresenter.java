@@ -16,13 +16,13 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
 
     private OriginalHotFragmentContract.View mView;
 
-    private FetchOriginalHotFragmentUsecase fetchHotFragmentUsecase;
+    private FetchOriginalHotFragmentUsecase fetchOriginalHotFragmentUsecase;
 
     private CompositeSubscription compositeSubscription;
 
-    public OriginalHotFragmentPresenter( FetchOriginalHotFragmentUsecase fetchHotFragmentUsecase) {
+    public OriginalHotFragmentPresenter( FetchOriginalHotFragmentUsecase fetchOriginalHotFragmentUsecase) {
 
-        this.fetchHotFragmentUsecase = fetchHotFragmentUsecase;
+        this.fetchOriginalHotFragmentUsecase = fetchOriginalHotFragmentUsecase;
         compositeSubscription = new CompositeSubscription();
     }
 
@@ -31,8 +31,8 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
 
         // Parameters are stored on the use case before execute, because execute receives only the
         // listener.
-        fetchHotFragmentUsecase.setParams(info,userFields);
-        Subscription subscribe = fetchHotFragmentUsecase.execute(new HttpOnNextListener<OriginalHotBean>() {
+        fetchOriginalHotFragmentUsecase.setParams(info,userFields);
+        Subscription subscribe = fetchOriginalHotFragmentUsecase.execute(new HttpOnNextListener<OriginalHotBean>() {
             @Override
             public void onError(Throwable e) {
 

@@ -16,21 +16,21 @@ public class OriginalNewestFragmentPresenter implements OriginalNewestFragmentCo
 
     private OriginalNewestFragmentContract.View mView;
 
-    private FetchOriginalNewestFragmentUsecase fetchNewestFragmentUsecase;
+    private FetchOriginalNewestFragmentUsecase fetchOriginalNewestFragmentUsecase;
 
     private CompositeSubscription compositeSubscription;
 
-    public OriginalNewestFragmentPresenter(FetchOriginalNewestFragmentUsecase fetchNewestFragmentUsecase) {
+    public OriginalNewestFragmentPresenter(FetchOriginalNewestFragmentUsecase fetchOriginalNewestFragmentUsecase) {
 
-        this.fetchNewestFragmentUsecase = fetchNewestFragmentUsecase;
+        this.fetchOriginalNewestFragmentUsecase = fetchOriginalNewestFragmentUsecase;
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void load(String info, String userFields) {
         // Parameters go onto the use case first, because execute takes only the listener.
-        fetchNewestFragmentUsecase.setParams(info,userFields);
-        Subscription subscribe = fetchNewestFragmentUsecase.execute(new HttpOnNextListener<OriginalNewestBean>() {
+        fetchOriginalNewestFragmentUsecase.setParams(info,userFields);
+        Subscription subscribe = fetchOriginalNewestFragmentUsecase.execute(new HttpOnNextListener<OriginalNewestBean>() {
             @Override
             public void onError(Throwable e) {
             }

@@ -32,7 +32,7 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
 
     private FetchOriginalSearchActivityUsecase fetchOriginalSearchActivityUsecase;
 
-    private FetchOriginalSearchUserUsecase fetchSearchUserUsecase;
+    private FetchOriginalSearchUserUsecase fetchOriginalSearchUserUsecase;
 
     private FetchFollowUsecase fetchFollowUsecase;
 
@@ -50,10 +50,10 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * The use cases arrive in this fixed parameter order. Callers must match it, because several
      * parameters have distinct types that are easy to confuse only by name.
      */
-    public OriginalSearchActivityPresenter(FetchOriginalSearchActivityUsecase fetchOriginalSearchActivityUsecase, FetchOriginalSearchUserUsecase fetchSearchUserUsecase, FetchFollowUsecase fetchFollowUsecase, FetchMoreSearchTagUsecase fetchMoreSearchTagUsecase, FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase, FetchFTLoadUsecase fetchFTLoadUsecase , FetchMineFragmentUsecase fetchMineFragmentUsecase) {
+    public OriginalSearchActivityPresenter(FetchOriginalSearchActivityUsecase fetchOriginalSearchActivityUsecase, FetchOriginalSearchUserUsecase fetchOriginalSearchUserUsecase, FetchFollowUsecase fetchFollowUsecase, FetchMoreSearchTagUsecase fetchMoreSearchTagUsecase, FetchMoreSearhDetailUsecase fetchMoreSearhDetailUsecase, FetchFTLoadUsecase fetchFTLoadUsecase , FetchMineFragmentUsecase fetchMineFragmentUsecase) {
 
         this.fetchOriginalSearchActivityUsecase = fetchOriginalSearchActivityUsecase;
-        this.fetchSearchUserUsecase = fetchSearchUserUsecase;
+        this.fetchOriginalSearchUserUsecase = fetchOriginalSearchUserUsecase;
         this.fetchFollowUsecase = fetchFollowUsecase;
         this.fetchMoreSearchTagUsecase = fetchMoreSearchTagUsecase;
         this.fetchMoreSearhDetailUsecase = fetchMoreSearhDetailUsecase;
@@ -150,8 +150,8 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
     @Override
     public void searchUserload(String info, String userFields) {
 
-        fetchSearchUserUsecase.setParams(info,userFields);
-        Subscription subscription = fetchSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
+        fetchOriginalSearchUserUsecase.setParams(info,userFields);
+        Subscription subscription = fetchOriginalSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
             @Override
             public void onError(Throwable e) {
 

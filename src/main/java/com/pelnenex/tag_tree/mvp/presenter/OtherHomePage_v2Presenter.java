@@ -52,7 +52,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     private FetchLogCountUsecase fetchLogCountUsecase;
     private FetchFeedBackUsecase fetchFeedBackUsecase;
     private FetchHideAuthorUsecase fetchHideAuthorUsecase;
-    private FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase;
+    private FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase;
     private FetchMyCollectBookUsecase fetchMyCollectBookUsecase;
     private FetchBookCountUsecase fetchBookCountUsecase;
     private FetchFollowUsecase fetchFollowUsecase;
@@ -68,7 +68,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Each use case is kept for the presenter's lifetime and reused by every call of its method. A
      * repeated call overwrites the parameters left by the previous one.
      */
-    public OtherHomePage_v2Presenter(FetchHomePageUsecase fetchHomePageUsecase, FetchHomeCollectUsecase fetchHomeCollectUsecase, FetchHomeWorkUsecase fetchHomeWorkUsecase, FetchHomeNoticeUsecase fetchHomeNoticeUsecase, FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase, FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase, FetchLogCountUsecase fetchLogCountUsecase, FetchFeedBackUsecase fetchFeedBackUsecase, FetchHideAuthorUsecase fetchHideAuthorUsecase, FetchHomeBookCreateUsecase fetchMyCreateLoadUsecase, FetchMyCollectBookUsecase fetchMyCollectBookUsecase, FetchBookCountUsecase fetchBookCountUsecase, FetchFollowUsecase fetchFollowUsecase, FetchLoadUserUsecase fetchLoadUserUsecase, FetchInsTypeUsecase fetchInsTypeUsecase) {
+    public OtherHomePage_v2Presenter(FetchHomePageUsecase fetchHomePageUsecase, FetchHomeCollectUsecase fetchHomeCollectUsecase, FetchHomeWorkUsecase fetchHomeWorkUsecase, FetchHomeNoticeUsecase fetchHomeNoticeUsecase, FetchNoticeDeleteUsecase fetchNoticeDeleteUsecase, FetchHomeLogWorkUsecase fetchHomeLogWorkUsecase, FetchLogCountUsecase fetchLogCountUsecase, FetchFeedBackUsecase fetchFeedBackUsecase, FetchHideAuthorUsecase fetchHideAuthorUsecase, FetchHomeBookCreateUsecase fetchHomeBookCreateUsecase, FetchMyCollectBookUsecase fetchMyCollectBookUsecase, FetchBookCountUsecase fetchBookCountUsecase, FetchFollowUsecase fetchFollowUsecase, FetchLoadUserUsecase fetchLoadUserUsecase, FetchInsTypeUsecase fetchInsTypeUsecase) {
         this.fetchHomePageUsecase = fetchHomePageUsecase;
         this.fetchHomeCollectUsecase = fetchHomeCollectUsecase;
         this.fetchHomeWorkUsecase = fetchHomeWorkUsecase;
@@ -78,7 +78,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
         this.fetchLogCountUsecase = fetchLogCountUsecase;
         this.fetchFeedBackUsecase = fetchFeedBackUsecase;
         this.fetchHideAuthorUsecase = fetchHideAuthorUsecase;
-        this.fetchMyCreateLoadUsecase = fetchMyCreateLoadUsecase;
+        this.fetchHomeBookCreateUsecase = fetchHomeBookCreateUsecase;
         this.fetchMyCollectBookUsecase = fetchMyCollectBookUsecase;
         this.fetchBookCountUsecase = fetchBookCountUsecase;
         this.fetchFollowUsecase = fetchFollowUsecase;
@@ -322,13 +322,12 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     }
 
     /**
-     * Runs the FetchHomeBookCreateUsecase held in fetchMyCreateLoadUsecase. The field name and its
-     * type differ.
+     * Runs the FetchHomeBookCreateUsecase held in fetchHomeBookCreateUsecase.
      */
     @Override
     public void bookcreate(String apiToken, String hosterId) {
-        fetchMyCreateLoadUsecase.setParams(apiToken, hosterId);
-        Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
+        fetchHomeBookCreateUsecase.setParams(apiToken, hosterId);
+        Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean homeBookCreateBean) {
                 if (homeBookCreateBean.getStatus().getRespCode().equals("10000")) {

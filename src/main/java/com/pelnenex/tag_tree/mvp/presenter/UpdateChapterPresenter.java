@@ -24,7 +24,7 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
     /**
      * Typed as FetchWorksDetailActivityUsecase. load drives it and receives a WorkDetailBean.
      */
-    private FetchWorksDetailActivityUsecase fetchDarftDetailUsecase;
+    private FetchWorksDetailActivityUsecase fetchWorksDetailActivityUsecase;
     private FetchSortChapterUsecase fetchSortChapterUsecase;
     private FetchLoadNoPageChapterUsecase fetchLoadNoPageChapterUsecase;
     /**
@@ -34,9 +34,9 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
 
     private UpdateChapterContract.View mView;
 
-    public UpdateChapterPresenter(FetchLoadChapterUsecase fetchLoadChapterUsecase, FetchWorksDetailActivityUsecase fetchDarftDetailUsecase,FetchSortChapterUsecase fetchSortChapterUsecase,FetchLoadNoPageChapterUsecase fetchLoadNoPageChapterUsecase) {
+    public UpdateChapterPresenter(FetchLoadChapterUsecase fetchLoadChapterUsecase, FetchWorksDetailActivityUsecase fetchWorksDetailActivityUsecase,FetchSortChapterUsecase fetchSortChapterUsecase,FetchLoadNoPageChapterUsecase fetchLoadNoPageChapterUsecase) {
         this.fetchLoadChapterUsecase=fetchLoadChapterUsecase;
-        this.fetchDarftDetailUsecase=fetchDarftDetailUsecase;
+        this.fetchWorksDetailActivityUsecase=fetchWorksDetailActivityUsecase;
         this.fetchSortChapterUsecase=fetchSortChapterUsecase;
         this.fetchLoadNoPageChapterUsecase=fetchLoadNoPageChapterUsecase;
         compositeSubscription=new CompositeSubscription();
@@ -44,8 +44,8 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
     @Override
     public void load(String id, String token) {
         // setParams must come before execute, since execute takes only the listener.
-        fetchDarftDetailUsecase.setParams(id,token);
-        Subscription loadSubscription=fetchDarftDetailUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
+        fetchWorksDetailActivityUsecase.setParams(id,token);
+        Subscription loadSubscription=fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
             @Override
             public void onNext(WorkDetailBean darftDetailBean) {
                 // Only respCode "10000" is success. Otherwise respMsg goes to loadFail. Status and

@@ -49,10 +49,10 @@ public class AddSlashTagModule {
      * AddSlashTagPresenter constructor order.
      */
     @Provides
-    public AddSlashTagContract.Presenter provide(FetchSlahRedTagSearchUsecase fetchMoreSearhDetailUsecase,
+    public AddSlashTagContract.Presenter provide(FetchSlahRedTagSearchUsecase fetchSlahRedTagSearchUsecase,
                                           FetchCheckFreeTagUsecase fetchCheckFreeTagUsecase,
                                           FetchCreateNewArticleUsecase fetchCreateNewArticleUsecase,
         FetchDarftDetail_v2Usecase fetchDarftDetailUsecase) {
-        return new AddSlashTagPresenter(fetchMoreSearhDetailUsecase,fetchCheckFreeTagUsecase, fetchCreateNewArticleUsecase,fetchDarftDetailUsecase);
+        return new AddSlashTagPresenter(fetchSlahRedTagSearchUsecase,fetchCheckFreeTagUsecase, fetchCreateNewArticleUsecase,fetchDarftDetailUsecase);
     }
 }

@@ -23,7 +23,7 @@ public class PostHotActiveModule {
     }
 
     @Provides
-    public PostHotActiveContract.Presenter provide(FetchPostActiveUsecase fetchBoutiqueLibraryActivityUsecase){
-        return new PostHotActivePresenter(fetchBoutiqueLibraryActivityUsecase);
+    public PostHotActiveContract.Presenter provide(FetchPostActiveUsecase fetchPostActiveUsecase){
+        return new PostHotActivePresenter(fetchPostActiveUsecase);
     }
 }

@@ -33,7 +33,7 @@ public class PostTitleActiveModule {
      * constructor.
      */
     @Provides
-    public PostTitleContract.Presenter provide(FetchPostTitleUsecase fetchBoutiqueLibraryActivityUsecase, FetchPostDescUsecase fetchPostDescUsecase){
-        return new PostTitlePresenter(fetchBoutiqueLibraryActivityUsecase, fetchPostDescUsecase);
+    public PostTitleContract.Presenter provide(FetchPostTitleUsecase fetchPostTitleUsecase, FetchPostDescUsecase fetchPostDescUsecase){
+        return new PostTitlePresenter(fetchPostTitleUsecase, fetchPostDescUsecase);
     }
 }

@@ -15,8 +15,8 @@ public class ForgetThreePresenter implements ForgetThreeContract.Presenter {
     private ForgetThreeContract.View mView;
     private FetchEditPassUsecase fetchEditPassUsecase;
     private CompositeSubscription compositeSubscription;
-    public ForgetThreePresenter(FetchEditPassUsecase fetchRegisterUsecase) {
-        this.fetchEditPassUsecase =fetchRegisterUsecase;
+    public ForgetThreePresenter(FetchEditPassUsecase fetchEditPassUsecase) {
+        this.fetchEditPassUsecase =fetchEditPassUsecase;
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override

@@ -59,13 +59,13 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
         fetchDarftDetailUsecase.setParams(token,uid);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
-            public void onNext(DarftDetailBean description) {
+            public void onNext(DarftDetailBean darftDetailBean) {
                 // Only respCode "10000" passes the bean on. Any other code sends the server's
                 // respMsg to loadFail.
-                if (description.getStatus().getRespCode().equals("10000")) {
-                    mView.loadSucc(description);
+                if (darftDetailBean.getStatus().getRespCode().equals("10000")) {
+                    mView.loadSucc(darftDetailBean);
                 }else {
-                    mView.loadFail(description.getStatus().getRespMsg());
+                    mView.loadFail(darftDetailBean.getStatus().getRespMsg());
                 }
             }
 

@@ -25,13 +25,13 @@ public class ForgetThreePresenter implements ForgetThreeContract.Presenter {
         fetchEditPassUsecase.setParams(USERID,PWD);
         Subscription subscription = fetchEditPassUsecase.execute(new HttpOnNextListener<EditPassBean>() {
             @Override
-            public void onNext(EditPassBean registerBean) {
+            public void onNext(EditPassBean editPassBean) {
                 // Only "10000" is treated as success. Otherwise the server's respMsg goes to
                 // editFail.
-                if (registerBean.getStatus().getRespCode().equals("10000")){
-                    mView.editSucc(registerBean);
+                if (editPassBean.getStatus().getRespCode().equals("10000")){
+                    mView.editSucc(editPassBean);
                 }else {
-                    mView.editFail(registerBean.getStatus().getRespMsg());
+                    mView.editFail(editPassBean.getStatus().getRespMsg());
                 }
             }
             @Override

@@ -31,13 +31,13 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
         fetchRegisterOneUsecase.setParams(PHONE,VTTYPE);
         Subscription subscription = fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {
             @Override
-            public void onNext(AuthCodeBean postBean) {
+            public void onNext(AuthCodeBean authCodeBean) {
                 // Only response code "10000" goes to sendSucc. Every other code passes respMsg to
                 // sendFail.
-                if (postBean.getStatus().getRespCode().equals("10000")){
-                    mView.sendSucc(postBean);
+                if (authCodeBean.getStatus().getRespCode().equals("10000")){
+                    mView.sendSucc(authCodeBean);
                 }else {
-                    mView.sendFail(postBean.getStatus().getRespMsg());
+                    mView.sendFail(authCodeBean.getStatus().getRespMsg());
                 }
             }
             @Override
@@ -55,13 +55,13 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
         fetchRegisterCheckCodeUsecase.setParams(VTCODE,PHONE);
         Subscription subscription = fetchRegisterCheckCodeUsecase.execute(new HttpOnNextListener<RegisterCheckBean>() {
             @Override
-            public void onNext(RegisterCheckBean postBean) {
+            public void onNext(RegisterCheckBean registerCheckBean) {
                 // Same rule as send: "10000" means checkSucc, anything else means checkFail with
                 // the server's message.
-                if (postBean.getStatus().getRespCode().equals("10000")){
-                    mView.checkSucc(postBean);
+                if (registerCheckBean.getStatus().getRespCode().equals("10000")){
+                    mView.checkSucc(registerCheckBean);
                 }else {
-                    mView.checkFail(postBean.getStatus().getRespMsg());
+                    mView.checkFail(registerCheckBean.getStatus().getRespMsg());
                 }
             }
             @Override

@@ -29,13 +29,13 @@ public class GetLikePresenter implements GetLikeContract.Presenter {
         fetchGetLikeUsecase.setParams(_token,pageNum);
         Subscription subscription = fetchGetLikeUsecase.execute(new HttpOnNextListener<GetLikeBean>() {
             @Override
-            public void onNext(GetLikeBean getCommentBean) {
+            public void onNext(GetLikeBean getLikeBean) {
                 // Only the exact code "10000" counts as success. Other codes send respMsg to
                 // loadFail.
-                if (getCommentBean.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(getCommentBean);
+                if (getLikeBean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(getLikeBean);
                 }else {
-                    mView.loadFail(getCommentBean.getStatus().getRespMsg());
+                    mView.loadFail(getLikeBean.getStatus().getRespMsg());
                 }
             }
             @Override

@@ -71,12 +71,12 @@ public class NovelFragmentPresenter implements NovelFragmentContract.Presenter {
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
 
             @Override
-            public void onNext(BannerBean user) {
+            public void onNext(BannerBean bannerBean) {
                 // Only "10000" is success; otherwise respMsg goes to bannerFail.
-                if (user.getStatus().getRespCode().equals("10000")) {
-                    mView.bannerSucc(user);
+                if (bannerBean.getStatus().getRespCode().equals("10000")) {
+                    mView.bannerSucc(bannerBean);
                 } else {
-                    mView.bannerFail(user.getStatus().getRespMsg());
+                    mView.bannerFail(bannerBean.getStatus().getRespMsg());
                 }
             }
 

@@ -101,14 +101,14 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
 
             @Override
-            public void onNext(BannerBean user) {
+            public void onNext(BannerBean bannerBean) {
                 // Here and in every loader below, respCode "10000" is the only success code;
                 // anything else sends respMsg to the matching fail callback. A null status or code
                 // throws.
-                if (user.getStatus().getRespCode().equals("10000")) {
-                    mView.bannerSucc(user);
+                if (bannerBean.getStatus().getRespCode().equals("10000")) {
+                    mView.bannerSucc(bannerBean);
                 } else {
-                    mView.bannerFail(user.getStatus().getRespMsg());
+                    mView.bannerFail(bannerBean.getStatus().getRespMsg());
                 }
             }
 

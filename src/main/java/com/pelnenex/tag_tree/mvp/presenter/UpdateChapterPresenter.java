@@ -47,12 +47,12 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
         fetchWorksDetailActivityUsecase.setParams(id,token);
         Subscription loadSubscription=fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
             @Override
-            public void onNext(WorkDetailBean darftDetailBean) {
+            public void onNext(WorkDetailBean workDetailBean) {
                 // Only respCode "10000" is success. Otherwise respMsg goes to loadFail. Status and
                 // respCode must be non-null.
-                if (darftDetailBean.getStatus().getRespCode().equals("10000"))
-                    mView.loadSucc(darftDetailBean);
-                else mView.loadFail(darftDetailBean.getStatus().getRespMsg());
+                if (workDetailBean.getStatus().getRespCode().equals("10000"))
+                    mView.loadSucc(workDetailBean);
+                else mView.loadFail(workDetailBean.getStatus().getRespMsg());
             }
 
             @Override

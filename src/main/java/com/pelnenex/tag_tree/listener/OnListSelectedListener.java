@@ -1,8 +1,8 @@
 package com.pelnenex.tag_tree.listener;
 
 /**
- * Reports a chosen list item as a String named jsonObject, plus its index in the list.
+ * Reports a chosen list item as a String, plus its index in the list.
  */
 public interface OnListSelectedListener {
-    public void onSelected(String jsonObject,int position);
+    public void onSelected(String item,int position);
 }

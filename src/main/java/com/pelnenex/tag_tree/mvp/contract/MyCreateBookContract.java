@@ -24,7 +24,7 @@ public interface MyCreateBookContract {
          * defLoad reports back here with a MyBookBean, a different type from the MyCreateBean that
          * loadSucc receives.
          */
-        void defSucc(MyBookBean hotTagsBeans);
+        void defSucc(MyBookBean myBookBean);
         void defFail(String msg);
 
         /**

@@ -39,10 +39,7 @@ public interface OriginalSearchActivityContract {
         void searchMoreloadSucc(MoreTagSearchBean moreTagSearchBeans);
         void searchMoreloadSuccFail(String msg);
 
-        /**
-         * Receives an OriginalSearchUserBean, whatever the parameter name suggests.
-         */
-        void searchUserloadSucc(OriginalSearchUserBean originalSearchTagBeans);
+        void searchUserloadSucc(OriginalSearchUserBean originalSearchUserBean);
         void searchUserloadSuccFail(String msg);
 
     }

@@ -18,7 +18,7 @@ public interface StartToDialogContract {
     interface View extends BaseView{
         void loadSucc(BookListBean bookListBean);
         void loadFail(String msg);
-        void starSucc(StarBean bookListBean);
+        void starSucc(StarBean starBean);
         void starFail(String msg);
     }
 }

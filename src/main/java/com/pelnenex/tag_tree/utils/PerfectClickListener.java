@@ -15,10 +15,10 @@ public abstract class PerfectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        int fid=v.getId();
+        int viewId=v.getId();
 
-        if ( id!=fid){
-            id=fid;
+        if ( id!=viewId){
+            id=viewId;
             lastClickTime = currentTime;
             onNoDoubleClick(v);
         }else if(currentTime - lastClickTime > MIN_CLICK_DELAY_TIME){

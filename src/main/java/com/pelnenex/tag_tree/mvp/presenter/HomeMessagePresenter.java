@@ -15,7 +15,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the home message screen. Each request method sets url and params on its own use
+ * Presenter for the home message screen. Each request method sets taskType and params on its own use
  * case, executes it and keeps the subscription, so onDestroy can cancel every pending request at
  * once.
  */
@@ -45,9 +45,9 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
 
 
     @Override
-    public void msgLoad(String url, String params) {
+    public void msgLoad(String taskType, String params) {
         // Params are stored on the use case, so they must be set before execute is called.
-        fetchHomeMessageUsecase.setParams(url, params);
+        fetchHomeMessageUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomeMessageUsecase.execute(new HttpOnNextListener<HomeMessageBean>() {
             @Override
             public void onNext(HomeMessageBean bean) {
@@ -68,8 +68,8 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
     }
 
     @Override
-    public void unread(String url, String params) {
-        fetchUnReadUsecase.setParams(url, params);
+    public void unread(String taskType, String params) {
+        fetchUnReadUsecase.setParams(taskType, params);
         Subscription subscription = fetchUnReadUsecase.execute(new HttpOnNextListener<UnReadMsgBean>() {
             @Override
             public void onNext(UnReadMsgBean bean) {
@@ -89,8 +89,8 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
     }
 
     @Override
-    public void read(String url, String params) {
-        fetchPrivateReadUsecase.setParams(url, params);
+    public void read(String taskType, String params) {
+        fetchPrivateReadUsecase.setParams(taskType, params);
         Subscription subscription = fetchPrivateReadUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -110,8 +110,8 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
     }
 
     @Override
-    public void load(String url, String params) {
-        fetchHomePageUsecase.setParams(url, params);
+    public void load(String taskType, String params) {
+        fetchHomePageUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onNext(HomePageBean bean) {

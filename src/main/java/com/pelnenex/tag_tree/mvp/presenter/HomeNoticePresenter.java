@@ -30,8 +30,8 @@ public class HomeNoticePresenter implements HomeNoticeContract.Presenter {
 
 
     @Override
-    public void load(String url, String params) {
-        fetchNoticeLoadUsecase.setParams(url, params);
+    public void load(String taskType, String params) {
+        fetchNoticeLoadUsecase.setParams(taskType, params);
         Subscription subscription = fetchNoticeLoadUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -51,8 +51,8 @@ public class HomeNoticePresenter implements HomeNoticeContract.Presenter {
     }
 
     @Override
-    public void update(String url, String params) {
-        fetchNoticeUpdateUsecase.setParams(url, params);
+    public void update(String taskType, String params) {
+        fetchNoticeUpdateUsecase.setParams(taskType, params);
         Subscription subscription = fetchNoticeUpdateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -29,7 +29,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the home page. Every request method follows one pattern: it sets url and params on
+ * Presenter for the home page. Every request method follows one pattern: it sets taskType and params on
  * its own use case and executes it. It then routes the result by response code to a Succ or Fail
  * view callback and keeps the subscription in compositeSubscription.
  */
@@ -85,9 +85,9 @@ public class HomePagePresenter implements HomePageContract.Presenter {
 
 
     @Override
-    public void load(String url, String params) {
+    public void load(String taskType, String params) {
         // Params are stored on the use case, so setParams must come before execute.
-        fetchHomePageUsecase.setParams(url, params);
+        fetchHomePageUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onNext(HomePageBean bean) {
@@ -108,8 +108,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void collect(String url, String params) {
-        fetchHomeCollectUsecase.setParams(url, params);
+    public void collect(String taskType, String params) {
+        fetchHomeCollectUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onNext(HomeCollectionBean bean) {
@@ -129,8 +129,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void work(String url, String params) {
-        fetchHomeWorkUsecase.setParams(url, params);
+    public void work(String taskType, String params) {
+        fetchHomeWorkUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onNext(HomeWorksBean bean) {
@@ -150,8 +150,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void notice(String url, String params) {
-        fetchHomeNoticeUsecase.setParams(url, params);
+    public void notice(String taskType, String params) {
+        fetchHomeNoticeUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
             @Override
             public void onNext(HomeNoticeBean bean) {
@@ -171,8 +171,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void delNotice(String url, String params) {
-        fetchNoticeDeleteUsecase.setParams(url, params);
+    public void delNotice(String taskType, String params) {
+        fetchNoticeDeleteUsecase.setParams(taskType, params);
         Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -192,8 +192,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void logWork(String url, String params) {
-        fetchHomeLogWorkUsecase.setParams(url, params);
+    public void logWork(String taskType, String params) {
+        fetchHomeLogWorkUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onNext(HomeLogWorkBean bean) {
@@ -213,8 +213,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void logCount(String url, String params) {
-        fetchLogCountUsecase.setParams(url, params);
+    public void logCount(String taskType, String params) {
+        fetchLogCountUsecase.setParams(taskType, params);
         Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
             @Override
             public void onNext(LogCountBean bean) {
@@ -234,8 +234,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void feed(String url, String params) {
-        fetchFeedBackUsecase.setParams(url, params);
+    public void feed(String taskType, String params) {
+        fetchFeedBackUsecase.setParams(taskType, params);
         Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -255,8 +255,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void hide(String url, String params) {
-        fetchHideAuthorUsecase.setParams(url, params);
+    public void hide(String taskType, String params) {
+        fetchHideAuthorUsecase.setParams(taskType, params);
         Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -276,8 +276,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void bookcreate(String url, String params) {
-        fetchHomeBookCreateUsecase.setParams(url, params);
+    public void bookcreate(String taskType, String params) {
+        fetchHomeBookCreateUsecase.setParams(taskType, params);
         Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean bean) {
@@ -297,8 +297,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void bookcollect(String url, String params) {
-        fetchMyCollectBookUsecase.setParams(url, params);
+    public void bookcollect(String taskType, String params) {
+        fetchMyCollectBookUsecase.setParams(taskType, params);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean bean) {
@@ -318,8 +318,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void bookCount(String url, String params) {
-        fetchBookCountUsecase.setParams(url, params);
+    public void bookCount(String taskType, String params) {
+        fetchBookCountUsecase.setParams(taskType, params);
         Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
             @Override
             public void onNext(BookCountBean bean) {

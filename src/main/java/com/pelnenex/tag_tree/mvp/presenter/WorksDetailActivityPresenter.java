@@ -31,7 +31,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the work detail screen. Each request method follows one pattern: set the url and
+ * Presenter for the work detail screen. Each request method follows one pattern: set the taskType and
  * params on its use case, execute it, and route the server's status code to a matching success or
  * fail callback on the view.
  */
@@ -62,7 +62,7 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
 
     /**
      * Each use case is kept for the presenter's lifetime and reused for every call of its method.
-     * A repeated call overwrites the previous url and params before executing again.
+     * A repeated call overwrites the previous taskType and params before executing again.
      */
     public WorksDetailActivityPresenter(FetchWorksDetailActivityUsecase fetchWorksDetailActivityUsecase,
                                         FetchCataLogActivityUsecase fetchCataLogActivityUsecase,
@@ -94,10 +94,10 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
     }
 
     @Override
-    public void load(String url, String params) {
+    public void load(String taskType, String params) {
         // execute is given only the listener, so the request values have to be set on the use case
         // first. Keep setParams ahead of execute.
-        fetchWorksDetailActivityUsecase.setParams(url, params);
+        fetchWorksDetailActivityUsecase.setParams(taskType, params);
         Subscription subscribe = fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
 
             @Override
@@ -122,8 +122,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
     }
 
     @Override
-    public void loadCata(String url, String params) {
-        fetchCataLogActivityUsecase.setParams(url, params);
+    public void loadCata(String taskType, String params) {
+        fetchCataLogActivityUsecase.setParams(taskType, params);
         Subscription subscribe = fetchCataLogActivityUsecase.execute(new HttpOnNextListener<CataLogBean>() {
             @Override
             public void onError(Throwable e) {
@@ -151,8 +151,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * status.
      */
     @Override
-    public void send(String url, String params) {
-        fetchSendMsgAndCommonetUsecase.setParams(url, params);
+    public void send(String taskType, String params) {
+        fetchSendMsgAndCommonetUsecase.setParams(taskType, params);
         Subscription subscribe = fetchSendMsgAndCommonetUsecase.execute(new HttpOnNextListener<SendLeavingMessageBean>() {
 
             @Override
@@ -180,8 +180,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * deleted.
      */
     @Override
-    public void deleteWork(String url, String params) {
-        fetchDeleteWorkUsecase.setParams(url, params);
+    public void deleteWork(String taskType, String params) {
+        fetchDeleteWorkUsecase.setParams(taskType, params);
         Subscription subscribe = fetchDeleteWorkUsecase.execute(new HttpOnNextListener<DeleteWorkBean>() {
             @Override
             public void onNext(DeleteWorkBean deleteWorkBean) {
@@ -207,8 +207,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Only the server response reaches the view. No follow state is kept in this presenter.
      */
     @Override
-    public void follow(String url, String params) {
-        fetchFollowUsecase.setParams(url, params);
+    public void follow(String taskType, String params) {
+        fetchFollowUsecase.setParams(taskType, params);
         Subscription subscribe = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
 
             @Override
@@ -232,8 +232,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * The share response bean is of type ShareParamsBody and goes to the view as is.
      */
     @Override
-    public void share(String url, String params) {
-        fetchShareUsecase.setParams(url, params);
+    public void share(String taskType, String params) {
+        fetchShareUsecase.setParams(taskType, params);
         Subscription subscribe = fetchShareUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
 
             @Override
@@ -256,8 +256,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Same pattern as load, but results go to the bookList callbacks.
      */
     @Override
-    public void book_load(String url, String params) {
-        fetchBookListUsecase.setParams(url, params);
+    public void book_load(String taskType, String params) {
+        fetchBookListUsecase.setParams(taskType, params);
         Subscription subscribe = fetchBookListUsecase.execute(new HttpOnNextListener<BookListBean>() {
 
             @Override
@@ -282,8 +282,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * locally.
      */
     @Override
-    public void star(String url, String params) {
-        fetchStarUsecase.setParams(url, params);
+    public void star(String taskType, String params) {
+        fetchStarUsecase.setParams(taskType, params);
         Subscription subscribe = fetchStarUsecase.execute(new HttpOnNextListener<StarBean>() {
             @Override
             public void onError(Throwable e) {
@@ -308,8 +308,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Results go to the cap callbacks.
      */
     @Override
-    public void cap_load(String url, String params) {
-        fetchCapUsecase.setParams(url, params);
+    public void cap_load(String taskType, String params) {
+        fetchCapUsecase.setParams(taskType, params);
         Subscription subscribe = fetchCapUsecase.execute(new HttpOnNextListener<CapBean>() {
 
             @Override
@@ -334,8 +334,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * the same use case.
      */
     @Override
-    public void like(String url, String params) {
-        fetchLikeUsecase.setParams(url, params);
+    public void like(String taskType, String params) {
+        fetchLikeUsecase.setParams(taskType, params);
 
         Subscription subscribe = fetchLikeUsecase.execute(new HttpOnNextListener<LikeBean>() {
 
@@ -363,8 +363,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * editFail.
      */
     @Override
-    public void edit(String url, String params) {
-        fetchWorkEditUsecase.setParams(url, params);
+    public void edit(String taskType, String params) {
+        fetchWorkEditUsecase.setParams(taskType, params);
         Subscription subscribe = fetchWorkEditUsecase.execute(new HttpOnNextListener<Bean>() {
 
             @Override
@@ -390,8 +390,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Reuses the use case from the Mine screen to fetch user data for this page.
      */
     @Override
-    public void loadUser(String url, String params) {
-        fetchMineFragmentUsecase.setParams(url, params);
+    public void loadUser(String taskType, String params) {
+        fetchMineFragmentUsecase.setParams(taskType, params);
         Subscription subscribe = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onError(Throwable e) {

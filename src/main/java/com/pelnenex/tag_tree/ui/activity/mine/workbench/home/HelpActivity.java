@@ -519,7 +519,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View, Hel
                     }
                 }
             }
-        } else if (resultCode == 1005) {//查看大图删除
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {//查看大图删除
             // Result code 1005 comes back from the preview screen after a deletion.
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);

@@ -436,7 +436,7 @@ public class RichEditDataActivity extends BaseActivity implements EditDataContra
         super.onActivityResult(requestCode, resultCode, data);
         //*****监听返回的事件********//
         //******data是所有图片文件的全路径*****//
-        if (data != null && resultCode == 1004) {
+        if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (requestCode == 104) {
                 selectImages.clear();//每次选择的时候都要清空这个集合里的数据
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

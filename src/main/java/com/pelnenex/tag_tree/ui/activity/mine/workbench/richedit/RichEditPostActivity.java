@@ -427,7 +427,7 @@ public class RichEditPostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result with data, result code 1004 and request code 104 is handled. Anything else
         // leaves the editor unchanged.
-        if (null != data && resultCode == 1004 && requestCode == 104) {
+        if (null != data && resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 104) {
             selectImages.clear();
             ArrayList<ImageItem> dataList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             selectImages.addAll(dataList);

@@ -41,6 +41,7 @@ import com.pelnenex.tag_tree.utils.LoginInfoUtils;
 import com.pelnenex.tag_tree.utils.SaveToast;
 import com.pelnenex.tag_tree.utils.SystemUtils;
 import com.pelnenex.tag_tree.utils.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.convert.StringConvert;
@@ -321,7 +322,7 @@ public class TwoCreatePostActivity extends BaseActivity implements CreatePostCon
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 if (requestCode == 104) {
                     //添加图片返回
                     selectImages.clear();

@@ -124,7 +124,7 @@ public class AddAuthorWordActivity extends BaseActivity {
                 bundle.putString("authorWord", mContent);
                 bundle.putString("authorCount", mCount);
                 intent.putExtras(bundle);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -136,7 +136,7 @@ public class AddAuthorWordActivity extends BaseActivity {
                 bundle.putString("authorWord", mContent);
                 bundle.putString("authorCount", mCount);
                 intent.putExtras(bundle);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -53,7 +53,7 @@ public class UserAgreementActivity extends BaseActivity{
             @Override
             protected InputStream doInBackground(String... params) {
                 try {
-                    URL url = new URL((String)params[0]);
+                    URL url = new URL(params[0]);
                     HttpURLConnection t = (HttpURLConnection)url.openConnection();
                     t.setRequestMethod("GET");
                     t.setDoInput(true);

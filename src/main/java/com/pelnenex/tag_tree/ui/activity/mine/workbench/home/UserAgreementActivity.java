@@ -61,8 +61,7 @@ public class UserAgreementActivity extends BaseActivity{
                     t.setReadTimeout(10000);
                     t.connect();
                     if(t.getResponseCode() == 200) {
-                        InputStream is = t.getInputStream();
-                        return is;
+                        return t.getInputStream();
                     }
                 }catch (Exception e) {
                     e.printStackTrace();

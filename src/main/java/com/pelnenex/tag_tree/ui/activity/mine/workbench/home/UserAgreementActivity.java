@@ -54,14 +54,14 @@ public class UserAgreementActivity extends BaseActivity{
             protected InputStream doInBackground(String... params) {
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection t = (HttpURLConnection)url.openConnection();
-                    t.setRequestMethod("GET");
-                    t.setDoInput(true);
-                    t.setConnectTimeout(10000);
-                    t.setReadTimeout(10000);
-                    t.connect();
-                    if(t.getResponseCode() == 200) {
-                        return t.getInputStream();
+                    HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+                    connection.setRequestMethod("GET");
+                    connection.setDoInput(true);
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    connection.connect();
+                    if(connection.getResponseCode() == 200) {
+                        return connection.getInputStream();
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -69,9 +69,9 @@ public class UserAgreementActivity extends BaseActivity{
                 return null;
             }
 
-            protected void onPostExecute(InputStream bm) {
-                super.onPostExecute(bm);
-                pdf.fromStream(bm)
+            protected void onPostExecute(InputStream stream) {
+                super.onPostExecute(stream);
+                pdf.fromStream(stream)
                         .enableSwipe(true) // allows to block changing pages using swipe
                         .swipeHorizontal(false)
                         .enableDoubletap(true)

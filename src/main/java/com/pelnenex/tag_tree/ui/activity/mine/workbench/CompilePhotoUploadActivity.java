@@ -416,14 +416,14 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                                                                 }
 
                                                                 @Override
-                                                                public void onFinish(String vu, Progress progress) {
-                                                                    if (!TextUtils.isEmpty(vu)) {
-                                                                        Log.e("onSuccess", vu);
-                                                                        UploadBean like = SystemUtils.getObjByGson(vu, UploadBean.class);
-                                                                        if (like != null && like.getCode() == 200) { //成功
-                                                                            uploadedUrls.put(fileSrc.getPath(), like.getImgUrls());
-                                                                            imageList.add(like.getImgUrls());
-                                                                            stringList.add(like.getImgUrls());
+                                                                public void onFinish(String response, Progress progress) {
+                                                                    if (!TextUtils.isEmpty(response)) {
+                                                                        Log.e("onSuccess", response);
+                                                                        UploadBean uploadBean = SystemUtils.getObjByGson(response, UploadBean.class);
+                                                                        if (uploadBean != null && uploadBean.getCode() == 200) { //成功
+                                                                            uploadedUrls.put(fileSrc.getPath(), uploadBean.getImgUrls());
+                                                                            imageList.add(uploadBean.getImgUrls());
+                                                                            stringList.add(uploadBean.getImgUrls());
                                                                         }
                                                                     }
                                                                     Log.e("-------", "stringList=" + stringList.size());
@@ -478,14 +478,14 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
                                                 }
 
                                                 @Override
-                                                public void onFinish(String vu, Progress progress) {
-                                                    if (!TextUtils.isEmpty(vu)) {
-                                                        Log.e("onSuccess", vu);
-                                                        UploadBean like = SystemUtils.getObjByGson(vu, UploadBean.class);
-                                                        if (like != null && like.getCode() == 200) { //成功
-                                                            uploadedUrls.put(fileSrc.getPath(), like.getImgUrls());
-                                                            imageList.add(like.getImgUrls());
-                                                            stringList.add(like.getImgUrls());
+                                                public void onFinish(String response, Progress progress) {
+                                                    if (!TextUtils.isEmpty(response)) {
+                                                        Log.e("onSuccess", response);
+                                                        UploadBean uploadBean = SystemUtils.getObjByGson(response, UploadBean.class);
+                                                        if (uploadBean != null && uploadBean.getCode() == 200) { //成功
+                                                            uploadedUrls.put(fileSrc.getPath(), uploadBean.getImgUrls());
+                                                            imageList.add(uploadBean.getImgUrls());
+                                                            stringList.add(uploadBean.getImgUrls());
                                                         }
                                                     }
                                                     Log.e("-------", "stringList=" + stringList.size());

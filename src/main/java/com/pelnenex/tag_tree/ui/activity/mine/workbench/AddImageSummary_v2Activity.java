@@ -301,10 +301,10 @@ public class AddImageSummary_v2Activity extends BaseActivity implements AddImage
     }
 
     @Override
-    public void loadSucc(DarftDetail_v2Bean indexArticle_v2Bean) {
-        if (indexArticle_v2Bean.getBody() != null) {
-            if (indexArticle_v2Bean.getBody().getResult() != null) {
-                DarftDetail_v2Bean.BodyEntity.ResultEntity result = indexArticle_v2Bean.getBody().getResult();
+    public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
+        if (darftDetailBean.getBody() != null) {
+            if (darftDetailBean.getBody().getResult() != null) {
+                DarftDetail_v2Bean.BodyEntity.ResultEntity result = darftDetailBean.getBody().getResult();
 
                 // Every draft field is replaced by the server's values, including ones the caller
                 // passed in.

@@ -575,7 +575,7 @@ public class PublishDraw_v2Activity extends BaseActivity implements PublishWithP
     }
 
     @Override
-    public void updateSucc(WorkBenchBean wrapBean) {
+    public void updateSucc(WorkBenchBean workBenchBean) {
         if (publishDialog!=null){
             publishDialog.dismiss();
         }

@@ -345,7 +345,7 @@ public class PublishOriActivity extends BaseActivity implements PublishOriActivi
     }
 
     @Override
-    public void loadSucc(DarftDetail_v2Bean wrap) {
+    public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
 
     }
 

@@ -419,7 +419,7 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
 
 
     @Override
-    public void loadSucc(DarftDetail_v2Bean wrapBean) {
+    public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
     }
 
     @Override
@@ -452,7 +452,7 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
     }
 
     @Override
-    public void updateSucc(WorkBenchBean wrapBean) {
+    public void updateSucc(WorkBenchBean workBenchBean) {
         if (publishDialog != null) {
             publishDialog.dismiss();
         }

@@ -870,7 +870,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
     }
 
     @Override
-    public void createSucc(WorkBenchBean workBeanBean) {
+    public void createSucc(WorkBenchBean workBenchBean) {
         //收起键盘
 
         SystemUtils.hideSoftKeyBoard2(this);
@@ -890,12 +890,12 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
             }, 500);
 
         } else {
-            if (TextUtils.isEmpty(workBeanBean.getBody().getMsg())) {
+            if (TextUtils.isEmpty(workBenchBean.getBody().getMsg())) {
                 ToastUtils.showToast("保存异常");
                 return;
             }
 
-            worksNo = workBeanBean.getBody().getMsg();
+            worksNo = workBenchBean.getBody().getMsg();
 
             ToastUtils.showToast("保存成功");
         }
@@ -941,11 +941,11 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
     }
 
     @Override
-    public void loadSucc(DarftDetail_v2Bean workListBean) {
-        if (workListBean.getBody() != null) {
-            if (workListBean.getBody().getResult() != null) {
+    public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
+        if (darftDetailBean.getBody() != null) {
+            if (darftDetailBean.getBody().getResult() != null) {
 
-                DarftDetail_v2Bean.BodyEntity.ResultEntity resultBean = workListBean.getBody().getResult();
+                DarftDetail_v2Bean.BodyEntity.ResultEntity resultBean = darftDetailBean.getBody().getResult();
 
                 worksNo = resultBean.getDraftsNo();
                 mRegion_v2 = resultBean.getWorksRegion();

@@ -722,7 +722,7 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
     }
 
     @Override
-    public void updateSucc(WorkBenchBean wrapBean) {
+    public void updateSucc(WorkBenchBean workBenchBean) {
         SystemUtils.hideSoftKeyBoard2(this);
         if (isPublishBtn) { //点发布按钮
             if (publishDialog != null) {
@@ -739,10 +739,10 @@ public class TwoPhotoUpload_v2Activity extends BaseActivity implements PhotoUplo
                 }
             }, 500);
         } else {
-            if (TextUtils.isEmpty(wrapBean.getBody().getMsg())) {
+            if (TextUtils.isEmpty(workBenchBean.getBody().getMsg())) {
                 ToastUtils.showToast("保存异常");
             } else {
-                worksNo = wrapBean.getBody().getMsg();
+                worksNo = workBenchBean.getBody().getMsg();
                 checkPublishState();
                 ToastUtils.showToast("保存成功");
             }

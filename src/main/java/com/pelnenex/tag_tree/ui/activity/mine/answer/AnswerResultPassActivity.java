@@ -67,8 +67,7 @@ public class AnswerResultPassActivity extends BaseActivity implements AnswerResu
             jsonObject = new JSONObject();
             jsonObject.put("uid", LoginInfoUtils.getUID());
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
-            String u = jsonObject.toString();
-            String plain = u;
+            String plain = jsonObject.toString();
             String s = DESUtils.encode(plain);
             presenter.update("123", s);
         } catch (Exception e) {

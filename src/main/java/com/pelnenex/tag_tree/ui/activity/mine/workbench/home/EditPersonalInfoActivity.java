@@ -608,8 +608,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                     @Override
                     public void onTimeSelected(String dateTime) {//所传字符 2020年12月13日
                         if (!TextUtils.isEmpty(dateTime)) {
-                            String prosessed = dateTime.replace("年", "-").replace("月", "-").replace("日", "");
-                            birthday = prosessed;
+                            birthday = dateTime.replace("年", "-").replace("月", "-").replace("日", "");
                             tvBirthday.setText(birthday);
                         } else {
                             birthday = "no";

@@ -81,6 +81,8 @@ import com.lzy.okserver.OkUpload;
 import com.lzy.okserver.upload.UploadListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -696,8 +698,8 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
         int xOffset = SizeUtils.dp2px(20) - view.getWidth() / 2;
         // vertical 2 / horizontal 4: below the anchor, aligned to its right edge
         mPopup.showAtAnchorView(view,
-                2,
-                4,
+                YGravity.BELOW,
+                XGravity.ALIGN_RIGHT,
                 xOffset, 0);
     }
 

@@ -77,6 +77,8 @@ import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -920,7 +922,7 @@ public class HomePageActivity extends BaseActivity implements HomePageContract.V
     private void showPop(View anchor) {
         int padding = SizeUtils.dp2px(20);
         int xOff = padding - anchor.getWidth() / 2;
-        mPopup.showAtAnchorView(anchor, 2, 4, xOff, 0);
+        mPopup.showAtAnchorView(anchor, YGravity.BELOW, XGravity.ALIGN_RIGHT, xOff, 0);
     }
 
 

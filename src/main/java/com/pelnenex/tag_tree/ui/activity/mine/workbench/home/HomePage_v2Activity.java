@@ -74,6 +74,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -574,7 +576,7 @@ public class HomePage_v2Activity extends BaseActivity implements HomePage_v2Cont
 
     private void showPop(View view) {
         // yGravity 2, xGravity 4, x offset 9
-        mPopup.showAtAnchorView(view, 2, 4, 9, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_RIGHT, 9, 0);
     }
 
     private ArrayList<String> getRegionData() {

@@ -81,6 +81,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -604,7 +606,7 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
     }
 
     private void showPop(View view) {
-        mPopup.showAtAnchorView(view, 2, 4, 9, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_RIGHT, 9, 0);
     }
 
     private ArrayList<String> getRegionData() {

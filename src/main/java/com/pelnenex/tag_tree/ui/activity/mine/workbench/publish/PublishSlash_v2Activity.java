@@ -43,6 +43,8 @@ import com.pelnenex.tag_tree.utils.SystemUtils;
 import com.pelnenex.tag_tree.utils.ToastUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,7 +271,7 @@ public class PublishSlash_v2Activity extends BaseActivity implements PublishSlas
     }
 
     private void showPop(View v) {
-        mPopup.showAtAnchorView(v, 4, 3, 0, DensityUtil.dip2px(this, 40));
+        mPopup.showAtAnchorView(v, YGravity.ALIGN_BOTTOM, XGravity.ALIGN_LEFT, 0, DensityUtil.dip2px(this, 40));
 
     }
 

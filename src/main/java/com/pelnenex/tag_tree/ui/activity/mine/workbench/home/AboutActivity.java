@@ -179,8 +179,8 @@ public class AboutActivity extends BaseActivity implements AboutContract.View {
         if(bean.getBody()!=null){
            AppUpgradeBean.BodyEntity.ResultMapEntity resultMap =  bean.getBody().getResultMap();
            if(resultMap!=null){
-               boolean b = SystemUtils.canUpgrade(resultMap.getVersion(),this);
-               if(b){
+               boolean canUpgrade = SystemUtils.canUpgrade(resultMap.getVersion(),this);
+               if(canUpgrade){
                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                    builder.setCancelable(false);
                    builder.setTitle("发现新版本").setMessage(String.format("版本号：%s\n更新时间：%s\n更新内容：\n%s",resultMap.getVersion(),DateFormatter.format(resultMap.getCreateTime(),"yyyy-MM-dd"),resultMap.getDescription()));

@@ -969,8 +969,8 @@ public class OtherHomePageActivity extends BaseActivity implements OtherHomePage
     }
 
     private void showPop(View v) {
-        int dy = SizeUtils.dp2px(20f) - v.getWidth() / 2;
-        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT, dy, 0);
+        int xOff = SizeUtils.dp2px(20f) - v.getWidth() / 2;
+        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT, xOff, 0);
     }
 
     @Override

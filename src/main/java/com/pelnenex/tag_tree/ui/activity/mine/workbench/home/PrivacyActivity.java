@@ -50,11 +50,11 @@ public class PrivacyActivity extends BaseActivity {
 
         task = new AsyncTask<String,Integer,InputStream>() {
             @Override
-            protected InputStream doInBackground(String... Strings) {
+            protected InputStream doInBackground(String... params) {
 
                 InputStream streams = null;
                 try {
-                    URL url = new URL(Strings[0]);
+                    URL url = new URL(params[0]);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");//设置请求方式
                     urlConnection.setDoInput(true);//允许读取输入流

@@ -62,7 +62,7 @@ public class PrivacyActivity extends BaseActivity {
                     urlConnection.setReadTimeout(10000);//设置读取超时时间
                     urlConnection.connect();   //连接
                     //请求成功后服务器端会返回给我们一个状态码，通过状态码判断请求是否成功
-                    if (urlConnection.getResponseCode() == 200) {
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         streams = urlConnection.getInputStream();//获取返回的流数据
 
                     }

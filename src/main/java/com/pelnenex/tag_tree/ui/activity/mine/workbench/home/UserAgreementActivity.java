@@ -60,7 +60,7 @@ public class UserAgreementActivity extends BaseActivity{
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(10000);
                     connection.connect();
-                    if(connection.getResponseCode() == 200) {
+                    if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         return connection.getInputStream();
                     }
                 }catch (Exception e) {

@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.activity.mine.workbench.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,6 +64,8 @@ import com.pelnenex.tag_tree.utils.SystemUtils;
 import com.pelnenex.tag_tree.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.app.PictureAppMaster;
+import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -179,7 +182,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                 .setRecyclerAnimationMode(-1)
                 .isWithVideoImage(true)
                 .isMaxSelectEnabledMask(false)
-                .setButtonFeatures(259)
+                .setButtonFeatures(CustomCameraView.BUTTON_STATE_BOTH)
                 .setCaptureLoadingColor(R.color.colorPrimary)
                 .maxSelectNum(9)
                 .minSelectNum(1)
@@ -189,11 +192,11 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                 .closeAndroidQChangeWH(true)
                 .closeAndroidQChangeVideoWH(false)
                 .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isOriginalImageControl(false)
                 .isDisplayOriginalSize(true)
                 .isEditorImage(false)//是否可编辑
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(false)
                 .isPreviewImage(true)
                 .isPreviewVideo(false)
@@ -230,7 +233,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements EditPerson
                 .minSelectNum(1)
                 .closeAndroidQChangeWH(true)
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(false)

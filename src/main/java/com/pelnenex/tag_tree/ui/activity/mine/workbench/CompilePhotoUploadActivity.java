@@ -562,7 +562,7 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
     /**
      * 保存草稿箱文件
      */
-    private void saveArticle(String region, String title, String summary, String content, String authorWord, DarftDetailBean.BodyBean.ResultBean followData, ArrayList<String> imageList) {
+    private void saveArticle(String region, String title, String summary, String content, String authorWord, DarftDetailBean.BodyBean.ResultBean resultBean, ArrayList<String> imageList) {
         try {
             String imgaLists = convertListToString(imageList);
             JSONObject jsonParams = new JSONObject();
@@ -578,8 +578,8 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
             jsonParams.put("imgUrl", "");
             jsonParams.put("type", "img");
             jsonParams.put("warning", "");
-            jsonParams.put("collectionId", followData != null ? followData.getCollectionId() : null);
-            jsonParams.put("isCharge", followData != null ? followData.getIsCharge() : null);
+            jsonParams.put("collectionId", resultBean != null ? resultBean.getCollectionId() : null);
+            jsonParams.put("isCharge", resultBean != null ? resultBean.getIsCharge() : null);
             jsonParams.put("chargeTime", "");
             jsonParams.put("tagNos", CompilePhotoUploadActivity.convertListToString(tagNos));
             jsonParams.put("freeTags", CompilePhotoUploadActivity.convertListToString(freeTags));
@@ -618,15 +618,15 @@ public class CompilePhotoUploadActivity extends BaseActivity implements CompileP
     @Override
     public void loadSucc(DarftDetailBean dataBean) {
         if (dataBean != null && dataBean.getBody() != null && dataBean.getBody().getResult() != null) {
-            DarftDetailBean.BodyBean.ResultBean followData = dataBean.getBody().getResult();
-            darftDetailData = followData;
-            mRegion = followData.getWorksRegion();
-            String title = TextUtils.isEmpty(followData.getDraftsTitle()) ? "" : followData.getDraftsTitle();
+            DarftDetailBean.BodyBean.ResultBean resultBean = dataBean.getBody().getResult();
+            darftDetailData = resultBean;
+            mRegion = resultBean.getWorksRegion();
+            String title = TextUtils.isEmpty(resultBean.getDraftsTitle()) ? "" : resultBean.getDraftsTitle();
             editName.setText(title);
-            editor.setText(followData.getContent());
-            mContent = followData.getContent();
-            authorWord = !TextUtils.isEmpty(followData.getAuthorWord()) ? followData.getAuthorWord() : "";
-            List<DarftDetailBean.BodyBean.ResultBean.TagListBean> tagListBeans = followData.getTagList();
+            editor.setText(resultBean.getContent());
+            mContent = resultBean.getContent();
+            authorWord = !TextUtils.isEmpty(resultBean.getAuthorWord()) ? resultBean.getAuthorWord() : "";
+            List<DarftDetailBean.BodyBean.ResultBean.TagListBean> tagListBeans = resultBean.getTagList();
             if (tagListBeans != null && tagListBeans.size() > 0) {
                 for (int i = 0; i < tagListBeans.size(); i++) {
                     DarftDetailBean.BodyBean.ResultBean.TagListBean tagListBean = tagListBeans.get(i);

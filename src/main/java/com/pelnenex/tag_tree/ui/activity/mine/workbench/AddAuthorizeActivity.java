@@ -772,11 +772,11 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
     }
 
     @Override
-    public void updateSucc(WorkBenchBean body) {
+    public void updateSucc(WorkBenchBean workBenchBean) {
 
-        if (body.getBody().getMsg() != null) {
+        if (workBenchBean.getBody().getMsg() != null) {
             SystemUtils.hideSoftKeyBoard2(AddAuthorizeActivity.this);
-            worksNo = body.getBody().getMsg();
+            worksNo = workBenchBean.getBody().getMsg();
             Intent intent = getIntent();
             Bundle bundle = new Bundle();
             bundle.putString("worksNo_v2", worksNo);
@@ -805,18 +805,18 @@ public class AddAuthorizeActivity extends BaseActivity implements Authorize_v2Co
      * On failure the screen stays open so the user can retry.
      */
     @Override
-    public void updateFail(String body) {
-        ToastUtils.showToast(body);
+    public void updateFail(String msg) {
+        ToastUtils.showToast(msg);
     }
 
     @Override
-    public void loadSucc(DarftDetail_v2Bean body) {
+    public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
 
     }
 
     @Override
-    public void loadFail(String body) {
-        ToastUtils.showToast(body);
+    public void loadFail(String msg) {
+        ToastUtils.showToast(msg);
     }
 
     /**

@@ -395,20 +395,20 @@ public class CompilePhotoDrawUploadActivity extends BaseActivity implements Comp
                                                 }
 
                                                 @Override
-                                                public void onSuccess(File file2) {
+                                                public void onSuccess(File compressedFile) {
                                                     //上传图片
                                                     PostRequest<String> request = OkGo.<String>post(com.pelnenex.tag_tree.injector.modules.NetworkModule.URL + "dycxapp.upload")
                                                             .isMultipart(true)
                                                             .params("uid", LoginInfoUtils.getUID())
                                                             .params("token", LoginInfoUtils.getTOKEN())
                                                             .params("fileType", "picture")
-                                                            .params("file", file2)
+                                                            .params("file", compressedFile)
                                                             .converter(new StringConvert());
 
-                                                    OkUpload.request(file2.getName(), request)
+                                                    OkUpload.request(compressedFile.getName(), request)
                                                             .priority(35)
                                                             .save()
-                                                            .register(new UploadListener<String>(file2.getName()) {
+                                                            .register(new UploadListener<String>(compressedFile.getName()) {
                                                                 @Override
                                                                 public void onStart(Progress progress) {
                                                                 }

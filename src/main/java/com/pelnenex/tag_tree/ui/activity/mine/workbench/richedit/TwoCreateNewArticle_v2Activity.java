@@ -591,7 +591,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
     /**
      * 选择图片
      */
-    public void selectImage(int REQUEST_SELECT_FIRST_IMAGES_CODE, ArrayList<ImageItem> selectImages) {
+    public void selectImage(int requestCode, ArrayList<ImageItem> selectImages) {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
         imagePicker.setCrop(false);        //不裁剪
@@ -599,7 +599,7 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
         imagePicker.setShowCamera(true);  //显示拍照按钮
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("IMAGES", selectImages);
-        this.startActivityForResult(intent, REQUEST_SELECT_FIRST_IMAGES_CODE);
+        this.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FetchAppGradeUsecase extends AbstractUsecase<AppUpgradeBean> {
 
     @Override
     public Subscription execute(HttpOnNextListener<AppUpgradeBean> httpOnNextListener) {
-        return mRepository.app_upgrade(taskType, data, version)
+        return mRepository.app_upgrade(taskType, version, data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getSubsciber(httpOnNextListener, false));

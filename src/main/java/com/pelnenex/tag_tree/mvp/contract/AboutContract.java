@@ -18,7 +18,7 @@ public interface AboutContract {
         void upgradeFail(String message);
     }
     interface Presenter extends BasePresenter<View>{
-        void control(String unionid,String uid);
-        void upgrade(String unionid,String uid,String type);
+        void control(String taskType,String data);
+        void upgrade(String taskType,String data,String version);
     }
 }

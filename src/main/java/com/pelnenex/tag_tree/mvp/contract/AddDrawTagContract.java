@@ -35,18 +35,18 @@ public interface AddDrawTagContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
-        void load_draw_tag(String qp, String sign);//这里的获取到标签指不指的是划线标签
+        void load_draw_tag(String taskType, String data);//这里的获取到标签指不指的是划线标签
 
         /**
          * Shares DrawTagBean with load_draw_tag but reports through drawBottomTagSucc or
          * drawBottomTagFail, so the two results arrive on separate callbacks.
          */
-        void load_draw_bottom_tag(String qp, String sign);
+        void load_draw_bottom_tag(String taskType, String data);
 
-        void checkFreeTag(String qp, String sign);
+        void checkFreeTag(String taskType, String data);
 
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

@@ -35,18 +35,18 @@ public interface AddImageDrawTagContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
-        void load_draw_tag(String qp, String sign);//获取划线配图标签
+        void load_draw_tag(String taskType, String data);//获取划线配图标签
 
-        void load_draw_bottom_tag(String qp, String sign);//配图底部标签
+        void load_draw_bottom_tag(String taskType, String data);//配图底部标签
 
         /**
          * checkFreeTag reports through checkFreeTagSucc with CheckFreeTagBean, or checkFreeTagFail
          * with a message.
          */
-        void checkFreeTag(String qp, String sign);
+        void checkFreeTag(String taskType, String data);
 
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

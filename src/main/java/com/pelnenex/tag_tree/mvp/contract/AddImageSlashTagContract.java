@@ -35,12 +35,12 @@ public interface AddImageSlashTagContract {
          * All four calls take qp and sign. Each is answered on its own Succ and Fail pair, so
          * results may come back in any order.
          */
-        void checkFreeTag(String qp, String sign);
+        void checkFreeTag(String taskType, String data);
 
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
-        void searchTagload(String qp, String sign);//插入配图红色标签搜索结果
+        void searchTagload(String taskType, String data);//插入配图红色标签搜索结果
 
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

@@ -40,20 +40,20 @@ public interface AddOriTagContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
         /**
          * Each of the three tag loads has its own Succ and Fail pair, so they can be requested
          * independently.
          */
-        void load_top_tag(String qp, String sign);
+        void load_top_tag(String taskType, String data);
 
-        void load_bottom_tag(String qp, String sign);
+        void load_bottom_tag(String taskType, String data);
 
-        void load_red_tag(String qp, String sign);
+        void load_red_tag(String taskType, String data);
 
-        void checkFreeTag(String qp, String sign);
+        void checkFreeTag(String taskType, String data);
 
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

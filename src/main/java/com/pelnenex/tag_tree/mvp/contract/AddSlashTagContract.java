@@ -31,12 +31,12 @@ public interface AddSlashTagContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void checkFreeTag(String qp, String sign);
+        void checkFreeTag(String taskType, String data);
 
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
-        void searchTagload(String qp, String sign);
+        void searchTagload(String taskType, String data);
 
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

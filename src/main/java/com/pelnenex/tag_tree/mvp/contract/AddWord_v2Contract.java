@@ -21,8 +21,8 @@ public interface AddWord_v2Contract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

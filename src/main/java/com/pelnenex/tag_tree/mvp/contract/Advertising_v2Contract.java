@@ -14,6 +14,6 @@ public interface Advertising_v2Contract {
         void updateFail(String message);
     }
     interface Presenter extends BasePresenter<View>{
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

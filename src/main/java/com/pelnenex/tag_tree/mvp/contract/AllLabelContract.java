@@ -13,6 +13,6 @@ public interface AllLabelContract {
         void loadFail(String message);
     }
     interface Presenter extends BasePresenter<View>{
-        void load(String qp, String sign);
+        void load(String taskType, String data);
     }
 }

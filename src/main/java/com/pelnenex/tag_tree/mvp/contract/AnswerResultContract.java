@@ -13,6 +13,6 @@ public interface AnswerResultContract {
         void updateFail(String message);
     }
     interface Presenter extends BasePresenter<View>{
-        void update(String qp, String sign);
+        void update(String taskType, String data);
     }
 }

@@ -13,6 +13,6 @@ public interface ApplyTagActivityContract {
         void applyFail(String message);
     }
     interface Presenter extends BasePresenter<View>{
-        void apply(String qp, String sign);
+        void apply(String taskType, String data);
     }
 }

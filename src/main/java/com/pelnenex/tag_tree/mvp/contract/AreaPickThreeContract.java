@@ -13,6 +13,6 @@ public interface AreaPickThreeContract {
         void areaFail(String message);
     }
     interface Presenter extends BasePresenter<View>{
-        void area(String qp, String sign);
+        void area(String taskType, String data);
     }
 }

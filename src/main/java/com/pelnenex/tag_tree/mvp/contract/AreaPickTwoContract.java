@@ -15,6 +15,6 @@ public interface AreaPickTwoContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void area(String qp, String sign);
+        void area(String taskType, String data);
     }
 }

@@ -21,8 +21,8 @@ public interface BindPhoneTwoContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void bind(String qp, String sign);
+        void bind(String taskType, String data);
 
-        void send(String qp, String sign);
+        void send(String taskType, String data);
     }
 }

@@ -26,10 +26,10 @@ public interface BookCollectDetailContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String qp, String sign);
+        void load(String taskType, String data);
 
-        void share(String qp, String sign);
+        void share(String taskType, String data);
 
-        void star(String qp, String sign);
+        void star(String taskType, String data);
     }
 }

@@ -25,13 +25,13 @@ public interface BookDetailContract {
           void delBookFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String id);
-          void share(String token, String id);
-          void star(String token, String id);
-          void del(String token, String id);
+          void load(String taskType, String data);
+          void share(String taskType, String data);
+          void star(String taskType, String data);
+          void del(String taskType, String data);
           /**
            * Unlike the other calls here, this one takes two ids and no token argument.
            */
-          void delBook(String id, String dbid);
+          void delBook(String taskType, String data);
       }
 }

@@ -18,7 +18,7 @@ public interface BookFollowContract {
           void starFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void bookFollow(String token, String dbid);
-          void star(String token, String art_id);
+          void bookFollow(String taskType, String data);
+          void star(String taskType, String data);
       }
 }

@@ -17,7 +17,7 @@ public interface BookFromDefContract {
           void moveFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String dbid);
-          void move(String token, String params);
+          void load(String taskType, String data);
+          void move(String taskType, String data);
       }
 }

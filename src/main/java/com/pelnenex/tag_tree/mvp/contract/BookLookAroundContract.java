@@ -18,7 +18,7 @@ public interface BookLookAroundContract {
           void starFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void squareLoad(String token, String last_id);
-          void star(String token, String dbid);
+          void squareLoad(String taskType, String data);
+          void star(String taskType, String data);
       }
 }

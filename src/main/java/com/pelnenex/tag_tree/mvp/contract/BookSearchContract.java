@@ -14,6 +14,6 @@ public interface BookSearchContract {
           void loadFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String q);
+          void load(String taskType, String data);
       }
 }

@@ -18,8 +18,8 @@ public interface BoutiqueLibraryActivityContract {
           void tagsFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String last_id);
+          void load(String taskType, String data);
 
-          void tags_load(String token, String type);
+          void tags_load(String taskType, String data);
       }
 }

@@ -14,6 +14,6 @@ public interface BrowseContract {
           void loadFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String last_id);
+          void load(String taskType, String data);
       }
 }

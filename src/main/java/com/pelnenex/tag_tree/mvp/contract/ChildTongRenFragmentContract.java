@@ -14,6 +14,6 @@ public interface ChildTongRenFragmentContract {
           void loadTopFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void loadTop(String token, String type);
+          void loadTop(String taskType, String data);
       }
 }

@@ -18,13 +18,13 @@ public interface CommentFragmentContract {
           void replyCommentFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String pf_id);
+          void load(String taskType, String data);
 
 
           /**
            * Results come back through replyCommentSucc or replyCommentFail; the names differ in
            * spelling.
            */
-          void replayComment(String token, String params);
+          void replayComment(String taskType, String data);
       }
 }

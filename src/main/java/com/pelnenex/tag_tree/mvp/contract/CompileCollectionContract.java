@@ -19,8 +19,8 @@ public interface CompileCollectionContract {
           void updateFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String id);
-          void delCollect(String token, String params);
-          void update(String token,  String params);
+          void load(String taskType, String data);
+          void delCollect(String taskType, String data);
+          void update(String taskType,  String data);
       }
 }

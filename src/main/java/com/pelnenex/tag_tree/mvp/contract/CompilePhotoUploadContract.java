@@ -17,7 +17,7 @@ public interface CompilePhotoUploadContract {
           void updateFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String id);
-          void update(String token, String params);
+          void load(String taskType, String data);
+          void update(String taskType, String data);
       }
 }

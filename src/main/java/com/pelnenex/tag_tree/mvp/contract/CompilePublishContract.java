@@ -20,8 +20,8 @@ public interface CompilePublishContract {
           void updateFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String id);
-          void collect(String token, String params);
-          void update(String token, String params);
+          void load(String taskType, String data);
+          void collect(String taskType, String data);
+          void update(String taskType, String data);
       }
 }

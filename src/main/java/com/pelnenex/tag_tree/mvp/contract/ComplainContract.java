@@ -15,6 +15,6 @@ public interface ComplainContract {
       }
       interface  Presenter extends BasePresenter<View> {
 
-          void update(String token, String params);
+          void update(String taskType, String data);
       }
 }

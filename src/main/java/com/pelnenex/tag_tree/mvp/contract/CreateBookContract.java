@@ -18,7 +18,7 @@ public interface CreateBookContract {
           void createFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void cover(String token, String dbid);
-          void create(String token, String params);
+          void cover(String taskType, String data);
+          void create(String taskType, String data);
       }
 }

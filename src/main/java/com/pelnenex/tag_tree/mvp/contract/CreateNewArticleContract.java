@@ -24,9 +24,9 @@ public interface CreateNewArticleContract {
           void publishFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String id);
-          void create(String token, String params);
-          void collect(String token, String params);
-          void publish(String token, String params);
+          void load(String taskType, String data);
+          void create(String taskType, String data);
+          void collect(String taskType, String data);
+          void publish(String taskType, String data);
       }
 }

@@ -26,12 +26,12 @@ public interface CreatePostContract {
       }
       interface  Presenter extends BasePresenter<View> {
 
-          void type(String token, String last_id);
+          void type(String taskType, String data);
 
-          void load(String token, String art_id);
+          void load(String taskType, String data);
 
-          void create(String token, String params);
+          void create(String taskType, String data);
 
-          void update(String token, String params);
+          void update(String taskType, String data);
       }
 }

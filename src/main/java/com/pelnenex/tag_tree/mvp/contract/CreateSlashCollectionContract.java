@@ -17,6 +17,6 @@ public interface CreateSlashCollectionContract {
       interface  Presenter extends BasePresenter<View> {
 
 
-          void create(String token, String params);
+          void create(String taskType, String data);
       }
 }

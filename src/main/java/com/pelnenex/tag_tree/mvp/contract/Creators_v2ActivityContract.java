@@ -17,7 +17,7 @@ public interface Creators_v2ActivityContract {
           void followFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String id);
-          void follow(String token, String id);
+          void load(String taskType, String data);
+          void follow(String taskType, String data);
       }
 }

@@ -17,7 +17,7 @@ public interface DarftFragmentContract {
           void delFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String last_id);
-          void delDarft(String token, String dft_id);
+          void load(String taskType, String data);
+          void delDarft(String taskType, String data);
       }
 }

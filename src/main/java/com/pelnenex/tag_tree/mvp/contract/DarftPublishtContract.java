@@ -18,7 +18,7 @@ public interface DarftPublishtContract {
       }
       interface  Presenter extends BasePresenter<View> {
 
-          void load(String token, String last_id);
-          void edit(String token, String dft_id);
+          void load(String taskType, String data);
+          void edit(String taskType, String data);
       }
 }

@@ -22,13 +22,13 @@ public interface DefaultBookDetailContract {
           void moveListFail(String error);
       }
       interface  Presenter extends BasePresenter<View> {
-          void load(String token, String dbid);
-          void del(String token, String dbid);
-          void move(String token, String params);
+          void load(String taskType, String data);
+          void del(String taskType, String data);
+          void move(String taskType, String data);
           /**
            * Takes a kind rather than an id. Its result arrives through moveListSucc, separate from
            * the move pair.
            */
-          void moveList(String token, String kind);
+          void moveList(String taskType, String data);
       }
 }

@@ -22,6 +22,6 @@ public interface DrawCommentFragmentContract {
      * with no type check on order.
      */
     interface Presenter extends BasePresenter<View> {
-        void load(String token, String page);
+        void load(String taskType, String data);
     }
 }

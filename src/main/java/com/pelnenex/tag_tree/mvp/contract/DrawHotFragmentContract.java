@@ -35,6 +35,6 @@ public interface DrawHotFragmentContract {
         /**
          * 查看热门图片请求
          */
-        void imgLoad(String token, String page);
+        void imgLoad(String taskType, String data);
     }
 }

@@ -23,6 +23,6 @@ public interface DrawLabelContract {
      */
     interface Presenter extends BasePresenter<DrawLabelContract.View> {
 
-        void load(String token, String page);
+        void load(String taskType, String data);
     }
 }

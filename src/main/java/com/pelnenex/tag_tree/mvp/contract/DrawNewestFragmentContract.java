@@ -31,6 +31,6 @@ public interface DrawNewestFragmentContract {
         /**
          * 查看最新图片请求
          */
-        void imgLoad(String token, String page);
+        void imgLoad(String taskType, String data);
     }
 }

@@ -57,19 +57,19 @@ public interface DrawSearchActivityContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void searchTagload(String token, String filter);
+        void searchTagload(String taskType, String data);
 
-        void searchUserload(String token, String filter);
+        void searchUserload(String taskType, String data);
 
-        void searchMoreload(String token, String filter);
+        void searchMoreload(String taskType, String data);
 
-        void moreload(String token, String filter);
+        void moreload(String taskType, String data);
 
-        void follow(String token, String filter);
+        void follow(String taskType, String data);
 
-        void ftLoad(String token, String filter);
+        void ftLoad(String taskType, String data);
 
-        void member(String token, String filter);
+        void member(String taskType, String data);
 
     }
 

@@ -52,17 +52,17 @@ public interface DrawTagDetailsActivityContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void load(String token, String page);
+        void load(String taskType, String data);
 
-        void follow(String token, String page);
+        void follow(String taskType, String data);
 
-        void imgLoad(String token, String page);
+        void imgLoad(String taskType, String data);
 
-        void hotLoad(String token, String page);
+        void hotLoad(String taskType, String data);
 
-        void share(String token, String page);
+        void share(String taskType, String data);
 
-        void hide(String token, String page);
+        void hide(String taskType, String data);
 
     }
 }

@@ -25,8 +25,8 @@ public interface DrawTagTreeContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void rightLoad(String token, String page);
+        void rightLoad(String taskType, String data);
 
-        void hide(String token, String page);
+        void hide(String taskType, String data);
     }
 }

@@ -23,8 +23,8 @@ public interface DrawingFragmentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void rightLoad(String token, String page);
+        void rightLoad(String taskType, String data);
 
-        void banner(String token, String page);
+        void banner(String taskType, String data);
     }
 }

@@ -40,19 +40,19 @@ public interface DrawingFragment_v2Contract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load_cap(String token, String page);
+        void load_cap(String taskType, String data);
 
-        void load_comment(String token, String page);
+        void load_comment(String taskType, String data);
 
 
-        void rightLoad(String token, String page);
+        void rightLoad(String taskType, String data);
 
-        void banner(String token, String page);
+        void banner(String taskType, String data);
 
         /**
          * The second argument is named num here rather than page; it is still a String, unchecked
          * by type.
          */
-        void loadBg(String token, String num);
+        void loadBg(String taskType, String data);
     }
 }

@@ -26,9 +26,9 @@ public interface EditDataContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String token, String page);
+        void load(String taskType, String data);
 
-        void update(String token, String page);
+        void update(String taskType, String data);
     }
 
 }

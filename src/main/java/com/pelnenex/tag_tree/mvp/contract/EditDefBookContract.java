@@ -24,9 +24,9 @@ public interface EditDefBookContract {
      * Bean, and each has its own Fail.
      */
     interface Presenter extends BasePresenter<View> {
-        void cover(String token, String page);
+        void cover(String taskType, String data);
 
-        void edit(String token, String page);
+        void edit(String taskType, String data);
 
     }
 }

@@ -26,8 +26,8 @@ public interface EditPersonalInfoContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String token, String page);
+        void load(String taskType, String data);
 
-        void update(String token, String page);
+        void update(String taskType, String data);
     }
 }

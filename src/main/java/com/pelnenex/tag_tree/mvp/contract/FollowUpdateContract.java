@@ -21,7 +21,7 @@ public interface FollowUpdateContract {
     interface Presenter extends BasePresenter<View> {
 
 
-        void load(String token, String filter);
+        void load(String taskType, String data);
 
     }
 

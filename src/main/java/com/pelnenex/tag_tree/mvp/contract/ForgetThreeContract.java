@@ -22,6 +22,6 @@ public interface ForgetThreeContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void edit(String token, String page);
+        void edit(String taskType, String data);
     }
 }

@@ -49,11 +49,11 @@ public interface ForgetTwoContract {
         /**
          * 发送验证码
          */
-        void send(String token, String page);
+        void send(String taskType, String data);
 
         /**
          * 验证
          */
-        void checkCode(String token, String page);
+        void checkCode(String taskType, String data);
     }
 }

@@ -23,6 +23,6 @@ public interface FriendsContract {
      */
     interface Presenter extends BasePresenter<FriendsContract.View> {
 
-        void load(String token, String page);
+        void load(String taskType, String data);
     }
 }

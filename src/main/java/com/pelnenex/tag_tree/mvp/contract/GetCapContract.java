@@ -17,6 +17,6 @@ public interface GetCapContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String token, String page);
+        void load(String taskType, String data);
     }
 }

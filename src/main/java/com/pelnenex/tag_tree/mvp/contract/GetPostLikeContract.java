@@ -18,6 +18,6 @@ public interface GetPostLikeContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String token, String page);
+        void load(String taskType, String data);
     }
 }

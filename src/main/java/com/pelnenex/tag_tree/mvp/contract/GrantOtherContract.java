@@ -19,6 +19,6 @@ public interface GrantOtherContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void order(String token, String page);
+        void order(String taskType, String data);
     }
 }

@@ -18,6 +18,6 @@ public interface HelpContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void update(String token, String page);
+        void update(String taskType, String data);
     }
 }

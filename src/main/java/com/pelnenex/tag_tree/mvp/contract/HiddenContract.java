@@ -35,11 +35,11 @@ public interface HiddenContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void loadUser(String token, String page);
+        void loadUser(String taskType, String data);
 
-        void loadTag(String token, String page);
+        void loadTag(String taskType, String data);
 
-        void cancel(String token, String page);
+        void cancel(String taskType, String data);
 
     }
 

@@ -31,10 +31,10 @@ public interface HomeBook_v2Contract {
      * Requests are bookstar, star and bookcreate, each taking token then page.
      */
     interface Presenter extends BasePresenter<View> {
-        void bookstar(String token, String page);
+        void bookstar(String taskType, String data);
 
-        void star(String token, String page);
+        void star(String taskType, String data);
 
-        void bookcreate(String token, String page);
+        void bookcreate(String taskType, String data);
     }
 }

@@ -15,7 +15,7 @@ public interface HomeCollect_v2Contract {
     }
 
     interface Presenter extends BasePresenter<HomeCollect_v2Contract.View>{
-     void collect(String rdSource, String user);
+     void collect(String taskType, String data);
 
 }
 }

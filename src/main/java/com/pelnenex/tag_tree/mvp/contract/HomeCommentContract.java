@@ -15,6 +15,6 @@ public interface HomeCommentContract {
     }
 
     interface Presenter extends BasePresenter<HomeCommentContract.View>{
-      void load(String rdSource, String user);
+      void load(String taskType, String data);
   }
 }

@@ -34,13 +34,13 @@ public interface HomeMessageContract {
     }
 
     interface Presenter extends BasePresenter<HomeMessageContract.View>{
-      void read(String rdSource, String user);
+      void read(String taskType, String data);
       /**
        * Spelled unread here but unReadSucc and unReadFail on the View, so a rename must change
        * both sides.
        */
-      void unread(String rdSource, String user);
-      void load(String rdSource, String user);
-      void msgLoad(String rdSource, String user);
+      void unread(String taskType, String data);
+      void load(String taskType, String data);
+      void msgLoad(String taskType, String data);
   }
 }

@@ -20,8 +20,8 @@ public interface HomeNoticeContract {
     }
 
     interface Presenter extends BasePresenter<HomeNoticeContract.View> {
-        void load(String rdSource, String user);
+        void load(String taskType, String data);
 
-        void update(String rdSource, String user);
+        void update(String taskType, String data);
     }
 }

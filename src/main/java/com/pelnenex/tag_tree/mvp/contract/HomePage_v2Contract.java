@@ -86,31 +86,31 @@ public interface HomePage_v2Contract {
      * Thirteen requests, all taking two strings in the order rdSource, then user.
      */
     interface Presenter extends BasePresenter<HomePage_v2Contract.View> {
-        void load(String rdSource, String user);
+        void load(String taskType, String data);
 
-        void work(String rdSource, String user);
+        void work(String taskType, String data);
 
-        void collect(String rdSource, String user);
+        void collect(String taskType, String data);
 
-        void logCount(String rdSource, String user);
+        void logCount(String taskType, String data);
 
-        void logWork(String rdSource, String user);
+        void logWork(String taskType, String data);
 
-        void bookcollect(String rdSource, String user);
+        void bookcollect(String taskType, String data);
 
-        void bookcreate(String rdSource, String user);
+        void bookcreate(String taskType, String data);
 
-        void bookCount(String rdSource, String user);
+        void bookCount(String taskType, String data);
 
-        void hide(String rdSource, String user);
+        void hide(String taskType, String data);
 
-        void feed(String rdSource, String user);
+        void feed(String taskType, String data);
 
-        void notice(String rdSource, String user);
+        void notice(String taskType, String data);
 
-        void delNotice(String rdSource, String user);
+        void delNotice(String taskType, String data);
 
-        void type(String rdSource, String user);
+        void type(String taskType, String data);
 
     }
 }

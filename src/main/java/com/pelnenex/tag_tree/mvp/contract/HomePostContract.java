@@ -14,6 +14,6 @@ public interface HomePostContract {
     }
 
     interface Presenter extends BasePresenter<HomePostContract.View>{
-      void load(String rdSource, String user);
+      void load(String taskType, String data);
 }
 }

@@ -25,8 +25,8 @@ public interface HomeWork_v2Contract {
     }
 
     interface Presenter extends BasePresenter<HomeWork_v2Contract.View>{
-        void load(String rdSource, String user);
-        void collect(String rdSource, String user);
-        void logWork(String rdSource,String user);
+        void load(String taskType, String data);
+        void collect(String taskType, String data);
+        void logWork(String taskType,String data);
 }
 }

@@ -18,7 +18,7 @@ public interface HotFragmentContract {
     }
 
     interface Presenter extends BasePresenter<HotFragmentContract.View> {
-        void load(String rdSource, String user);
-        void imgLoad(String rdSource, String user);
+        void load(String taskType, String data);
+        void imgLoad(String taskType, String data);
     }
 }

@@ -18,7 +18,7 @@ public interface HotFragment_v2Contract {
     }
 
     interface Presenter extends BasePresenter<HotFragment_v2Contract.View> {
-        void load(String rdSource, String user);
-        void imgLoad(String rdSource, String user);
+        void load(String taskType, String data);
+        void imgLoad(String taskType, String data);
     }
 }

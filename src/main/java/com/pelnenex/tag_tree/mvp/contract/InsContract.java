@@ -19,7 +19,7 @@ public interface InsContract {
     }
 
     interface Presenter extends BasePresenter<InsContract.View>{
-      void load(String rdSource, String user);
-      void type(String rdSource, String user);
+      void load(String taskType, String data);
+      void type(String taskType, String data);
   }
 }

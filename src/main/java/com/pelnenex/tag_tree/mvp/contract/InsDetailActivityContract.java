@@ -43,12 +43,12 @@ public interface InsDetailActivityContract {
      * here is the nested interface above.
      */
     interface Presenter extends BasePresenter<View> {
-        void like(String user, String userToken);
-        void star(String user, String userToken);
-        void load(String user, String userToken);
-        void share(String user, String userToken);
-        void send(String user, String userToken);
-        void del(String user, String userToken);
-        void follow(String user , String userToken);
+        void like(String taskType, String data);
+        void star(String taskType, String data);
+        void load(String taskType, String data);
+        void share(String taskType, String data);
+        void send(String taskType, String data);
+        void del(String taskType, String data);
+        void follow(String taskType , String data);
     }
 }

@@ -14,6 +14,6 @@ public interface KnowLedgeContract {
     }
 
     interface Presenter extends BasePresenter<KnowLedgeContract.View>{
-      void load(String token, String user);
+      void load(String taskType, String data);
 }
 }

@@ -19,9 +19,9 @@ public interface LabelContract {
     }
 
     interface Presenter extends BasePresenter<LabelContract.View>{
-      void loadOri(String token, String user);
+      void loadOri(String taskType, String data);
 
-      void loadSlash(String token, String user);
+      void loadSlash(String taskType, String data);
 }
 
 }

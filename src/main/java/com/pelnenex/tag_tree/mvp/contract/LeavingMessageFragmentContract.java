@@ -23,8 +23,8 @@ public interface LeavingMessageFragmentContract {
   }
 
     interface Presenter extends BasePresenter<LeavingMessageFragmentContract.View>{
-      void load(String rdSource, String user);
-      void replyLeavingMessage(String rdSource, String user);
-      void deleteLeavingMessage(String rdSource, String user);
+      void load(String taskType, String data);
+      void replyLeavingMessage(String taskType, String data);
+      void deleteLeavingMessage(String taskType, String data);
   }
 }

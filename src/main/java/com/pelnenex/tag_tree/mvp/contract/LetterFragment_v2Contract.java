@@ -25,12 +25,12 @@ public interface LetterFragment_v2Contract {
     }
 
     interface Presenter extends BasePresenter<LetterFragment_v2Contract.View>{
-        void read(String rdSource, String user);
+        void read(String taskType, String data);
         /**
          * Spelled unread here but unReadSucc and unReadFail on the View.
          */
-        void unread(String rdSource, String user);
-        void msgLoad(String rdSource, String user);
+        void unread(String taskType, String data);
+        void msgLoad(String taskType, String data);
 
 
 

@@ -58,25 +58,25 @@ public interface Library_v2Contract {
      * red2Succ and squareSucc.
      */
     interface Presenter extends BasePresenter<Library_v2Contract.View>{
-      void load(String token, String user);
+      void load(String taskType, String data);
 
-      void del(String token, String user);
+      void del(String taskType, String data);
 
-      void edit(String token, String user);
+      void edit(String taskType, String data);
 
-      void redLoad(String token, String user);
+      void redLoad(String taskType, String data);
 
-      void red2Load(String token, String user);
+      void red2Load(String taskType, String data);
 
-      void squareLoad(String token, String user);
+      void squareLoad(String taskType, String data);
 
-      void collectCount(String token, String user);
+      void collectCount(String taskType, String data);
 
-      void createCount(String token, String user);
+      void createCount(String taskType, String data);
 
-      void banner(String token, String user);
+      void banner(String taskType, String data);
 
-      void postCount(String token, String user);
+      void postCount(String taskType, String data);
 
 }
 }

@@ -14,6 +14,6 @@ public interface LoginActivityContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void login(String user, String userToken);
+        void login(String taskType, String data);
     }
 }

@@ -16,6 +16,6 @@ public interface LookAroundFragmentContract {
     }
 
     interface Presenter extends BasePresenter<LookAroundFragmentContract.View> {
-        void load(String rdSource, String user);
+        void load(String taskType, String data);
     }
 }

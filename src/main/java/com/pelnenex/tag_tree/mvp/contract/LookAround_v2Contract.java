@@ -16,6 +16,6 @@ public interface LookAround_v2Contract {
     }
 
     interface Presenter extends BasePresenter<LookAround_v2Contract.View> {
-        void load(String rdSource, String user);
+        void load(String taskType, String data);
     }
 }

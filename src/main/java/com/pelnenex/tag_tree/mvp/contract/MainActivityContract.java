@@ -33,16 +33,16 @@ public interface MainActivityContract {
 
     interface Presenter extends BasePresenter<MainActivityContract.View> {
 
-        void redCount(String code, String access_token);
+        void redCount(String taskType, String data);
 
         /**
-         * Unlike the other requests here, upgrade also sends a device id after the access token.
+         * Unlike the other requests here, upgrade also sends the app's version.
          */
-        void upgrade(String code, String access_token, String device_id);
+        void upgrade(String taskType, String data, String version);
 
-        void sign(String code,String access_token);
+        void sign(String taskType,String data);
 
-        void control(String code, String access_token);
+        void control(String taskType, String data);
     }
 
 }

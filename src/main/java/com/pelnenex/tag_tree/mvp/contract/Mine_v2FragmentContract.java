@@ -17,7 +17,7 @@ public interface Mine_v2FragmentContract {
 
     interface Presenter extends BasePresenter<Mine_v2FragmentContract.View> {
 
-        void  load(String code,String access_token);
+        void  load(String taskType,String data);
 
     }
 

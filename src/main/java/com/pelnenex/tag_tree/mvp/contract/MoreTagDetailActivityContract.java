@@ -19,7 +19,7 @@ public interface MoreTagDetailActivityContract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String access_token);
+        void load(String taskType,String data);
 
     }
 }

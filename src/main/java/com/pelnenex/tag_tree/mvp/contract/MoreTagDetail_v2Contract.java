@@ -15,7 +15,7 @@ public interface MoreTagDetail_v2Contract {
     }
     interface Presenter extends BasePresenter<MoreTagDetail_v2Contract.View> {
 
-        void load(String code,String access_token);
+        void load(String taskType,String data);
 
     }
 }

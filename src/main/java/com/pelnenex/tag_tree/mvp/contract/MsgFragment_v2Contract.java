@@ -16,7 +16,7 @@ public interface MsgFragment_v2Contract {
          * The parameters are named access and token here, not code and access_token as in the
          * other contracts.
          */
-        void msgLoad(String access,String token);//消息列表
+        void msgLoad(String taskType,String data);//消息列表
 
     }
 

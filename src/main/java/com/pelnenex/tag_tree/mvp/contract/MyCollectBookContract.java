@@ -23,8 +23,8 @@ public interface MyCollectBookContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String code,String access_token);
-        void star(String code,String access_token);
+        void load(String taskType,String data);
+        void star(String taskType,String data);
 
     }
 

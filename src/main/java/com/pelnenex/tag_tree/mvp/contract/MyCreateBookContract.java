@@ -36,13 +36,13 @@ public interface MyCreateBookContract {
 
     interface Presenter extends BasePresenter<MyCreateBookContract.View> {
 
-        void load(String code,String access_token);
+        void load(String taskType,String data);
 
-        void star(String code, String access_token);
+        void star(String taskType, String data);
 
-        void defLoad(String code,String access_token);
+        void defLoad(String taskType,String data);
 
-        void delBook(String code,String access_token);
+        void delBook(String taskType,String data);
     }
 
 }

@@ -16,7 +16,7 @@ public interface MyStarPostContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String access_token);
+        void load(String taskType,String data);
 
     }
 

@@ -42,23 +42,23 @@ public interface NewTagDetails_v2Contract {
 
     interface Presenter extends BasePresenter<NewTagDetails_v2Contract.View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
         /**
          * hotLoad and newestLoad take the access token first and the id second. Every argument is
          * a String, so swapping them still compiles.
          */
-        void hotLoad(String access_token,String id);
+        void hotLoad(String taskType,String data);
 
-        void newestLoad(String access_token,String id);
+        void newestLoad(String taskType,String data);
 
         /**
          * hide and share take an id as the second argument. follow takes a status string instead.
          */
-        void hide(String code,String id);
+        void hide(String taskType,String data);
 
-        void share(String code,String id);
-        void follow(String code,String status);
+        void share(String taskType,String data);
+        void follow(String taskType,String data);
 
     }
 

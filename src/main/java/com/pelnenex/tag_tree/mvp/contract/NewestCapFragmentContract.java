@@ -16,6 +16,6 @@ public interface NewestCapFragmentContract {
 
     interface Presenter extends BasePresenter<NewestCapFragmentContract.View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
     }
 }

@@ -16,6 +16,6 @@ public interface NewestCapFragment_v2Contract {
 
     interface Presenter extends BasePresenter<NewestCapFragment_v2Contract.View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
     }
 }

@@ -17,7 +17,7 @@ public interface NewestCommentFragmentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
 
     }

@@ -17,7 +17,7 @@ public interface NewestCommentFragment_v2Contract {
 
     interface Presenter extends BasePresenter<NewestCommentFragment_v2Contract.View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
 
     }

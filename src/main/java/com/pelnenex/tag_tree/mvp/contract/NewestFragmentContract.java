@@ -22,9 +22,9 @@ public interface NewestFragmentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
-        void imgLoad(String code, String content);
+        void imgLoad(String taskType, String data);
 
     }
 }

@@ -22,8 +22,8 @@ public interface NewestFragment_v2Contract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
-        void imgLoad(String code, String content);
+        void imgLoad(String taskType, String data);
     }
 }

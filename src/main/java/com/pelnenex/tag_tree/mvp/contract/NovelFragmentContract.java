@@ -21,7 +21,7 @@ public interface NovelFragmentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void banner(String code,String content);
-        void hotTagLoad(String code,String content);
+        void banner(String taskType,String data);
+        void hotTagLoad(String taskType,String data);
     }
 }

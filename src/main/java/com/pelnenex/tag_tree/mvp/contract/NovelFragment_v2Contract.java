@@ -41,25 +41,25 @@ public interface NovelFragment_v2Contract {
 
     interface Presenter extends BasePresenter<NovelFragment_v2Contract.View> {
 
-        void banner(String code,String content);
+        void banner(String taskType,String data);
 
         /**
          * tags_load reports back through tagsSucc and tagsFail.
          */
-        void tags_load(String code,String content);
+        void tags_load(String taskType,String data);
 
-        void creator(String code,String content);
+        void creator(String taskType,String data);
 
         /**
          * loadNewest and loadComment deliver the same NewestCapBean and NewestCommentBean types as
          * the standalone newest fragments.
          */
-        void loadNewest(String code,String content);
+        void loadNewest(String taskType,String data);
 
-        void loadBg(String code,String content);
+        void loadBg(String taskType,String data);
 
-        void loadComment(String code,String content);
+        void loadComment(String taskType,String data);
 
-        void topLoad(String code,String content);
+        void topLoad(String taskType,String data);
     }
 }

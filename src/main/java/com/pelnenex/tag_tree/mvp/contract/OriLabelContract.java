@@ -15,7 +15,7 @@ public interface OriLabelContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-         void load(String code,String access_token);
+         void load(String taskType,String data);
 
     }
 }

@@ -24,9 +24,9 @@ public interface OriginalCreatorsContract {
         /**
          * The second argument is a status string, not an access token.
          */
-        void follow(String code,String status);
+        void follow(String taskType,String data);
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
     }
 }

@@ -17,7 +17,7 @@ public interface OriginalHotFragmentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String access_token);
+        void load(String taskType,String data);
 
      }
 }

@@ -18,7 +18,7 @@ public interface OriginalNewestFragmentContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void load(String code,String access_token);
+        void load(String taskType,String data);
 
      }
 }

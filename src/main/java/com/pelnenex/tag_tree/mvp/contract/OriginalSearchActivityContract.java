@@ -46,23 +46,23 @@ public interface OriginalSearchActivityContract {
 
     interface Presenter extends BasePresenter<OriginalSearchActivityContract.View> {
 
-        void member(String code,String content);
+        void member(String taskType,String data);
 
-        void ftLoad(String code,String content);
+        void ftLoad(String taskType,String data);
 
         /**
          * moreload answers with a MoreSearchDetailBean. searchMoreload answers with a
          * MoreTagSearchBean.
          */
-        void moreload(String code,String content);
+        void moreload(String taskType,String data);
 
-        void follow(String code,String content);
+        void follow(String taskType,String data);
 
-        void searchTagload(String code,String content);
+        void searchTagload(String taskType,String data);
 
-        void searchMoreload(String code,String content);
+        void searchMoreload(String taskType,String data);
 
-        void searchUserload(String code,String content);
+        void searchUserload(String taskType,String data);
     }
 
 }

@@ -27,14 +27,14 @@ public interface OriginalSingleTagDetailsContract {
 
     interface Presenter extends BasePresenter<OriginalSingleTagDetailsContract.View> {
 
-        void load(String code,String content);
+        void load(String taskType,String data);
 
-        void hide(String code,String id);
+        void hide(String taskType,String data);
 
         /**
          * The second argument is a status string. hide takes an id instead.
          */
-        void follow(String code,String status);
+        void follow(String taskType,String data);
 
     }
 }

@@ -15,10 +15,10 @@ public interface OriginalTagTreeContract
 {
     interface Presenter extends BasePresenter<OriginalTagTreeContract.View>
     {
-        void leftLoad(String params_head, String params_body);
-        void topLoad(String params_head, String params_body);
-        void rightLoad(String params_head, String params_body);
-        void hide(String params_head, String params_body);
+        void leftLoad(String taskType, String data);
+        void topLoad(String taskType, String data);
+        void rightLoad(String taskType, String data);
+        void hide(String taskType, String data);
     }
 
 

@@ -21,21 +21,21 @@ public interface OriginalWorksDetailActivityContract
 {
     interface Presenter extends BasePresenter<OriginalWorksDetailActivityContract.View>
     {
-        void load(String params_head, String params_body);
-        void like(String params_head, String params_body);
-        void share(String params_head, String params_body);
-        void loadCata(String params_head, String params_body);
-        void edit(String params_head, String params_body);
-        void star(String params_head, String params_body);
+        void load(String taskType, String data);
+        void like(String taskType, String data);
+        void share(String taskType, String data);
+        void loadCata(String taskType, String data);
+        void edit(String taskType, String data);
+        void star(String taskType, String data);
         /**
          * cap_load and book_load answer through capSucc/capFail and bookListSucc/bookListFail.
          * Those callback names drop the _load suffix.
          */
-        void cap_load(String params_head, String params_body);
-        void send(String params_head, String params_body);
-        void follow(String params_head, String params_body);
-        void book_load(String params_head, String params_body);
-        void deleteWork(String params_head, String params_body);
+        void cap_load(String taskType, String data);
+        void send(String taskType, String data);
+        void follow(String taskType, String data);
+        void book_load(String taskType, String data);
+        void deleteWork(String taskType, String data);
     }
 
 

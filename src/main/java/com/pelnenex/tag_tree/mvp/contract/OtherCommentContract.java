@@ -11,7 +11,7 @@ public interface OtherCommentContract
 {
     interface Presenter extends BasePresenter<OtherCommentContract.View>
     {
-        void load(String params_head, String params_body);
+        void load(String taskType, String data);
     }
 
     interface View extends BaseView

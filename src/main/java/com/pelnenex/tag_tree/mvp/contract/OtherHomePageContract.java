@@ -23,24 +23,24 @@ public interface OtherHomePageContract
 {
     interface Presenter extends BasePresenter<OtherHomePageContract.View>
     {
-        void load(String params_head, String params_body);
-        void work(String params_head, String params_body);
-        void bookCount(String params_head, String params_body);
-        void logCount(String params_head, String params_body);
-        void collect(String params_head, String params_body);
-        void follow(String params_head, String params_body);
-        void feed(String params_head, String params_body);
-        void logWork(String params_head, String params_body);
-        void bookcollect(String params_head, String params_body);
-        void bookcreate(String params_head, String params_body);
-        void notice(String params_head, String params_body);
-        void delNotice(String params_head, String params_body);
+        void load(String taskType, String data);
+        void work(String taskType, String data);
+        void bookCount(String taskType, String data);
+        void logCount(String taskType, String data);
+        void collect(String taskType, String data);
+        void follow(String taskType, String data);
+        void feed(String taskType, String data);
+        void logWork(String taskType, String data);
+        void bookcollect(String taskType, String data);
+        void bookcreate(String taskType, String data);
+        void notice(String taskType, String data);
+        void delNotice(String taskType, String data);
         /**
          * loadUser yields HideUserBean, the same result type as loadHideUser in
          * OtherHomePage_v2Contract.
          */
-        void loadUser(String params_head, String params_body);
-        void hide(String params_head, String params_body);
+        void loadUser(String taskType, String data);
+        void hide(String taskType, String data);
     }
 
     interface  View extends BaseView

@@ -24,40 +24,40 @@ public interface OtherHomePage_v2Contract
 {
     interface Presenter extends BasePresenter<OtherHomePage_v2Contract.View>
     {
-        void load(String params_head, String params_body);
-        void work(String params_head, String params_body);
+        void load(String taskType, String data);
+        void work(String taskType, String data);
 
-        void bookCount(String params_head, String params_body);
+        void bookCount(String taskType, String data);
 
-        void logCount(String params_head, String params_body);
+        void logCount(String taskType, String data);
 
-        void collect(String params_head, String params_body);
+        void collect(String taskType, String data);
 
-        void follow(String params_head, String params_body);
+        void follow(String taskType, String data);
 
-        void feed(String params_head, String params_body);
+        void feed(String taskType, String data);
 
-        void logWork(String params_head, String params_body);
+        void logWork(String taskType, String data);
 
-        void bookcollect(String params_head, String params_body);
+        void bookcollect(String taskType, String data);
 
-        void bookcreate(String params_head, String params_body);
+        void bookcreate(String taskType, String data);
 
-        void notice(String params_head, String params_body);
+        void notice(String taskType, String data);
 
-        void delNotice(String params_head, String params_body);
+        void delNotice(String taskType, String data);
 
         /**
          * Named loadHideUser here, but its callbacks keep the loadUserSucc/loadUserFail names.
          */
-        void loadHideUser(String params_head, String params_body);
+        void loadHideUser(String taskType, String data);
 
-        void hide(String params_head, String params_body);
+        void hide(String taskType, String data);
 
         /**
          * Only in this contract. It answers through typeSucc with InsTypeBean.
          */
-        void type(String params_head, String params_body);
+        void type(String taskType, String data);
 
     }
 

@@ -11,7 +11,7 @@ public interface OtherInterestContract
 {
     interface Presenter extends BasePresenter<OtherInterestContract.View>
     {
-        void load(String params_head, String params_body);
+        void load(String taskType, String data);
     }
 
     interface View extends BaseView

@@ -13,8 +13,8 @@ public interface PhotoDataContract
 {
     interface Presenter extends BasePresenter<PhotoDataContract.View>
     {
-        void load(String params_head, String params_body);
-        void update(String params_head, String params_body);
+        void load(String taskType, String data);
+        void update(String taskType, String data);
     }
 
     interface View extends BaseView

@@ -15,10 +15,10 @@ public interface PhotoUploadContract
 {
     interface Presenter extends BasePresenter<PhotoUploadContract.View>
     {
-        void load(String params_head, String params_body);
-        void collect(String params_head, String params_body);
-        void update(String params_head, String params_body);
-        void publish(String params_head, String params_body);
+        void load(String taskType, String data);
+        void collect(String taskType, String data);
+        void update(String taskType, String data);
+        void publish(String taskType, String data);
     }
 
     interface View extends BaseView

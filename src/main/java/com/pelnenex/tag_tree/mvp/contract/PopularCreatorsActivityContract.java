@@ -13,8 +13,8 @@ public interface PopularCreatorsActivityContract
 {
     interface Presenter extends BasePresenter<PopularCreatorsActivityContract.View>
     {
-        void load(String params_head, String params_body);
-        void follow(String params_head, String params_body);
+        void load(String taskType, String data);
+        void follow(String taskType, String data);
     }
 
 

@@ -12,7 +12,7 @@ public interface PostActiveContract
 {
     interface Presenter extends BasePresenter<PostActiveContract.View>
     {
-        void load(String params_head, String params_body);
+        void load(String taskType, String data);
     }
 
     interface View extends BaseView

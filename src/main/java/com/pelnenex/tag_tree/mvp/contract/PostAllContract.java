@@ -13,10 +13,10 @@ public interface PostAllContract
 {
     interface Presenter extends BasePresenter<PostAllContract.View>
     {
-        void load(String params_head, String params_body);
-        void reply(String params_head, String params_body);
-        void like(String params_head, String params_body);
-        void del(String params_head, String params_body);
+        void load(String taskType, String data);
+        void reply(String taskType, String data);
+        void like(String taskType, String data);
+        void del(String taskType, String data);
     }
 
     interface View extends BaseView

@@ -13,8 +13,8 @@ public interface PostTitleContract
 {
     interface Presenter extends BasePresenter<PostTitleContract.View>
     {
-        void load(String params_head, String params_body);
-        void desc(String params_head, String params_body);
+        void load(String taskType, String data);
+        void desc(String taskType, String data);
     }
 
     interface View extends BaseView

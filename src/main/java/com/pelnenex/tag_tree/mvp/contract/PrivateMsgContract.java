@@ -11,7 +11,7 @@ public interface PrivateMsgContract
 {
     interface Presenter extends BasePresenter<PrivateMsgContract.View>
     {
-        void unread(String params_head, String params_body);
+        void unread(String taskType, String data);
     }
 
     interface View extends BaseView

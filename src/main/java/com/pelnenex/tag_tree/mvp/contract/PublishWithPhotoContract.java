@@ -14,9 +14,9 @@ public interface PublishWithPhotoContract
 {
     interface Presenter extends BasePresenter<PublishWithPhotoContract.View>
     {
-        void load(String params_head, String params_body);
-        void update(String params_head, String params_body);
-        void publish(String params_head, String params_body);
+        void load(String taskType, String data);
+        void update(String taskType, String data);
+        void publish(String taskType, String data);
     }
 
     interface View extends BaseView

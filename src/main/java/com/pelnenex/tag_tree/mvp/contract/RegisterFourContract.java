@@ -12,8 +12,8 @@ public interface RegisterFourContract
 {
     interface Presenter extends BasePresenter<RegisterFourContract.View>
     {
-        void login(String params_head, String params_body);
-        void register(String params_head, String params_body);
+        void login(String taskType, String data);
+        void register(String taskType, String data);
     }
 
 

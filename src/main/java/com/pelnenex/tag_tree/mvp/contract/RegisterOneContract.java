@@ -11,8 +11,8 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface RegisterOneContract {
     interface Presenter extends BasePresenter<RegisterOneContract.View>{
-        void send(String phone,String is_new);
-        void checkCode(String phone,String code);
+        void send(String taskType,String data);
+        void checkCode(String taskType,String data);
     }
 
     interface View extends BaseView{

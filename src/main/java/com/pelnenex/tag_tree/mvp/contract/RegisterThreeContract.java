@@ -10,7 +10,7 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface RegisterThreeContract {
     interface Presenter extends BasePresenter<View>{
-        void interest(String uid, String token);
+        void interest(String taskType, String data);
     }
 
     interface View extends BaseView{

@@ -17,14 +17,14 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface RiBaoFragmentContract {
     interface Presenter extends BasePresenter<View>{
-        void novel(String uid, String token);
-        void notice(String uid, String token);
-        void slash(String uid, String token);
-        void load(String uid, String token);
-        void board(String uid, String token);
-        void newly(String uid, String token);
-        void banner(String uid, String token);
-        void news(String uid, String token);
+        void novel(String taskType, String data);
+        void notice(String taskType, String data);
+        void slash(String taskType, String data);
+        void load(String taskType, String data);
+        void board(String taskType, String data);
+        void newly(String taskType, String data);
+        void banner(String taskType, String data);
+        void news(String taskType, String data);
     }
 
     /**

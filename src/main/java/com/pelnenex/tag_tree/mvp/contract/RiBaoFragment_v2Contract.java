@@ -7,8 +7,8 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 public interface RiBaoFragment_v2Contract {
     interface Presenter extends BasePresenter<View>{
-        void banner(String uid, String token);
-        void loadTag(String uid, String token);
+        void banner(String taskType, String data);
+        void loadTag(String taskType, String data);
     }
     interface View extends BaseView{
         void bannerSucc(BannerBean bannerBean);

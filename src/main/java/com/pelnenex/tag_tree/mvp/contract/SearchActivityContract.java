@@ -16,13 +16,13 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface SearchActivityContract {
     interface Presenter extends BasePresenter<View>{
-        void moreload(String uid, String token);
-        void searchUserload(String uid, String token);
-        void searchTagload(String uid, String token);
-        void searchMoreload(String uid, String token);
-        void ftLoad(String uid, String token);
-        void follow(String uid, String token);
-        void member(String uid, String token);
+        void moreload(String taskType, String data);
+        void searchUserload(String taskType, String data);
+        void searchTagload(String taskType, String data);
+        void searchMoreload(String taskType, String data);
+        void ftLoad(String taskType, String data);
+        void follow(String taskType, String data);
+        void member(String taskType, String data);
     }
 
     interface View extends BaseView{

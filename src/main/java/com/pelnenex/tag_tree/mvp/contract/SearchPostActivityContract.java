@@ -12,9 +12,9 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface SearchPostActivityContract {
     interface Presenter extends BasePresenter<View>{
-        void load(String uid, String token);
-        void ftLoad(String uid, String token);
-        void member(String uid, String token);
+        void load(String taskType, String data);
+        void ftLoad(String taskType, String data);
+        void member(String taskType, String data);
     }
 
     interface  View extends BaseView{

@@ -6,7 +6,7 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 public interface SetPasswordContract {
     interface Presenter extends BasePresenter<View>{
-        void edit(String uid, String token);
+        void edit(String taskType, String data);
     }
 
     interface View extends BaseView{

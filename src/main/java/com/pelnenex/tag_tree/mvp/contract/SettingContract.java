@@ -9,7 +9,7 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface SettingContract {
     interface Presenter extends BasePresenter<View>{
-        void out(String uid, String token);
+        void out(String taskType, String data);
     }
 
     interface View extends BaseView{

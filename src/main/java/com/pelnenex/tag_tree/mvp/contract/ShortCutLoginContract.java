@@ -12,9 +12,9 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface ShortCutLoginContract {
     interface Presenter extends BasePresenter<View>{
-        void send(String phone,String is_new);
-        void checkCode(String phone,String code);
-        void login(String phone,String code);
+        void send(String taskType,String data);
+        void checkCode(String taskType,String data);
+        void login(String taskType,String data);
     }
 
     interface View extends BaseView{

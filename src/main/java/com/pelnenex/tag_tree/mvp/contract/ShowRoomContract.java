@@ -12,9 +12,9 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface ShowRoomContract {
     interface Presenter extends BasePresenter<View>{
-        void allLoad(String uid, String token);
-        void hasLoad(String uid, String token);
-        void update(String uid, String token);
+        void allLoad(String taskType, String data);
+        void hasLoad(String taskType, String data);
+        void update(String taskType, String data);
     }
 
     interface View extends BaseView{

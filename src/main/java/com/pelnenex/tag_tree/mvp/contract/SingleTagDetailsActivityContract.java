@@ -12,9 +12,9 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface SingleTagDetailsActivityContract {
     interface Presenter extends BasePresenter<View>{
-        void load(String uid, String token);
-        void hide(String uid, String token);
-        void follow(String uid, String token);
+        void load(String taskType, String data);
+        void hide(String taskType, String data);
+        void follow(String taskType, String data);
     }
 
     interface View extends BaseView{

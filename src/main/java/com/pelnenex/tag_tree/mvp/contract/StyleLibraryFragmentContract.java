@@ -9,7 +9,7 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface StyleLibraryFragmentContract {
     interface Presenter extends BasePresenter<View>{
-        void load(String uid, String token);
+        void load(String taskType, String data);
     }
 
     interface View extends BaseView{

@@ -10,11 +10,11 @@ public interface TMemberFragmentContract {
         /**
          * WeChat Pay request. Its result comes back as WeChatBean through wtPaySucc.
          */
-        void wtPay(String uid, String token);//微信支付
+        void wtPay(String taskType, String data);//微信支付
         /**
          * Alipay request, answered by AlipayBean or a failure message.
          */
-        void alipay(String uid, String token);
+        void alipay(String taskType, String data);
     }
 
     interface View extends BaseView{

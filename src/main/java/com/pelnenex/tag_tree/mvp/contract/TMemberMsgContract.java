@@ -10,8 +10,8 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface TMemberMsgContract {
     interface Presenter extends BasePresenter<View>{
-        void load(String uid, String token);
-        void order(String uid, String token);
+        void load(String taskType, String data);
+        void order(String taskType, String data);
     }
 
     interface View extends BaseView{

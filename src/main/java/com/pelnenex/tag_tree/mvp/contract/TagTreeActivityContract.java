@@ -11,8 +11,8 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface TagTreeActivityContract {
     interface Presenter extends BasePresenter<View>{
-        void load1(String uid, String token);
-        void hide(String uid, String token);
+        void load1(String taskType, String data);
+        void hide(String taskType, String data);
     }
 
     interface View extends BaseView{

@@ -10,7 +10,7 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface TongRenFragmentContract {
     interface Presenter extends BasePresenter<View>{
-        void banner(String uid, String token);
+        void banner(String taskType, String data);
     }
 
     interface View extends BaseView{

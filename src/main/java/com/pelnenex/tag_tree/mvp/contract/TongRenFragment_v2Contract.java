@@ -13,10 +13,10 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface TongRenFragment_v2Contract {
     interface Presenter extends BasePresenter<View>{
-        void banner(String uid, String token);
-        void loadLook(String uid, String token);
-        void loadTop(String uid, String token);
-        void hide(String uid, String token);
+        void banner(String taskType, String data);
+        void loadLook(String taskType, String data);
+        void loadTop(String taskType, String data);
+        void hide(String taskType, String data);
     }
     interface View extends BaseView{
         void bannerSucc(BannerBean bannerBean);

@@ -12,9 +12,9 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface TotalPrivateContract {
     interface Presenter extends BasePresenter<View>{
-        void loadUser(String uid, String token);
-        void search(String uid, String token);
-        void member(String uid, String token);
+        void loadUser(String taskType, String data);
+        void search(String taskType, String data);
+        void member(String taskType, String data);
     }
 
     interface View extends BaseView{

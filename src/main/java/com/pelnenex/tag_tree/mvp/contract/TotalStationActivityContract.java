@@ -11,8 +11,8 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface TotalStationActivityContract {
     interface Presenter extends BasePresenter<View>{
-        void load(String uid, String token);
-        void addCount(String uid, String token);
+        void load(String taskType, String data);
+        void addCount(String taskType, String data);
     }
 
     interface View extends BaseView{

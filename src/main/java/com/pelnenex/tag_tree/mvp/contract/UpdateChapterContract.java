@@ -11,10 +11,10 @@ import com.pelnenex.tag_tree.mvp.view.BaseView;
  */
 public interface UpdateChapterContract {
     interface Presenter extends BasePresenter<View>{
-        void load(String uid, String token);
-        void loadChapter(String uid, String token);
-        void sortchapter(String uid, String token);
-        void loadChapterNoPage(String uid, String token);
+        void load(String taskType, String data);
+        void loadChapter(String taskType, String data);
+        void sortchapter(String taskType, String data);
+        void loadChapterNoPage(String taskType, String data);
     }
 
     interface View extends BaseView{

@@ -23,7 +23,7 @@ public interface WorkBenchContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void load(String token,String uid);
-        void user(String token,String uid);
+        void load(String taskType,String data);
+        void user(String taskType,String data);
     }
 }

@@ -82,32 +82,32 @@ public interface WorksDetailActivityContract {
      * sendSucc/sendFail.
      */
     interface  Presenter extends BasePresenter<View>{
-        void load(String token,String uid);
+        void load(String taskType,String data);
 
-        void loadCata(String token,String uid);
+        void loadCata(String taskType,String data);
 
-        void loadUser(String token,String uid);
+        void loadUser(String taskType,String data);
 
-        void book_load(String token,String uid);
+        void book_load(String taskType,String data);
 
-        void like(String token,String uid);
+        void like(String taskType,String data);
 
-        void edit(String token,String uid);
+        void edit(String taskType,String data);
 
-        void follow(String token,String uid);
+        void follow(String taskType,String data);
 
         /**
          * A successful share hands the view a ShareParamsBody, not a status-carrying response bean
          * like the other callbacks.
          */
-        void  share(String token,String uid);
+        void  share(String taskType,String data);
 
-        void star(String token,String uid);
+        void star(String taskType,String data);
 
-        void send(String token,String uid);
+        void send(String taskType,String data);
 
-        void cap_load(String token,String uid);
+        void cap_load(String taskType,String data);
 
-        void deleteWork(String token,String uid);
+        void deleteWork(String taskType,String data);
     }
 }

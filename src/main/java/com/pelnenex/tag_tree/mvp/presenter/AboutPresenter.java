@@ -32,10 +32,8 @@ public class AboutPresenter implements AboutContract.Presenter {
 
 
     @Override
-    public void upgrade(String token, String developer, String uid) {
-        // The usecase takes token, uid, developer, which is not the order of this method's
-        // parameters (token, developer, uid).
-        fetchAppGradeUsecase.setParams(token,uid,developer);
+    public void upgrade(String taskType, String data, String version) {
+        fetchAppGradeUsecase.setParams(taskType,data,version);
         Subscription subscription_2 = fetchAppGradeUsecase.execute(new HttpOnNextListener<AppUpgradeBean>() {
             @Override
             public void onNext(AppUpgradeBean appUpgradeBean) {
@@ -60,8 +58,8 @@ public class AboutPresenter implements AboutContract.Presenter {
     }
 
     @Override
-    public void control(String token, String uid) {
-        fetchUpgradeControlUsecase.setParams(token,uid);
+    public void control(String taskType, String data) {
+        fetchUpgradeControlUsecase.setParams(taskType,data);
         Subscription subscription = fetchUpgradeControlUsecase.execute(new HttpOnNextListener<UpgradeControlBean>() {
             @Override
             public void onNext(UpgradeControlBean upgradeControlBean) {

@@ -31,10 +31,10 @@ public class AddArticleTagPresenter implements AddArticleTagContract.Presenter {
 
 
     @Override
-    public void update(String token,String uid) {
+    public void update(String taskType,String data) {
         // Params must be set before execute, because the usecase reads them when it builds the
         // request.
-        fetchCreateNewArticleUsecase.setParams(token,uid);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -57,8 +57,8 @@ public class AddArticleTagPresenter implements AddArticleTagContract.Presenter {
     }
 
     @Override
-    public void load(String token, String uid) {
-        fetchDarftDetailUsecase.setParams(token,uid);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean darftDetailBean) {

@@ -32,9 +32,9 @@ public class AddAttachMsg_v2Presenter implements AddAttachMsg_v2Contract.Present
 
 
     @Override
-    public void update(String token, String uid) {
+    public void update(String taskType, String data) {
         // Set the params first. execute builds the request from whatever was set last.
-        fetchCreateNewArticleUsecase.setParams(token,uid);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -57,8 +57,8 @@ public class AddAttachMsg_v2Presenter implements AddAttachMsg_v2Contract.Present
     }
 
     @Override
-    public void load(String token, String uid) {
-        fetchDarftDetailUsecase.setParams(token,uid);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean darftDetailBean) {

@@ -53,10 +53,10 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
     }
 
     @Override
-    public void load(String token, String uid) {
+    public void load(String taskType, String data) {
         // This uses the first draft detail usecase and DarftDetailBean, not the v2 pair the
         // article presenters use.
-        fetchDarftDetailUsecase.setParams(token,uid);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
             public void onNext(DarftDetailBean darftDetailBean) {
@@ -79,10 +79,10 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
     }
 
     @Override
-    public void load_draw_tag(String token, String uid) {
+    public void load_draw_tag(String taskType, String data) {
         // load_draw_tag and load_draw_bottom_tag both return DrawTagBean. They differ only in the
         // usecase and in which pair of view callbacks receives the result.
-        fetchDrawAddTagUsecase.setParams(token,uid);
+        fetchDrawAddTagUsecase.setParams(taskType,data);
         Subscription subscription = fetchDrawAddTagUsecase.execute(new HttpOnNextListener<DrawTagBean>() {
             @Override
             public void onNext(DrawTagBean drawTagBean) {
@@ -104,8 +104,8 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
     }
 
     @Override
-    public void load_draw_bottom_tag(String token, String uid) {
-        fetchDrawAddBottomTagUsecase.setParams(token,uid);
+    public void load_draw_bottom_tag(String taskType, String data) {
+        fetchDrawAddBottomTagUsecase.setParams(taskType,data);
         Subscription subscription = fetchDrawAddBottomTagUsecase.execute(new HttpOnNextListener<DrawTagBean>() {
             @Override
             public void onNext(DrawTagBean drawTagBean) {
@@ -127,9 +127,9 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
     }
 
     @Override
-    public void checkFreeTag(String token, String uid) {
+    public void checkFreeTag(String taskType, String data) {
         // Params must be in place before execute, which reads them to build the request.
-        fetchCheckFreeTagUsecase.setParams(token,uid);
+        fetchCheckFreeTagUsecase.setParams(taskType,data);
         Subscription subscription = fetchCheckFreeTagUsecase.execute(new HttpOnNextListener<CheckFreeTagBean>() {
             @Override
             public void onNext(CheckFreeTagBean checkFreeTagBean) {
@@ -152,10 +152,10 @@ public class AddDrawTagPresenter implements AddDrawTagContract.Presenter {
     }
 
     @Override
-    public void update(String token, String uid) {
+    public void update(String taskType, String data) {
         // This is the same create-article usecase that the article and attach presenters use to
         // submit.
-        fetchCreateNewArticleUsecase.setParams(token,uid);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {

@@ -77,10 +77,10 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
     }
 
     @Override
-    public void load(String accessToken, String draftId) {
+    public void load(String taskType, String data) {
         // Parameters are stored on the shared use case, so they are set just before execute for
         // this call.
-        fetchDarftDetailUsecase.setParams(accessToken, draftId);
+        fetchDarftDetailUsecase.setParams(taskType, data);
 
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
@@ -106,8 +106,8 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
     }
 
     @Override
-    public void load_draw_tag(String accessToken, String key) {
-        fetchDrawAddTagUsecase.setParams(accessToken, key);
+    public void load_draw_tag(String taskType, String data) {
+        fetchDrawAddTagUsecase.setParams(taskType, data);
         Subscription subscription = fetchDrawAddTagUsecase.execute(new HttpOnNextListener<DrawTagBean>() {
             @Override
             public void onNext(DrawTagBean drawTagBean) {
@@ -127,8 +127,8 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
     }
 
     @Override
-    public void load_draw_bottom_tag(String accessToken, String bottomTagId) {
-        fetchDrawAddBottomTagUsecase.setParams(accessToken, bottomTagId);
+    public void load_draw_bottom_tag(String taskType, String data) {
+        fetchDrawAddBottomTagUsecase.setParams(taskType, data);
         // Same code check as load_draw_tag, but the result goes to the bottom-tag callbacks.
         Subscription subscription = fetchDrawAddBottomTagUsecase.execute(new HttpOnNextListener<DrawTagBean>() {
             @Override
@@ -149,8 +149,8 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
     }
 
     @Override
-    public void checkFreeTag(String accessToken, String id) {
-        fetchCheckFreeTagUsecase.setParams(accessToken, id);
+    public void checkFreeTag(String taskType, String data) {
+        fetchCheckFreeTagUsecase.setParams(taskType, data);
         Subscription subscription = fetchCheckFreeTagUsecase.execute(new HttpOnNextListener<CheckFreeTagBean>() {
             @Override
             public void onNext(CheckFreeTagBean checkFreeTagBean) {
@@ -174,8 +174,8 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
      * case as given.
      */
     @Override
-    public void update(String strUrl, String strbody) {
-        fetchCreateNewArticleUsecase.setParams(strUrl, strbody);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {

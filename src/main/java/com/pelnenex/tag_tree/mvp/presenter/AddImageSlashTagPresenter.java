@@ -69,9 +69,9 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
     }
 
     @Override
-    public void load(String accessToken, String draftId) {
+    public void load(String taskType, String data) {
         // Parameters live on the shared use case, so they are set right before execute.
-        fetchDarftDetailUsecase.setParams(accessToken, draftId);
+        fetchDarftDetailUsecase.setParams(taskType, data);
 
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
@@ -95,8 +95,8 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
     }
 
     @Override
-    public void searchTagload(String access_token, String key) {
-        fetchSlahRedTagSearchUsecase.setParams(access_token, key);
+    public void searchTagload(String taskType, String data) {
+        fetchSlahRedTagSearchUsecase.setParams(taskType, data);
         Subscription subscription = fetchSlahRedTagSearchUsecase.execute(new HttpOnNextListener<RedTagSearchBean>() {
             @Override
             public void onNext(RedTagSearchBean searchTagImageBean) {
@@ -119,8 +119,8 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
     }
 
     @Override
-    public void checkFreeTag(String accessToken, String id) {
-        fetchCheckFreeTagUsecase.setParams(accessToken, id);
+    public void checkFreeTag(String taskType, String data) {
+        fetchCheckFreeTagUsecase.setParams(taskType, data);
         Subscription subscription = fetchCheckFreeTagUsecase.execute(new HttpOnNextListener<CheckFreeTagBean>() {
             @Override
             public void onNext(CheckFreeTagBean checkFreeTagBean) {
@@ -140,9 +140,9 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
     }
 
     @Override
-    public void update(String strUrl, String strbody) {
+    public void update(String taskType, String data) {
         // Takes a URL and body, not a token and id, and passes them unchanged to the use case.
-        fetchCreateNewArticleUsecase.setParams(strUrl, strbody);
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {

@@ -58,8 +58,8 @@ public class AddImageSummary_v2Presenter implements AddImageSummary_v2Contract.P
     }
 
     @Override
-    public void update(String strUrl, String strbody) {
-        fetchCreateNewArticleUsecase.setParams(strUrl, strbody);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -82,8 +82,8 @@ public class AddImageSummary_v2Presenter implements AddImageSummary_v2Contract.P
     }
 
     @Override
-    public void load(String accessToken, String draftId) {
-        fetchDarftDetailUsecase.setParams(accessToken, draftId);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType, data);
 
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override

@@ -60,10 +60,10 @@ public class AddImageTagPresenter implements AddImageTagContract.Presenter {
     }
 
     @Override
-    public void update(String strUrl, String strbody) {
+    public void update(String taskType, String data) {
         // Takes a URL and body rather than a token, and sets them on the shared use case before
         // execute.
-        fetchCreateNewArticleUsecase.setParams(strUrl, strbody);
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -83,8 +83,8 @@ public class AddImageTagPresenter implements AddImageTagContract.Presenter {
     }
 
     @Override
-    public void load(String accessToken, String draftId) {
-        fetchDarftDetailUsecase.setParams(accessToken, draftId);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType, data);
 
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override

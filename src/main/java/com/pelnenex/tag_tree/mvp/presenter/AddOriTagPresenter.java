@@ -53,11 +53,11 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String initParams, String subCursor) {
+    public void load(String taskType, String data) {
         // Params are stored on the use case instance, not passed to execute, so this call must
         // come first. Two quick calls share one instance, and the later params replace the earlier
         // ones.
-        fetchDarftDetailUsecase.setParams(initParams,subCursor);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription =  fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {
@@ -84,8 +84,8 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
      * or bottom handlers.
      */
     @Override
-    public void load_red_tag(String initParams, String subCursor) {
-        fetchAddRedTagUsecase.setParams(initParams,subCursor);
+    public void load_red_tag(String taskType, String data) {
+        fetchAddRedTagUsecase.setParams(taskType,data);
         Subscription subscription =  fetchAddRedTagUsecase.execute(new HttpOnNextListener<AddRedTagBean>() {
             @Override
             public void onNext(AddRedTagBean bean) {
@@ -108,8 +108,8 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
      * the view can tell which list answered.
      */
     @Override
-    public void load_top_tag(String initParams, String subCursor) {
-        fetchAddTagUsecase.setParams(initParams,subCursor);
+    public void load_top_tag(String taskType, String data) {
+        fetchAddTagUsecase.setParams(taskType,data);
         Subscription subscription =  fetchAddTagUsecase.execute(new HttpOnNextListener<AddTagBean>() {
             @Override
             public void onNext(AddTagBean bean) {
@@ -127,8 +127,8 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
         compositeSubscription.add(subscription);
     }
     @Override
-    public void load_bottom_tag(String initParams, String subCursor) {
-        fetchAddBottomTagUsecase.setParams(initParams,subCursor);
+    public void load_bottom_tag(String taskType, String data) {
+        fetchAddBottomTagUsecase.setParams(taskType,data);
         Subscription subscription = fetchAddBottomTagUsecase.execute(new HttpOnNextListener<AddTagBean>() {
             @Override
             public void onNext(AddTagBean bean) {
@@ -151,8 +151,8 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
      * The free-tag check reports through checkFreeTagSucc/Fail, apart from the add-tag callbacks.
      */
     @Override
-    public void checkFreeTag(String initParams, String subCursor) {
-        fetchCheckFreeTagUsecase.setParams(initParams,subCursor);
+    public void checkFreeTag(String taskType, String data) {
+        fetchCheckFreeTagUsecase.setParams(taskType,data);
         Subscription subscription =fetchCheckFreeTagUsecase.execute(new HttpOnNextListener<CheckFreeTagBean>() {
             @Override
             public void onNext(CheckFreeTagBean bean) {
@@ -175,8 +175,8 @@ public class AddOriTagPresenter implements AddOriTagContract.Presenter {
      * Saving goes through the create-article use case, and a WorkBenchBean comes back on success.
      */
     @Override
-    public void update(String initParams, String subCursor) {
-        fetchCreateNewArticleUsecase.setParams(initParams,subCursor);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription =   fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {

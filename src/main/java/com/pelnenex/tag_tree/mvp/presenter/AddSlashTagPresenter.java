@@ -44,10 +44,10 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String initParams, String subCursor) {
+    public void load(String taskType, String data) {
         // setParams must come before execute, because the use case keeps the params. A second call
         // overwrites the first call's params on this shared instance.
-        fetchDarftDetailUsecase.setParams(initParams,subCursor);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription =  fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {
@@ -67,8 +67,8 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
     }
 
     @Override
-    public void searchTagload(String initParams, String subCursor) {
-        fetchSlahRedTagSearchUsecase.setParams(initParams,subCursor);
+    public void searchTagload(String taskType, String data) {
+        fetchSlahRedTagSearchUsecase.setParams(taskType,data);
        Subscription subscription =  fetchSlahRedTagSearchUsecase.execute(new HttpOnNextListener<RedTagSearchBean>() {
            @Override
            public void onNext(RedTagSearchBean bean) {
@@ -91,8 +91,8 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
     }
 
     @Override
-    public void checkFreeTag(String initParams, String subCursor) {
-        fetchCheckFreeTagUsecase.setParams(initParams,subCursor);
+    public void checkFreeTag(String taskType, String data) {
+        fetchCheckFreeTagUsecase.setParams(taskType,data);
         Subscription subscription = fetchCheckFreeTagUsecase.execute(new HttpOnNextListener<CheckFreeTagBean>() {
             @Override
             public void onNext(CheckFreeTagBean bean) {
@@ -115,8 +115,8 @@ public class AddSlashTagPresenter implements AddSlashTagContract.Presenter {
      * Saves through the create-article use case; the reply is a WorkBenchBean.
      */
     @Override
-    public void update(String initParams, String subCursor) {
-        fetchCreateNewArticleUsecase.setParams(initParams,subCursor);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {

@@ -32,10 +32,10 @@ public class AddSummary_v2Presenter implements AddSummary_v2Contract.Presenter {
     }
 
     @Override
-    public void update(String initParams, String subCursor) {
+    public void update(String taskType, String data) {
         // The use case keeps these params for execute, so the order matters, and a later call
         // overwrites them.
-        fetchCreateNewArticleUsecase.setParams(initParams,subCursor);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription =  fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {
@@ -58,8 +58,8 @@ public class AddSummary_v2Presenter implements AddSummary_v2Contract.Presenter {
     }
 
     @Override
-    public void load(String initParams, String subCursor) {
-        fetchDarftDetailUsecase.setParams(initParams,subCursor);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
        Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {

@@ -31,10 +31,10 @@ public class AddWarning_v2Presenter implements AddWarning_v2Contract.Presenter {
     }
 
     @Override
-    public void update(String initParams, String subCursor) {
+    public void update(String taskType, String data) {
         // Params live on the use case instance, so set them before execute; a second call replaces
         // them.
-        fetchCreateNewArticleUsecase.setParams(initParams,subCursor);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {
@@ -57,8 +57,8 @@ public class AddWarning_v2Presenter implements AddWarning_v2Contract.Presenter {
     }
 
     @Override
-    public void load(String initParams, String subCursor) {
-        fetchDarftDetailUsecase.setParams(initParams,subCursor);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription= fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {

@@ -32,10 +32,10 @@ public class AddWord_v2Presenter implements AddWord_v2Contract.Presenter {
     }
 
     @Override
-    public void update(String initParams, String subCursor) {
+    public void update(String taskType, String data) {
         // execute reads the params stored by setParams, so this order is required. Calls that
         // overlap share one instance.
-        fetchCreateNewArticleUsecase.setParams(initParams,subCursor);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription =  fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {
@@ -56,8 +56,8 @@ public class AddWord_v2Presenter implements AddWord_v2Contract.Presenter {
     }
 
     @Override
-    public void load(String initParams, String subCursor) {
-        fetchDarftDetailUsecase.setParams(initParams,subCursor);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription =  fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {

@@ -26,9 +26,9 @@ public class AdvertisingPresenter implements AdvertisingContract.Presenter {
      * 广告上传
      */
     @Override
-    public void update(String token, String ads) {
+    public void update(String taskType, String data) {
         // Parameters are set on the usecase before execute starts the request.
-        fetchUpdateAdavertisingUsecase.setParams(token, ads);
+        fetchUpdateAdavertisingUsecase.setParams(taskType, data);
         Subscription subscription = fetchUpdateAdavertisingUsecase.execute(new HttpOnNextListener<UpdateAdvertisingBean>() {
             @Override
             public void onNext(UpdateAdvertisingBean updateAdvertisingBean) {

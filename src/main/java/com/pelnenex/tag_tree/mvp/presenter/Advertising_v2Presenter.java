@@ -27,9 +27,9 @@ public class Advertising_v2Presenter implements Advertising_v2Contract.Presenter
      * 广告更新
      */
     @Override
-    public void update(String token, String ads) {
+    public void update(String taskType, String data) {
         // Parameters go onto the usecase before execute starts the request.
-        fetchUpdateAdavertisingUsecase.setParams(token, ads);
+        fetchUpdateAdavertisingUsecase.setParams(taskType, data);
         Subscription subscription = fetchUpdateAdavertisingUsecase.execute(new HttpOnNextListener<UpdateAdvertisingBean>() {
             @Override
             public void onNext(UpdateAdvertisingBean updateAdvertisingBean) {

@@ -23,9 +23,9 @@ public class AllLabelPresenter implements AllLabelContract.Presenter {
     }
 
     @Override
-    public void load(String page, String token) {
+    public void load(String taskType, String data) {
         // Page and token are stored on the usecase before execute builds the request.
-        fetchLabelAllUsecase.setParams(page, token);
+        fetchLabelAllUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelAllUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {

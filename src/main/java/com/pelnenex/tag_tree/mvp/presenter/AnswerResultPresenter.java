@@ -23,9 +23,9 @@ public class AnswerResultPresenter implements AnswerResultContract.Presenter {
     }
 
     @Override
-    public void update(String token, String assid) {
+    public void update(String taskType, String data) {
         // Token and assid must be set on the usecase before execute runs.
-        fetchAnswerUpdateUsecase.setParams(token, assid);
+        fetchAnswerUpdateUsecase.setParams(taskType, data);
         Subscription subscription = fetchAnswerUpdateUsecase.execute(new HttpOnNextListener<AnswerUpdateBean>() {
             @Override
             public void onNext(AnswerUpdateBean answerUpdateBean) {

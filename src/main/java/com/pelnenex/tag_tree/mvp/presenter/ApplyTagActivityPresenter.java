@@ -23,9 +23,9 @@ public class ApplyTagActivityPresenter implements ApplyTagActivityContract.Prese
     }
 
     @Override
-    public void apply(String token, String labname) {
+    public void apply(String taskType, String data) {
         // Token and label name are set on the usecase before execute starts the call.
-        fetchApplyUsecase.setParams(token, labname);
+        fetchApplyUsecase.setParams(taskType, data);
         Subscription subscription = fetchApplyUsecase.execute(new HttpOnNextListener<ApplyBean>() {
             @Override
             public void onNext(ApplyBean applyBean) {

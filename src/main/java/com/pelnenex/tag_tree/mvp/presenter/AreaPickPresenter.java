@@ -23,9 +23,9 @@ public class AreaPickPresenter implements AreaPickContract.Presenter {
     }
 
     @Override
-    public void area(String parentId, String level) {
+    public void area(String taskType, String data) {
         // Parent id and level are set on the usecase before execute issues the request.
-        fetchAreaUsecase.setParams(parentId, level);
+        fetchAreaUsecase.setParams(taskType, data);
         Subscription subscription = fetchAreaUsecase.execute(new HttpOnNextListener<AreaBean>() {
             @Override
             public void onNext(AreaBean areaBean) {

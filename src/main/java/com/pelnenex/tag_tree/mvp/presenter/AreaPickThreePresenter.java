@@ -26,9 +26,9 @@ public class AreaPickThreePresenter implements AreaPickThreeContract.Presenter {
      * 获取地区
      */
     @Override
-    public void area(String parentId, String level) {
+    public void area(String taskType, String data) {
         // Parent id and level go onto the usecase before execute starts the lookup.
-        fetchAreaUsecase.setParams(parentId, level);
+        fetchAreaUsecase.setParams(taskType, data);
         Subscription subscription = fetchAreaUsecase.execute(new HttpOnNextListener<AreaBean>() {
             @Override
             public void onNext(AreaBean areaBean) {

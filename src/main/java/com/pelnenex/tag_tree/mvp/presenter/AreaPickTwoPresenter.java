@@ -23,9 +23,9 @@ public class AreaPickTwoPresenter implements AreaPickTwoContract.Presenter {
     }
 
     @Override
-    public void area(String parentId, String level) {
+    public void area(String taskType, String data) {
         // Parent id and level are stored on the usecase before execute runs.
-        fetchAreaUsecase.setParams(parentId, level);
+        fetchAreaUsecase.setParams(taskType, data);
         Subscription subscription = fetchAreaUsecase.execute(new HttpOnNextListener<AreaBean>() {
             @Override
             public void onNext(AreaBean areaBean) {

@@ -32,9 +32,9 @@ public class Authorize_v2Presenter implements Authorize_v2Contract.Presenter {
      * 创建文章
      */
     @Override
-    public void update(String title, String token) {
+    public void update(String taskType, String data) {
         // Note the order differs from load: here title comes first, then token.
-        fetchCreateNewArticleUsecase.setParams(title, token);
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -60,9 +60,9 @@ public class Authorize_v2Presenter implements Authorize_v2Contract.Presenter {
      * 文章详情
      */
     @Override
-    public void load(String token, String id) {
+    public void load(String taskType, String data) {
         // Token first, then the draft id, as the detail usecase expects.
-        fetchDarftDetailUsecase.setParams(token, id);
+        fetchDarftDetailUsecase.setParams(taskType, data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean darftDetail_v2Bean) {

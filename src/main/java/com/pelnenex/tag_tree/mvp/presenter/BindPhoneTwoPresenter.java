@@ -40,9 +40,9 @@ public class BindPhoneTwoPresenter implements BindPhoneTwoContract.Presenter {
      * Any other code passes the server's message to sendFail.
      */
     @Override
-    public void send(String mobile, String system) {
+    public void send(String taskType, String data) {
         // Parameters go onto the shared use case before execute, so this request carries them.
-        fetchRegisterOneUsecase.setParams(mobile, system);
+        fetchRegisterOneUsecase.setParams(taskType, data);
         Subscription s = fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {
 
             @Override
@@ -69,8 +69,8 @@ public class BindPhoneTwoPresenter implements BindPhoneTwoContract.Presenter {
      * server message.
      */
     @Override
-    public void bind(String mobile, String authCode) {
-        fetchBindPhoneUsecase.setParams(mobile, authCode);
+    public void bind(String taskType, String data) {
+        fetchBindPhoneUsecase.setParams(taskType, data);
         Subscription s = fetchBindPhoneUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean result) {

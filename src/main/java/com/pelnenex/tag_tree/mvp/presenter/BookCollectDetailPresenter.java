@@ -46,10 +46,10 @@ public class BookCollectDetailPresenter implements BookCollectDetailContract.Pre
      * loadFail.
      */
     @Override
-    public void load(String guid, String bookid) {
+    public void load(String taskType, String data) {
         // Parameters are set on the use case right before execute, so this call's request uses
         // them.
-        fetchBookDetailUsecase.setParams(guid, bookid);
+        fetchBookDetailUsecase.setParams(taskType, data);
         Subscription s = fetchBookDetailUsecase.execute(new HttpOnNextListener<BookDetailBean>() {
 
             @Override
@@ -76,8 +76,8 @@ public class BookCollectDetailPresenter implements BookCollectDetailContract.Pre
      * any other code goes to starFail with the message.
      */
     @Override
-    public void star(String guid, String bookid) {
-        fetchStarBookUsecase.setParams(guid, bookid);
+    public void star(String taskType, String data) {
+        fetchStarBookUsecase.setParams(taskType, data);
         Subscription s = fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
 
             @Override
@@ -103,8 +103,8 @@ public class BookCollectDetailPresenter implements BookCollectDetailContract.Pre
      * message.
      */
     @Override
-    public void share(String guid, String bookid) {
-        fetchBookShareUsecase.setParams(guid, bookid);
+    public void share(String taskType, String data) {
+        fetchBookShareUsecase.setParams(taskType, data);
         Subscription s = fetchBookShareUsecase.execute(new HttpOnNextListener<BookShareBean>() {
 
             @Override

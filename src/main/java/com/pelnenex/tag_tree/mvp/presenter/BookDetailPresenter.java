@@ -57,9 +57,9 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
      * loadSucc, and other codes call loadFail with the server message.
      */
     @Override
-    public void load(String userId, String bookId) {
+    public void load(String taskType, String data) {
         // Set on the use case before execute so this request carries these values.
-        fetchBookDetailUsecase.setParams(userId, bookId);
+        fetchBookDetailUsecase.setParams(taskType, data);
         Subscription s = fetchBookDetailUsecase.execute(new HttpOnNextListener<BookDetailBean>() {
 
             @Override
@@ -87,8 +87,8 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
      * Code "10000" goes to starSucc, and any other code goes to starFail with the server message.
      */
     @Override
-    public void star(String userId, String bookId) {
-        fetchStarBookUsecase.setParams(userId, bookId);
+    public void star(String taskType, String data) {
+        fetchStarBookUsecase.setParams(taskType, data);
         Subscription s = fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
 
             @Override
@@ -114,8 +114,8 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
      * codes go to delFail.
      */
     @Override
-    public void del(String guid, String bookId) {
-        fetchDelBookUsecase.setParams(guid, bookId);
+    public void del(String taskType, String data) {
+        fetchDelBookUsecase.setParams(taskType, data);
         Subscription s = fetchDelBookUsecase.execute(new HttpOnNextListener<Bean>() {
 
             @Override
@@ -141,8 +141,8 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
      * use case, and results go to delBookSucc or delBookFail.
      */
     @Override
-    public void delBook(String ds, String ids) {
-        fetchDelBookListUsecase.setParams(ds, ids);
+    public void delBook(String taskType, String data) {
+        fetchDelBookListUsecase.setParams(taskType, data);
         Subscription s = fetchDelBookListUsecase.execute(new HttpOnNextListener<Bean>() {
 
             @Override
@@ -168,8 +168,8 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
      * message.
      */
     @Override
-    public void share(String userId, String bookId) {
-        fetchBookShareUsecase.setParams(userId, bookId);
+    public void share(String taskType, String data) {
+        fetchBookShareUsecase.setParams(taskType, data);
         Subscription s = fetchBookShareUsecase.execute(new HttpOnNextListener<BookShareBean>() {
 
             @Override

@@ -39,9 +39,9 @@ public class BookFollowPresenter implements BookFollowContract.Presenter {
      * bookFollowFail.
      */
     @Override
-    public void bookFollow(String guid, String bookid) {
+    public void bookFollow(String taskType, String data) {
         // Parameters go onto the use case before execute so the request uses them.
-        fetchBookFollowUsecase.setParams(guid, bookid);
+        fetchBookFollowUsecase.setParams(taskType, data);
         Subscription s = fetchBookFollowUsecase.execute(new HttpOnNextListener<BookFollowBean>() {
 
             @Override
@@ -68,8 +68,8 @@ public class BookFollowPresenter implements BookFollowContract.Presenter {
      * Code "10000" goes to starSucc, and any other code goes to starFail with the server message.
      */
     @Override
-    public void star(String guid, String bookid) {
-        fetchStarBookUsecase.setParams(guid, bookid);
+    public void star(String taskType, String data) {
+        fetchStarBookUsecase.setParams(taskType, data);
         Subscription s = fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
 
             @Override

@@ -40,9 +40,9 @@ public class BookFromDefPresenter implements BookFromDefContract.Presenter {
      * loadFail.
      */
     @Override
-    public void load(String guid, String bookId) {
+    public void load(String taskType, String data) {
         // Set on the use case before execute so this request carries these values.
-        fetchBookDefDetailUsecase.setParams(guid, bookId);
+        fetchBookDefDetailUsecase.setParams(taskType, data);
         Subscription s = fetchBookDefDetailUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
 
             @Override
@@ -70,8 +70,8 @@ public class BookFromDefPresenter implements BookFromDefContract.Presenter {
      * codes go to moveFail with the server message.
      */
     @Override
-    public void move(String guid, String bookId) {
-        fetchAddDefBookUsecase.setParams(guid, bookId);
+    public void move(String taskType, String data) {
+        fetchAddDefBookUsecase.setParams(taskType, data);
         Subscription s = fetchAddDefBookUsecase.execute(new HttpOnNextListener<Bean>() {
 
             @Override

@@ -40,9 +40,9 @@ public class BookLookAroundPresenter implements BookLookAroundContract.Presenter
      * squareSucc, and other codes call squareFail with the server message.
      */
     @Override
-    public void squareLoad(String guid, String page) {
+    public void squareLoad(String taskType, String data) {
         // Parameters go onto the use case before execute so this request uses them.
-        fetchBookSquareLoadUsecase.setParams(guid, page);
+        fetchBookSquareLoadUsecase.setParams(taskType, data);
         Subscription s = fetchBookSquareLoadUsecase.execute(new HttpOnNextListener<SquareBookBean>() {
 
             @Override
@@ -69,8 +69,8 @@ public class BookLookAroundPresenter implements BookLookAroundContract.Presenter
      * Code "10000" goes to starSucc, and any other code goes to starFail with the server message.
      */
     @Override
-    public void star(String guid, String bookId) {
-        fetchStarBookUsecase.setParams(guid, bookId);
+    public void star(String taskType, String data) {
+        fetchStarBookUsecase.setParams(taskType, data);
         Subscription s = fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
 
             @Override

@@ -21,8 +21,8 @@ public class BookSearchPresenter implements BookSearchContract.Presenter{
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String params, String self) {
-        fetchBookSearchUsecase.setParams(params,self);
+    public void load(String taskType, String data) {
+        fetchBookSearchUsecase.setParams(taskType,data);
         Subscription subscription = fetchBookSearchUsecase.execute(new HttpOnNextListener<BookSearchBean>() {
             @Override
             public void onNext(BookSearchBean result) {

@@ -26,8 +26,8 @@ public class BoutiqueLibraryActivityPresenter implements BoutiqueLibraryActivity
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String params, String self) {
-        fetchBoutiqueLibraryActivityUsecase.setParams(params,self);
+    public void load(String taskType, String data) {
+        fetchBoutiqueLibraryActivityUsecase.setParams(taskType,data);
         Subscription subscription = fetchBoutiqueLibraryActivityUsecase.execute(new HttpOnNextListener<BoutiqueLibraryBean>() {
             @Override
             public void onNext(BoutiqueLibraryBean result) {
@@ -51,8 +51,8 @@ public class BoutiqueLibraryActivityPresenter implements BoutiqueLibraryActivity
      * tagsFail.
      */
     @Override
-    public void tags_load(String params, String self) {
-        fetchBoutiqueTgasUsecase.setParams(params,self);
+    public void tags_load(String taskType, String data) {
+        fetchBoutiqueTgasUsecase.setParams(taskType,data);
         Subscription subscription = fetchBoutiqueTgasUsecase.execute(new HttpOnNextListener<BoutiqueTagsBean>() {
             @Override
             public void onNext(BoutiqueTagsBean result) {

@@ -21,10 +21,10 @@ public class BrowsePresenter implements BrowseContract.Presenter{
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String params, String self) {
+    public void load(String taskType, String data) {
         // Params are set on the same usecase instance that every load call reuses, just before
         // execute.
-        fetchBrowseUsecase.setParams(params,self);
+        fetchBrowseUsecase.setParams(taskType,data);
         Subscription subscription = fetchBrowseUsecase.execute(new HttpOnNextListener<BrowseBean>() {
             @Override
             public void onNext(BrowseBean result) {

@@ -21,8 +21,8 @@ public class CataLogActivityPresenter implements CataLogActivityContract.Present
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String params, String self) {
-        fetchCataLogActivityUsecase.setParams(params,self);
+    public void load(String taskType, String data) {
+        fetchCataLogActivityUsecase.setParams(taskType,data);
         Subscription subscription = fetchCataLogActivityUsecase.execute(new HttpOnNextListener<CataLogBean>() {
             @Override
             public void onNext(CataLogBean result) {

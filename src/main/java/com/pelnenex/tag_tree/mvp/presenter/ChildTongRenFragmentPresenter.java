@@ -25,10 +25,10 @@ public class ChildTongRenFragmentPresenter implements ChildTongRenFragmentContra
     }
 
     @Override
-    public void loadTop(String params, String self) {
+    public void loadTop(String taskType, String data) {
         // Params are set on the shared usecase instance right before execute, so each call uses
         // the values passed to it.
-        fetchTagTreeActivityUsecase.setParams(params,self);
+        fetchTagTreeActivityUsecase.setParams(taskType,data);
         Subscription subscription = fetchTagTreeActivityUsecase.execute(new HttpOnNextListener<TagTreeBean>() {
             @Override
             public void onNext(TagTreeBean result) {

@@ -25,8 +25,8 @@ public class CommentFragmentPresenter implements CommentFragmentContract.Present
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String params, String self) {
-        fetchCommentFragmentUsecase.setParams(params,self);
+    public void load(String taskType, String data) {
+        fetchCommentFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetchCommentFragmentUsecase.execute(new HttpOnNextListener<CommentBean>() {
             @Override
             public void onNext(CommentBean result) {
@@ -52,8 +52,8 @@ public class CommentFragmentPresenter implements CommentFragmentContract.Present
      * usecase, separate from the one load uses.
      */
     @Override
-    public void replayComment(String params, String self) {
-        fetchReplyCommentFragmentUsecase.setParams(params,self);
+    public void replayComment(String taskType, String data) {
+        fetchReplyCommentFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetchReplyCommentFragmentUsecase.execute(new HttpOnNextListener<ReplyBean>() {
             @Override
             public void onNext(ReplyBean result) {

@@ -28,10 +28,10 @@ public class CompileCollectionPresenter implements CompileCollectionContract.Pre
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String params, String self) {
+    public void load(String taskType, String data) {
         // Detail arrives as CollectDetailBean. Only respCode "10000" reaches loadSucc, and any
         // other code sends respMsg to loadFail.
-        fetchCompileCollectionLoadUsecase.setParams(params,self);
+        fetchCompileCollectionLoadUsecase.setParams(taskType,data);
         Subscription subscription = fetchCompileCollectionLoadUsecase.execute(new HttpOnNextListener<CollectDetailBean>() {
             @Override
             public void onNext(CollectDetailBean result) {
@@ -55,8 +55,8 @@ public class CompileCollectionPresenter implements CompileCollectionContract.Pre
      * set for one do not change the other's.
      */
     @Override
-    public void delCollect(String params, String self) {
-        fetchDelCollectUsecase.setParams(params,self);
+    public void delCollect(String taskType, String data) {
+        fetchDelCollectUsecase.setParams(taskType,data);
         Subscription subscription = fetchDelCollectUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean result) {
@@ -77,8 +77,8 @@ public class CompileCollectionPresenter implements CompileCollectionContract.Pre
     }
 
     @Override
-    public void update(String params, String self) {
-        fetchCompileCollectionUpdateUsecase.setParams(params,self);
+    public void update(String taskType, String data) {
+        fetchCompileCollectionUpdateUsecase.setParams(taskType,data);
         Subscription subscription = fetchCompileCollectionUpdateUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean result) {

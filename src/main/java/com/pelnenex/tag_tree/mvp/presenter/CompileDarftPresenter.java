@@ -31,8 +31,8 @@ public class CompileDarftPresenter implements CompileDarftContract.Presenter{
      * draft detail.
      */
     @Override
-    public void update(String params, String self) {
-        fetchCreateNewArticleUsecase.setParams(params,self);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean result) {
@@ -54,10 +54,10 @@ public class CompileDarftPresenter implements CompileDarftContract.Presenter{
     }
 
     @Override
-    public void load(String params, String self) {
+    public void load(String taskType, String data) {
         // Uses the draft-detail usecase, separate from update's, so both can be pending at once
         // without sharing params.
-        fetchDarftDetailUsecase.setParams(params,self);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
             public void onNext(DarftDetailBean result) {

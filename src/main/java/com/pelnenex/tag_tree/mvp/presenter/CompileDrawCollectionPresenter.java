@@ -77,9 +77,9 @@ public CompileDrawCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCom
     }
 
     @Override
-    public void load(String uid, String cid) {
+    public void load(String taskType, String data) {
         // Each call overwrites the parameters on the shared use case just before execute.
-        fetchCompileCollectionLoadUsecase.setParams(uid,cid);
+        fetchCompileCollectionLoadUsecase.setParams(taskType,data);
         Subscription subscription=fetchCompileCollectionLoadUsecase.execute(new HttpOnNextListener<CollectDetailBean>() {
             @Override
             public void onNext(CollectDetailBean collectDetailBean) {
@@ -100,8 +100,8 @@ public CompileDrawCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCom
     }
 
     @Override
-    public void delCollect(String uid, String cid) {
-        fetchDelCollectUsecase.setParams(uid,cid);
+    public void delCollect(String taskType, String data) {
+        fetchDelCollectUsecase.setParams(taskType,data);
         Subscription subscription=fetchDelCollectUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean wrapBean) {
@@ -119,10 +119,10 @@ public CompileDrawCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCom
     }
 
     @Override
-    public void update(String params,String type) {
+    public void update(String taskType,String data) {
         // Arguments go to setParams as params then type, whereas load and delCollect take uid then
         // cid.
-        fetchCompileCollectionUpdateUsecase.setParams(params,type);
+        fetchCompileCollectionUpdateUsecase.setParams(taskType,data);
         Subscription subscription=fetchCompileCollectionUpdateUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean wrapBean) {

@@ -28,10 +28,10 @@ public class CompilePhotoDrawUploadPresenter implements CompilePhotoDrawUploadCo
 
 
     @Override
-    public void update(String uid, String params) {
+    public void update(String taskType, String data) {
         // update takes uid first and params second. load has the opposite order, with the draft id
         // aid before uid.
-        fetchCreateNewArticleUsecase.setParams(uid,params);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription=fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -51,9 +51,9 @@ public class CompilePhotoDrawUploadPresenter implements CompilePhotoDrawUploadCo
     }
 
     @Override
-    public void load(String aid, String uid) {
+    public void load(String taskType, String data) {
         // Each call overwrites the parameters on the one shared use case just before it runs.
-        fetchDarftDetailUsecase.setParams(aid,uid);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription=fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
             public void onNext(DarftDetailBean darftDetailBean) {

@@ -27,10 +27,10 @@ public class CompilePhotoUploadPresenter implements CompilePhotoUploadContract.P
     }
 
     @Override
-    public void update(String uid, String params) {
+    public void update(String taskType, String data) {
         // uid comes first here, while load puts aid before uid. Keep the call sites in step with
         // these signatures.
-        fetchCreateNewArticleUsecase.setParams(uid,params);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription=fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -50,8 +50,8 @@ public class CompilePhotoUploadPresenter implements CompilePhotoUploadContract.P
     }
 
     @Override
-    public void load(String aid, String uid) {
-        fetchDarftDetailUsecase.setParams(aid,uid);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription=fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
             public void onNext(DarftDetailBean darftDetailBean) {

@@ -37,9 +37,9 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
     }
 
     @Override
-    public void load(String aid, String uid) {
+    public void load(String taskType, String data) {
         // aid comes before uid for the draft load, but collect and update take uid first.
-        fetchDarftDetailUsecase.setParams(aid,uid);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription=fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
             public void onNext(DarftDetailBean darftDetailBean) {
@@ -59,10 +59,10 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
     }
 
     @Override
-    public void collect(String uid, String params) {
+    public void collect(String taskType, String data) {
         // The use case is shared across calls, so each call replaces the previous uid and params
         // before executing.
-        fetchCollectListUsecase.setParams(uid,params);
+        fetchCollectListUsecase.setParams(taskType,data);
         Subscription subscription=fetchCollectListUsecase.execute(new HttpOnNextListener<CollectBean>() {
             @Override
             public void onNext(CollectBean collectBean) {
@@ -83,8 +83,8 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
     }
 
     @Override
-    public void update(String uid, String params) {
-        fetchCreateNewArticleUsecase.setParams(uid,params);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription=fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {

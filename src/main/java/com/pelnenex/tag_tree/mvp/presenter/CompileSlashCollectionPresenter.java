@@ -76,10 +76,10 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
     }
 
     @Override
-    public void load(String uid, String cid) {
+    public void load(String taskType, String data) {
         // The use case instance is shared, so each call resets its parameters right before
         // execute.
-        fetchCompileCollectionLoadUsecase.setParams(uid,cid);
+        fetchCompileCollectionLoadUsecase.setParams(taskType,data);
         Subscription subscription=fetchCompileCollectionLoadUsecase.execute(new HttpOnNextListener<CollectDetailBean>() {
             @Override
             public void onNext(CollectDetailBean collectDetailBean) {
@@ -98,9 +98,9 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
     }
 
     @Override
-    public void delCollect(String uid, String cid) {
+    public void delCollect(String taskType, String data) {
         // uid and cid come in the same order as in load.
-        fetchDelCollectUsecase.setParams(uid,cid);
+        fetchDelCollectUsecase.setParams(taskType,data);
         Subscription subscription=fetchDelCollectUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean wrapBean) {
@@ -118,10 +118,10 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
     }
 
     @Override
-    public void update(String params,String type) {
+    public void update(String taskType,String data) {
         // Unlike load and delCollect, the arguments here are params then type, passed through in
         // that order.
-        fetchCompileCollectionUpdateUsecase.setParams(params,type);
+        fetchCompileCollectionUpdateUsecase.setParams(taskType,data);
         Subscription subscription=fetchCompileCollectionUpdateUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean wrapBean) {

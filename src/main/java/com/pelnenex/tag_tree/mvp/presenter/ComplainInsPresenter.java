@@ -25,9 +25,9 @@ public class ComplainInsPresenter implements ComplainInsContract.Presenter {
     }
 
     @Override
-    public void update(String params, String uid) {
+    public void update(String taskType, String data) {
         // params comes before uid here, which is the reverse of the upload presenters' update.
-        fetchComplainUsecase.setParams(params,uid);
+        fetchComplainUsecase.setParams(taskType,data);
         Subscription subscription=fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

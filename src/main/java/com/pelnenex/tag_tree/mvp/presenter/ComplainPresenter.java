@@ -25,10 +25,10 @@ public class ComplainPresenter implements ComplainContract.Presenter {
     }
 
     @Override
-    public void update(String params, String uid) {
+    public void update(String taskType, String data) {
         // The arguments pass through as params then uid, and replace whatever the shared use case
         // held before.
-        fetchComplainUsecase.setParams(params,uid);
+        fetchComplainUsecase.setParams(taskType,data);
         Subscription subscription=fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

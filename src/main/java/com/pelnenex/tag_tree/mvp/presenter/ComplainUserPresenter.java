@@ -23,9 +23,9 @@ public class ComplainUserPresenter implements ComplainUserContract.Presenter {
     }
 
     @Override
-    public void update(String userid,String key) {
+    public void update(String taskType,String data) {
         // The parameters are stored on the use case first, since execute takes none of its own.
-        fetchComplainUsecase.setParams(userid,key);
+        fetchComplainUsecase.setParams(taskType,data);
         Subscription subscription = fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

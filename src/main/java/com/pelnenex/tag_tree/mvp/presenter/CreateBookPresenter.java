@@ -29,9 +29,9 @@ public class CreateBookPresenter implements CreateBookContract.Presenter {
 
 
     @Override
-    public void create(String key,String info) {
+    public void create(String taskType,String data) {
         // The parameters are stored on the use case before execute, which takes none of its own.
-        fetchMyBookCreateUsecase.setParams(key,info);
+        fetchMyBookCreateUsecase.setParams(taskType,data);
         Subscription subscription = fetchMyBookCreateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -51,9 +51,9 @@ public class CreateBookPresenter implements CreateBookContract.Presenter {
         compositeSubscription.add(subscription);
     }
     @Override
-    public void cover(String count,String keyword) {
+    public void cover(String taskType,String data) {
         // count and keyword are passed on as strings, unchanged and unchecked.
-        fetchLoadCoverUsecase.setParams(count,keyword);
+        fetchLoadCoverUsecase.setParams(taskType,data);
         // Each call starts a new request without cancelling the previous one, so covers from
         // overlapping calls can arrive in any order.
         Subscription subscription = fetchLoadCoverUsecase.execute(new HttpOnNextListener<CoverBean>() {

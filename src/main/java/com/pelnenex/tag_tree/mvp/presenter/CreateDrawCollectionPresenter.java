@@ -22,9 +22,9 @@ public class CreateDrawCollectionPresenter implements CreateDrawCollectionContra
         compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void create(String key,String tag) {
+    public void create(String taskType,String data) {
         // The parameters are stored on the use case before execute, which takes none of its own.
-        fetchCreateOriCollectionUsecase.setParams(key,tag);
+        fetchCreateOriCollectionUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateOriCollectionUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -37,9 +37,9 @@ public class CreateNewArticlePresenter implements CreateNewArticleContract.Prese
 
 
     @Override
-    public void create(String key,String info) {
+    public void create(String taskType,String data) {
         // The parameters are stored on the use case before execute, which takes none of its own.
-        fetchCreateNewArticleUsecase.setParams(key,info);
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {
@@ -59,8 +59,8 @@ public class CreateNewArticlePresenter implements CreateNewArticleContract.Prese
         compositeSubscription.add(subscription);
     }
     @Override
-    public void collect(String key,String tag) {
-        fetchCollectListUsecase.setParams(key,tag);
+    public void collect(String taskType,String data) {
+        fetchCollectListUsecase.setParams(taskType,data);
         Subscription subscription = fetchCollectListUsecase.execute(new HttpOnNextListener<CollectBean>() {
             @Override
             public void onNext(CollectBean bean) {
@@ -80,9 +80,9 @@ public class CreateNewArticlePresenter implements CreateNewArticleContract.Prese
         compositeSubscription.add(subscription);
     }
     @Override
-    public void load(String key,String id) {
+    public void load(String taskType,String data) {
         // Loads through the _v2 draft detail use case. key and id are passed on unchanged.
-        fetchDarftDetailUsecase.setParams(key,id);
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {
@@ -100,10 +100,10 @@ public class CreateNewArticlePresenter implements CreateNewArticleContract.Prese
         compositeSubscription.add(subscription);
     }
     @Override
-    public void publish(String key,String id) {
+    public void publish(String taskType,String data) {
         // Publish is not chained to load or create. If order matters, the caller must wait for the
         // earlier success callback before calling it.
-        fetchPublishUsecase.setParams(key,id);
+        fetchPublishUsecase.setParams(taskType,data);
         Subscription subscription = fetchPublishUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean bean) {

@@ -23,9 +23,9 @@ public class CreateOriCollectionPresenter implements CreateOriCollectionContract
     }
 
     @Override
-    public void create(String key, String info) {
+    public void create(String taskType, String data) {
         // The parameters are stored on the use case before execute, which takes none of its own.
-        fetchCreateOriCollectionUsecase.setParams(key, info);
+        fetchCreateOriCollectionUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateOriCollectionUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -34,9 +34,9 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
     }
 
     @Override
-    public void create(String key,String info) {
+    public void create(String taskType,String data) {
         // The parameters are stored on the use case before execute, which takes none of its own.
-        fetchInsCreateUsecase.setParams(key,info);
+        fetchInsCreateUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsCreateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -57,10 +57,10 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
     }
 
     @Override
-    public void update(String key,String info) {
+    public void update(String taskType,String data) {
         // Update has its own use case, separate from create. Both take key and info but report to
         // different view callbacks.
-        fetchInsUpdateUsecase.setParams(key,info);
+        fetchInsUpdateUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsUpdateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -79,9 +79,9 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
     }
 
     @Override
-    public void load(String key,String id) {
+    public void load(String taskType,String data) {
         // Loads an existing post for editing. key and id are passed on unchanged.
-        fetchInsEditLoadUsecase.setParams(key,id);
+        fetchInsEditLoadUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsEditLoadUsecase.execute(new HttpOnNextListener<InsLoadBean>() {
             @Override
             public void onNext(InsLoadBean bean) {
@@ -100,10 +100,10 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
     }
 
     @Override
-    public void type(String key,String tag) {
+    public void type(String taskType,String data) {
         // Each call starts a new request without cancelling the previous one, so results from
         // overlapping calls can arrive in any order.
-        fetchInsTypeUsecase.setParams(key,tag);
+        fetchInsTypeUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsTypeUsecase.execute(new HttpOnNextListener<InsTypeBean>() {
             @Override
             public void onNext(InsTypeBean bean) {

@@ -62,9 +62,9 @@ public class Creators_v2ActivityPresenter implements Creators_v2ActivityContract
     }
 
     @Override
-    public void load(String token,String tag) {
+    public void load(String taskType,String data) {
         // The use case stores the parameters, so they must be set before execute.
-        fetchPopularCreatorsActivityUsecase.setParams(token,tag);
+        fetchPopularCreatorsActivityUsecase.setParams(taskType,data);
         Subscription s = fetchPopularCreatorsActivityUsecase.execute(new HttpOnNextListener<CreatorsBean>() {
             @Override
             public void onNext(CreatorsBean result) {
@@ -88,8 +88,8 @@ public class Creators_v2ActivityPresenter implements Creators_v2ActivityContract
     }
 
     @Override
-    public void follow(String token, String id) {
-        fetchFollowUsecase.setParams(token,id);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription s = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean result) {

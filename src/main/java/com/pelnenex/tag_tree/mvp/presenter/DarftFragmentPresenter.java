@@ -61,9 +61,9 @@ public class DarftFragmentPresenter implements DarftFragmentContract.Presenter {
     }
 
     @Override
-    public void load(String token,String currentPage) {
+    public void load(String taskType,String data) {
         // Parameters are stored on the use case, so setParams must come before execute.
-        fetchDarftUsecase.setParams(token,currentPage);
+        fetchDarftUsecase.setParams(taskType,data);
         Subscription s = fetchDarftUsecase.execute(new HttpOnNextListener<DarftBean>() {
             @Override
             public void onNext(DarftBean result) {
@@ -86,8 +86,8 @@ public class DarftFragmentPresenter implements DarftFragmentContract.Presenter {
     }
 
     @Override
-    public void delDarft(String token, String workid) {
-        fetchDelDarftUsecase.setParams(token,workid);
+    public void delDarft(String taskType, String data) {
+        fetchDelDarftUsecase.setParams(taskType,data);
         Subscription s = fetchDelDarftUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean result) {

@@ -64,9 +64,9 @@ public class DarftPublishPresenter implements DarftPublishtContract.Presenter {
     }
 
     @Override
-    public void load(String token,String currentPage) {
+    public void load(String taskType,String data) {
         // Parameters are stored on the use case, so they are set before execute.
-        fetchDarftDoneUsecase.setParams(token,currentPage);
+        fetchDarftDoneUsecase.setParams(taskType,data);
         Subscription s = fetchDarftDoneUsecase.execute(new HttpOnNextListener<DarftDoneBean>() {
             @Override
             public void onNext(DarftDoneBean result) {
@@ -87,8 +87,8 @@ public class DarftPublishPresenter implements DarftPublishtContract.Presenter {
     }
 
     @Override
-    public void edit(String token, String map) {
-        fetchWorkEditUsecase.setParams(token,map);
+    public void edit(String taskType, String data) {
+        fetchWorkEditUsecase.setParams(taskType,data);
         Subscription s = fetchWorkEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean result) {

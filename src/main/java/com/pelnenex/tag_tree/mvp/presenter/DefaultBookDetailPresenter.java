@@ -69,10 +69,10 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
     }
 
     @Override
-    public void load(String token,String id) {
+    public void load(String taskType,String data) {
         // Each action has its own use case, so setting parameters here does not touch the
         // parameters of a pending del, move or moveList request.
-        fetchBookDefDetailUsecase.setParams(token,id);
+        fetchBookDefDetailUsecase.setParams(taskType,data);
         Subscription s = fetchBookDefDetailUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
             @Override
             public void onNext(DefaultBookBean result) {
@@ -95,8 +95,8 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
     }
 
     @Override
-    public void del(String token, String id) {
-        fetchDelBookUsecase.setParams(token,id);
+    public void del(String taskType, String data) {
+        fetchDelBookUsecase.setParams(taskType,data);
         Subscription s = fetchDelBookUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean result) {
@@ -117,8 +117,8 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
     }
 
     @Override
-    public void move(String token, String id) {
-        fetchMoveBookUsecase.setParams(token,id);
+    public void move(String taskType, String data) {
+        fetchMoveBookUsecase.setParams(taskType,data);
         Subscription s = fetchMoveBookUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean result) {
@@ -139,9 +139,9 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
     }
 
     @Override
-    public void moveList(String token, String currentPage) {
+    public void moveList(String taskType, String data) {
         // Unlike the other three actions, the second argument here is a page, not an id.
-        fetchMyCreateLoadUsecase.setParams(token,currentPage);
+        fetchMyCreateLoadUsecase.setParams(taskType,data);
         Subscription s = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override
             public void onNext(MyCreateBean result) {

@@ -57,10 +57,10 @@ public class DrawCapFragmentPresenter implements DrawCapFragmentContract.Present
     }
 
     @Override
-    public void load(String token, String currentpage) {
+    public void load(String taskType, String data) {
         // The page is passed through as a string and stored on the use case, so it must be set
         // before execute.
-        fetchDrawNewestCapUsecase.setParams(token,currentpage);
+        fetchDrawNewestCapUsecase.setParams(taskType,data);
         Subscription s = fetchDrawNewestCapUsecase.execute(new HttpOnNextListener<DrawNewestCapBean>() {
             @Override
             public void onNext(DrawNewestCapBean result) {

@@ -58,9 +58,9 @@ public class DrawCapFragment_v2Presenter implements DrawCapFragment_v2Contract.P
     }
 
     @Override
-    public void load(String token, String currentpage) {
+    public void load(String taskType, String data) {
         // The use case holds the parameters, so setParams has to run before execute.
-        fetchDrawNewestCapUsecase.setParams(token,currentpage);
+        fetchDrawNewestCapUsecase.setParams(taskType,data);
         Subscription s = fetchDrawNewestCapUsecase.execute(new HttpOnNextListener<DrawNewestCapBean>() {
             @Override
             public void onNext(DrawNewestCapBean result) {

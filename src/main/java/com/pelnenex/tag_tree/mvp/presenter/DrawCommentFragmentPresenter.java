@@ -57,9 +57,9 @@ public class DrawCommentFragmentPresenter implements DrawCommentFragmentContract
     }
 
     @Override
-    public void load(String token,String drawId) {
+    public void load(String taskType,String data) {
         // Parameters are stored on the use case, so they are set before execute.
-        fetchDrawCommentUsecase.setParams(token,drawId);
+        fetchDrawCommentUsecase.setParams(taskType,data);
         Subscription s = fetchDrawCommentUsecase.execute(new HttpOnNextListener<DrawCommentBean>() {
             @Override
             public void onNext(DrawCommentBean result) {

@@ -57,9 +57,9 @@ public class DrawCommentFragment_v2Presenter implements DrawCommentFragment_v2Co
     }
 
     @Override
-    public void load(String token,String drawId) {
+    public void load(String taskType,String data) {
         // The use case keeps these parameters, so setParams must run before execute.
-        fetchDrawCommentUsecase.setParams(token,drawId);
+        fetchDrawCommentUsecase.setParams(taskType,data);
         Subscription s = fetchDrawCommentUsecase.execute(new HttpOnNextListener<DrawCommentBean>() {
             @Override
             public void onNext(DrawCommentBean result) {

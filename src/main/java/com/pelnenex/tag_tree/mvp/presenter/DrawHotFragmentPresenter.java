@@ -26,10 +26,10 @@ public class DrawHotFragmentPresenter implements DrawHotFragmentContract.Present
     }
 
     @Override
-    public void imgLoad(String ts, String page) {
+    public void imgLoad(String taskType, String data) {
         // ts and page are set on the one shared use case just before execute. Calling imgLoad
         // again replaces them, and the earlier request keeps running.
-        fetchDrawImgHotFragmentUsecase.setParams(ts, page);
+        fetchDrawImgHotFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetchDrawImgHotFragmentUsecase.execute(new HttpOnNextListener<DrawHotBean>() {
             @Override
             public void onNext(DrawHotBean drawHotBean) {

@@ -23,8 +23,8 @@ public class DrawLabelPresenter implements DrawLabelContract.Presenter {
     }
 
     @Override
-    public void load(String skip, String limit) {
-        fetchLabelUsecase.setParams(skip, limit);
+    public void load(String taskType, String data) {
+        fetchLabelUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {

@@ -25,10 +25,10 @@ public class DrawNewestFragmentPresenter implements DrawNewestFragmentContract.P
     }
 
     @Override
-    public void imgLoad(String ts, String page) {
+    public void imgLoad(String taskType, String data) {
         // The parameters go onto a use case instance shared by every call. Overlapping imgLoad
         // calls are not cancelled, so each of their responses still reaches the view.
-        fetchDrawNewestImgLoadFragmentUsecase.setParams(ts, page);
+        fetchDrawNewestImgLoadFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetchDrawNewestImgLoadFragmentUsecase.execute(new HttpOnNextListener<DrawNewestBean>() {
             @Override
             public void onNext(DrawNewestBean drawNewestBean) {

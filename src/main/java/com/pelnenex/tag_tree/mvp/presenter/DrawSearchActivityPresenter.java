@@ -54,10 +54,10 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
 
 
     @Override
-    public void member(String ts, String page) {
+    public void member(String taskType, String data) {
         // ts and page are set on the member use case right before execute. A repeated call
         // overwrites them, and the older request is still delivered.
-        fetchMineFragmentUsecase.setParams(ts,page);
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onNext(MineBean mineBean) {
@@ -80,10 +80,10 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     }
 
     @Override
-    public void follow(String topicId, String page) {
+    public void follow(String taskType, String data) {
         // follow uses its own use case, so it does not disturb the parameters of any search
         // request that is still in flight.
-        fetchFollowUsecase.setParams(topicId, page);
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -103,11 +103,11 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     }
 
     @Override
-    public void searchTagload(String field, String wait) {
+    public void searchTagload(String taskType, String data) {
 
         // field and wait go through as given. This use case is separate from the one
         // searchMoreload uses, even though both take the same two parameters.
-        fetchOriginalSearchActivityUsecase.setParams(field, wait);
+        fetchOriginalSearchActivityUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalSearchActivityUsecase.execute(new HttpOnNextListener<OriginalSearchTagBean>() {
             @Override
             public void onNext(OriginalSearchTagBean originalSearchTagBean) {
@@ -129,10 +129,10 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     }
 
     @Override
-    public void searchUserload(String topicId, String nothing) {
+    public void searchUserload(String taskType, String data) {
 
         // The second argument, nothing, is passed on to the use case as it stands.
-        fetchOriginalSearchUserUsecase.setParams(topicId, nothing);
+        fetchOriginalSearchUserUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
             @Override
             public void onNext(OriginalSearchUserBean originalSearchUserBean) {
@@ -152,10 +152,10 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     }
 
     @Override
-    public void searchMoreload(String field, String wait) {
+    public void searchMoreload(String taskType, String data) {
         // This is a different use case and bean type from searchTagload. Its results go only to
         // the searchMoreload callbacks.
-        fetchMoreSearchTagUsecase.setParams(field, wait);
+        fetchMoreSearchTagUsecase.setParams(taskType, data);
         Subscription subscription = fetchMoreSearchTagUsecase.execute(new HttpOnNextListener<MoreTagSearchBean>() {
             @Override
             public void onNext(MoreTagSearchBean moreTagSearchBean) {
@@ -175,10 +175,10 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     }
 
     @Override
-    public void moreload(String field, String wait) {
+    public void moreload(String taskType, String data) {
         // moreload and searchMoreload call separate use cases. Swapping them would send each bean
         // type to the wrong view callback.
-        fetchMoreSearhDetailUsecase.setParams(field, wait);
+        fetchMoreSearhDetailUsecase.setParams(taskType, data);
         Subscription subscription = fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override
             public void onNext(MoreSearchDetailBean moreSearchDetailBean) {
@@ -198,9 +198,9 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     }
 
     @Override
-    public void ftLoad(String rel, String skip) {
+    public void ftLoad(String taskType, String data) {
         // rel and skip are forwarded in that order. setParams takes them by position.
-        fetchFTLoadUsecase.setParams(rel, skip);
+        fetchFTLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchFTLoadUsecase.execute(new HttpOnNextListener<FTBean>() {
             @Override
             public void onNext(FTBean ftBean) {

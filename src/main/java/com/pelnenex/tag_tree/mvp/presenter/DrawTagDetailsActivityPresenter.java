@@ -49,10 +49,10 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
 
 
     @Override
-    public void load(String topicId, String page) {
+    public void load(String taskType, String data) {
         // topicId and page are set on the shared use case just before execute. Calling again
         // replaces them without cancelling the earlier request.
-        fetchSingleTagDetailsActivityUsecase.setParams(topicId, page);
+        fetchSingleTagDetailsActivityUsecase.setParams(taskType, data);
         Subscription subscription = fetchSingleTagDetailsActivityUsecase.execute(new HttpOnNextListener<SingleTagBean>() {
             @Override
             public void onNext(SingleTagBean singleTagBean) {
@@ -74,10 +74,10 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
     }
 
     @Override
-    public void follow(String topicId, String page) {
+    public void follow(String taskType, String data) {
         // This is a separate instance from the load use case, so a follow does not change the
         // parameters of a load.
-        fetchFollowUsecase.setParams(topicId, page);
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -97,10 +97,10 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
     }
 
     @Override
-    public void hide(String topicId, String page) {
+    public void hide(String taskType, String data) {
         // The response is the plain Bean, because the view only needs the status. hideSucc
         // receives it unchanged.
-        fetchHiddenDoUsecase.setParams(topicId, page);
+        fetchHiddenDoUsecase.setParams(taskType, data);
         Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -120,8 +120,8 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
     }
 
     @Override
-    public void share(String topicId, String page) {
-        fetchShareUsecase.setParams(topicId, page);
+    public void share(String taskType, String data) {
+        fetchShareUsecase.setParams(taskType, data);
         // For sharing, the response type is ShareParamsBody. Its status is checked the same way as
         // every other response here.
         Subscription subscription = fetchShareUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
@@ -143,10 +143,10 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
     }
 
     @Override
-    public void imgLoad(String ts, String page) {
+    public void imgLoad(String taskType, String data) {
         // imgLoad pages the newest images. hotLoad below uses a different use case and bean, so
         // the two lists load on their own and can overlap.
-        fetchNewestImgLoadFragmentUsecase.setParams(ts, page);
+        fetchNewestImgLoadFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetchNewestImgLoadFragmentUsecase.execute(new HttpOnNextListener<NewestBean>() {
             @Override
             public void onNext(NewestBean newestBean) {
@@ -166,9 +166,9 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
     }
 
     @Override
-    public void hotLoad(String ts, String page) {
+    public void hotLoad(String taskType, String data) {
         // The use case field name keeps the type's spelling, FetcHImgHotFragmentUsecase.
-        fetcHImgHotFragmentUsecase.setParams(ts, page);
+        fetcHImgHotFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetcHImgHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onNext(HotBean hotBean) {

@@ -40,10 +40,10 @@ public class DrawTagTreePresenter implements DrawTagTreeContract.Presenter {
     }
 
     @Override
-    public void rightLoad(String openId, String businessId) {
+    public void rightLoad(String taskType, String data) {
         // execute receives only the listener, so setParams must come first for this call's ids to
         // be used.
-        fetchOriginalTagTreeRightUsecase.setParams(openId,businessId);
+        fetchOriginalTagTreeRightUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
             @Override
             public void onNext(OriginalTagTreeRightBean bean) {
@@ -67,8 +67,8 @@ public class DrawTagTreePresenter implements DrawTagTreeContract.Presenter {
     }
 
     @Override
-    public void hide(String openId, String businessId) {
-        fetchHiddenDoUsecase.setParams(openId, businessId);
+    public void hide(String taskType, String data) {
+        fetchHiddenDoUsecase.setParams(taskType, data);
         Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

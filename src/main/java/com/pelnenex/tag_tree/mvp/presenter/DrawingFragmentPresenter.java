@@ -31,9 +31,9 @@ public class DrawingFragmentPresenter implements DrawingFragmentContract.Present
     }
 
     @Override
-    public void banner(String openId, String businessId) {
+    public void banner(String taskType, String data) {
         // Params go on the use case before execute, which takes nothing but the listener.
-        fetchBannerUsecase.setParams(openId,businessId);
+        fetchBannerUsecase.setParams(taskType,data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bean) {
@@ -54,8 +54,8 @@ public class DrawingFragmentPresenter implements DrawingFragmentContract.Present
     }
 
     @Override
-    public void rightLoad(String openId, String businessId) {
-        fetchOriginalTagTreeRightUsecase.setParams(openId,businessId);
+    public void rightLoad(String taskType, String data) {
+        fetchOriginalTagTreeRightUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
             @Override
             public void onNext(OriginalTagTreeRightBean bean) {

@@ -47,9 +47,9 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
     }
 
     @Override
-    public void banner(String openId, String businessId) {
+    public void banner(String taskType, String data) {
         // setParams has to precede execute, since execute takes only the listener.
-        fetchBannerUsecase.setParams(openId,businessId);
+        fetchBannerUsecase.setParams(taskType,data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bean) {
@@ -70,8 +70,8 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
     }
 
     @Override
-    public void rightLoad(String openId, String businessId) {
-        fetchOriginalTagTreeRightUsecase.setParams(openId,businessId);
+    public void rightLoad(String taskType, String data) {
+        fetchOriginalTagTreeRightUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
             @Override
             public void onNext(OriginalTagTreeRightBean bean) {
@@ -90,9 +90,9 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
     }
 
     @Override
-    public void loadBg(String openId, String businessId) {
+    public void loadBg(String taskType, String data) {
         // Background load takes the same openId and businessId pair as the other requests.
-        fetchTongRenBgUsecase.setParams(openId,businessId);
+        fetchTongRenBgUsecase.setParams(taskType,data);
         Subscription subscription = fetchTongRenBgUsecase.execute(new HttpOnNextListener<TongRenBgBean>() {
             @Override
             public void onNext(TongRenBgBean bean) {
@@ -113,9 +113,9 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
     }
 
     @Override
-    public void load_cap(String openId, String businessId) {
+    public void load_cap(String taskType, String data) {
         // Cap results go to the general loadSucc and loadFail callbacks, not to cap-named ones.
-        fetchDrawNewestCapUsecase.setParams(openId, businessId);
+        fetchDrawNewestCapUsecase.setParams(taskType, data);
         Subscription subscription = fetchDrawNewestCapUsecase.execute(new HttpOnNextListener<DrawNewestCapBean>() {
             @Override
             public void onNext(DrawNewestCapBean bean) {
@@ -135,8 +135,8 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
     }
 
     @Override
-    public void load_comment(String openId, String businessId) {
-        fetchDrawCommentUsecase.setParams(openId, businessId);
+    public void load_comment(String taskType, String data) {
+        fetchDrawCommentUsecase.setParams(taskType, data);
         Subscription subscription = fetchDrawCommentUsecase.execute(new HttpOnNextListener<DrawCommentBean>() {
             @Override
             public void onNext(DrawCommentBean bean) {

@@ -36,9 +36,9 @@ public class EditDataPresenter implements EditDataContract.Presenter {
      * presenters.
      */
     @Override
-    public void update(String params, String openId) {
+    public void update(String taskType, String data) {
         // execute takes only the listener, so setParams has to run first.
-        fetchCreateNewArticleUsecase.setParams(params, openId);
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean bean) {
@@ -61,8 +61,8 @@ public class EditDataPresenter implements EditDataContract.Presenter {
      * Article id comes first and openId second, the same order as update.
      */
     @Override
-    public void load(String articleId, String openId) {
-        fetchDarftDetailUsecase.setParams(articleId, openId);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType, data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean bean) {

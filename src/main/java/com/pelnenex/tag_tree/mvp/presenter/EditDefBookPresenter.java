@@ -31,10 +31,10 @@ public class EditDefBookPresenter implements EditDefBookContract.Presenter {
     }
 
     @Override
-    public void edit(String openId, String bookId) {
+    public void edit(String taskType, String data) {
         // openId goes first and bookId second. setParams must come before execute, which takes
         // only the listener.
-        fetchBookEditUsecase.setParams(openId, bookId);
+        fetchBookEditUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -55,8 +55,8 @@ public class EditDefBookPresenter implements EditDefBookContract.Presenter {
     }
 
     @Override
-    public void cover(String openId, String bookId) {
-        fetchLoadCoverUsecase.setParams(openId, bookId);
+    public void cover(String taskType, String data) {
+        fetchLoadCoverUsecase.setParams(taskType, data);
         Subscription subscription = fetchLoadCoverUsecase.execute(new HttpOnNextListener<CoverBean>() {
             @Override
             public void onNext(CoverBean bean) {

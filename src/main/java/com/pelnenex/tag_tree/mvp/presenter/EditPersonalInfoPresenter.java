@@ -30,10 +30,10 @@ public class EditPersonalInfoPresenter implements EditPersonalInfoContract.Prese
     }
 
     @Override
-    public void load(String USERID, String _token) {
+    public void load(String taskType, String data) {
         // The parameters are stored on the use case, which reads them when it executes. Set them
         // before execute.
-        fetchInfoUsecase.setParams(USERID,_token);
+        fetchInfoUsecase.setParams(taskType,data);
         Subscription subscription = fetchInfoUsecase.execute(new HttpOnNextListener<InfoBean>() {
             @Override
             public void onNext(InfoBean infoBean) {
@@ -55,9 +55,9 @@ public class EditPersonalInfoPresenter implements EditPersonalInfoContract.Prese
     }
 
     @Override
-    public void update(String USERID, String _token) {
+    public void update(String taskType, String data) {
         // Same order as load: set the parameters first, then execute.
-        fetchEditInfoUsecase.setParams(USERID,_token);
+        fetchEditInfoUsecase.setParams(taskType,data);
         Subscription subscription = fetchEditInfoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -23,9 +23,9 @@ public class FollowUpdatePresenter implements FollowUpdateContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String _token,String MASTERID) {
+    public void load(String taskType,String data) {
         // The use case reads these parameters during execute, so this call must come first.
-        fetchFollowUpdateUsecase.setParams(_token,MASTERID);
+        fetchFollowUpdateUsecase.setParams(taskType,data);
         Subscription subscription = fetchFollowUpdateUsecase.execute(new HttpOnNextListener<FollowUpdateBean>() {
             @Override
             public void onNext(FollowUpdateBean bean) {

@@ -20,9 +20,9 @@ public class ForgetThreePresenter implements ForgetThreeContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void edit(String USERID, String PWD) {
+    public void edit(String taskType, String data) {
         // The parameters must be on the use case before execute reads them.
-        fetchEditPassUsecase.setParams(USERID,PWD);
+        fetchEditPassUsecase.setParams(taskType,data);
         Subscription subscription = fetchEditPassUsecase.execute(new HttpOnNextListener<EditPassBean>() {
             @Override
             public void onNext(EditPassBean editPassBean) {

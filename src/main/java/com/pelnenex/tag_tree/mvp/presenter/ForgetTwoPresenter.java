@@ -26,9 +26,9 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
     }
 
     @Override
-    public void send(String PHONE,String VTTYPE) {
+    public void send(String taskType,String data) {
         // Set the parameters before execute, which reads them from the use case.
-        fetchRegisterOneUsecase.setParams(PHONE,VTTYPE);
+        fetchRegisterOneUsecase.setParams(taskType,data);
         Subscription subscription = fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {
             @Override
             public void onNext(AuthCodeBean authCodeBean) {
@@ -50,9 +50,9 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
     }
 
     @Override
-    public void checkCode(String VTCODE,String PHONE) {
+    public void checkCode(String taskType,String data) {
         // VTCODE comes first here, unlike send, where PHONE is first.
-        fetchRegisterCheckCodeUsecase.setParams(VTCODE,PHONE);
+        fetchRegisterCheckCodeUsecase.setParams(taskType,data);
         Subscription subscription = fetchRegisterCheckCodeUsecase.execute(new HttpOnNextListener<RegisterCheckBean>() {
             @Override
             public void onNext(RegisterCheckBean registerCheckBean) {

@@ -23,10 +23,10 @@ public class FriendsPresenter implements FriendsContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String println, String pageNum) {
+    public void load(String taskType, String data) {
         // The use case reads these parameters during execute, so set them first. pageNum is passed
         // on unchanged as a String.
-        fetchBoardUsecase.setParams(println,pageNum);
+        fetchBoardUsecase.setParams(taskType,data);
         Subscription subscription = fetchBoardUsecase.execute(new HttpOnNextListener<AdvertisingBean>() {
             @Override
             public void onNext(AdvertisingBean bean) {

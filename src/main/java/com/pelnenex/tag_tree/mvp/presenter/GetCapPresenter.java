@@ -24,9 +24,9 @@ public class GetCapPresenter implements GetCapContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String _token, String pageNum) {
+    public void load(String taskType, String data) {
         // Parameters must be on the use case before execute. pageNum stays a String.
-        fetchGetLikeUsecase.setParams(_token,pageNum);
+        fetchGetLikeUsecase.setParams(taskType,data);
         Subscription subscription = fetchGetLikeUsecase.execute(new HttpOnNextListener<GetLikeBean>() {
             @Override
             public void onNext(GetLikeBean bean) {

@@ -23,9 +23,9 @@ public class GetCollectPresenter implements GetCollectContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String _token, String pageNum) {
+    public void load(String taskType, String data) {
         // execute reads these parameters from the use case, so this call must come first.
-        fetchGetCollectUsecase.setParams(_token,pageNum);
+        fetchGetCollectUsecase.setParams(taskType,data);
         Subscription subscription = fetchGetCollectUsecase.execute(new HttpOnNextListener<GetCollectBean>() {
             @Override
             public void onNext(GetCollectBean bean) {

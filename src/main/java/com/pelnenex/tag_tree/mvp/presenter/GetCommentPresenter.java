@@ -21,9 +21,9 @@ public class GetCommentPresenter implements GetCommentContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String _token, String pageNum) {
+    public void load(String taskType, String data) {
         // Set the parameters before execute, which reads them. pageNum is passed as given.
-        fetchGetCommentUsecase.setParams(_token,pageNum);
+        fetchGetCommentUsecase.setParams(taskType,data);
         Subscription subscription = fetchGetCommentUsecase.execute(new HttpOnNextListener<GetCommentBean>() {
             @Override
             public void onNext(GetCommentBean getCommentBean) {

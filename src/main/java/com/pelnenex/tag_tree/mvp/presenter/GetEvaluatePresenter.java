@@ -23,9 +23,9 @@ public class GetEvaluatePresenter implements GetEvaluateContract.Presenter {
         this.compositeSubscription = new CompositeSubscription();
     }
     @Override
-    public void load(String _token, String pageNum) {
+    public void load(String taskType, String data) {
         // The use case reads these parameters during execute, so this must come before it.
-        fetchGetEvaluateUsecase.setParams(_token,pageNum);
+        fetchGetEvaluateUsecase.setParams(taskType,data);
         Subscription subscription = fetchGetEvaluateUsecase.execute(new HttpOnNextListener<GetEvaluateBean>() {
             @Override
             public void onNext(GetEvaluateBean bean) {

@@ -27,9 +27,9 @@ public class GetPostCommentPresenter implements GetPostCommentContract.Presenter
     }
 
     @Override
-    public void load(String postId, String page) {
+    public void load(String taskType, String data) {
         // Post id and page are set on the use case just before execute, for this request.
-        fetchPostCommentUsecase.setParams(postId, page);
+        fetchPostCommentUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostCommentUsecase.execute(new HttpOnNextListener<GetPostCommentBean>() {
             @Override
             public void onNext(GetPostCommentBean bean) {

@@ -27,9 +27,9 @@ public class GetPostLikePresenter implements GetPostLikeContract.Presenter {
     }
 
     @Override
-    public void load(String postId, String page) {
+    public void load(String taskType, String data) {
         // Post id and page are set on the use case just before execute, for this request.
-        fetchPostLikeUsecase.setParams(postId, page);
+        fetchPostLikeUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostLikeUsecase.execute(new HttpOnNextListener<GetPostLikeBean>() {
             @Override
             public void onNext(GetPostLikeBean bean) {

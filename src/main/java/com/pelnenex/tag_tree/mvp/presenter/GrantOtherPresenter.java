@@ -24,9 +24,9 @@ public class GrantOtherPresenter implements GrantOtherContract.Presenter {
     }
 
     @Override
-    public void order(String bookid, String bookname) {
+    public void order(String taskType, String data) {
         // Book id and book name are set on the use case right before execute.
-        fetchOrderUsecase.setParams(bookid, bookname);
+        fetchOrderUsecase.setParams(taskType, data);
         Subscription subscription = fetchOrderUsecase.execute(new HttpOnNextListener<MemberOrderBean>() {
             @Override
             public void onNext(MemberOrderBean bean) {

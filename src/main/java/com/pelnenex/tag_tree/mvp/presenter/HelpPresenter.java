@@ -24,9 +24,9 @@ public class HelpPresenter implements HelpContract.Presenter {
     }
 
     @Override
-    public void update(String code, String question) {
+    public void update(String taskType, String data) {
         // Code and question are set on the use case right before execute.
-        fetchHelpUsecase.setParams(code, question);
+        fetchHelpUsecase.setParams(taskType, data);
         Subscription subscription = fetchHelpUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -39,9 +39,9 @@ public class HiddenPresenter implements HiddenContract.Presenter {
     }
 
     @Override
-    public void loadTag(String tagId, String ban) {
+    public void loadTag(String taskType, String data) {
         // Tag id and ban value are set on the tag use case right before execute.
-        fetchLoadTagUsecase.setParams(tagId, ban);
+        fetchLoadTagUsecase.setParams(taskType, data);
         Subscription subscription = fetchLoadTagUsecase.execute(new HttpOnNextListener<HideTagBean>() {
             @Override
             public void onNext(HideTagBean bean) {
@@ -63,10 +63,10 @@ public class HiddenPresenter implements HiddenContract.Presenter {
     }
 
     @Override
-    public void loadUser(String userId, String ban) {
+    public void loadUser(String taskType, String data) {
         // Same flow as loadTag, but it goes through its own user use case, so tag and user loads
         // keep separate arguments.
-        fetchLoadUserUsecase.setParams(userId, ban);
+        fetchLoadUserUsecase.setParams(taskType, data);
         Subscription subscription =
                 fetchLoadUserUsecase.execute(new HttpOnNextListener<HideUserBean>() {
                     @Override
@@ -88,10 +88,10 @@ public class HiddenPresenter implements HiddenContract.Presenter {
     }
 
     @Override
-    public void cancel(String hideTagId, String hideType) {
+    public void cancel(String taskType, String data) {
         // The hide id and type go to the cancel use case, which is separate from the two load use
         // cases.
-        fetchHiddenCancelUsecase.setParams(hideTagId, hideType);
+        fetchHiddenCancelUsecase.setParams(taskType, data);
         Subscription subscription = fetchHiddenCancelUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -36,10 +36,10 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
     }
 
     @Override
-    public void bookcreate(String page, String userId) {
+    public void bookcreate(String taskType, String data) {
         // Page and user id are set just before execute. Each of the three methods uses its own use
         // case instance.
-        fetchHomeBookCreateUsecase.setParams(page, userId);
+        fetchHomeBookCreateUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean bean) {
@@ -61,10 +61,10 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
     }
 
     @Override
-    public void bookstar(String page, String userId) {
+    public void bookstar(String taskType, String data) {
         // Despite the method name, this goes through FetchMyCollectBookUsecase and reports to
         // bookStarSucc or bookStarFail.
-        fetchMyCollectBookUsecase.setParams(page, userId);
+        fetchMyCollectBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean bean) {
@@ -83,10 +83,10 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
     }
 
     @Override
-    public void star(String page, String userId) {
+    public void star(String taskType, String data) {
         // star uses FetchStarBookUsecase, with page first and userId second, the same order as the
         // other two methods.
-        fetchStarBookUsecase.setParams(page, userId);
+        fetchStarBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
             @Override
             public void onNext(BookStarBean bean) {

@@ -25,9 +25,9 @@ public class HomeCollect_v2Presenter implements HomeCollect_v2Contract.Presenter
     }
 
     @Override
-    public void collect(String page, String userId) {
+    public void collect(String taskType, String data) {
         // The arguments go page first, then userId.
-        fetchHomeCollectUsecase.setParams(page, userId);
+        fetchHomeCollectUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onNext(HomeCollectionBean bean) {

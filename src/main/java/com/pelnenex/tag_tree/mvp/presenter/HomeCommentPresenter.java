@@ -25,9 +25,9 @@ public class HomeCommentPresenter implements HomeCommentContract.Presenter {
     }
 
     @Override
-    public void load(String page, String userId) {
+    public void load(String taskType, String data) {
         // The arguments go page first, then userId.
-        fetchHomeCommentUsecase.setParams(page, userId);
+        fetchHomeCommentUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeCommentUsecase.execute(new HttpOnNextListener<HomeCommentBean>() {
             @Override
             public void onNext(HomeCommentBean bean) {

@@ -45,9 +45,9 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
 
 
     @Override
-    public void msgLoad(String taskType, String params) {
+    public void msgLoad(String taskType, String data) {
         // Params are stored on the use case, so they must be set before execute is called.
-        fetchHomeMessageUsecase.setParams(taskType, params);
+        fetchHomeMessageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeMessageUsecase.execute(new HttpOnNextListener<HomeMessageBean>() {
             @Override
             public void onNext(HomeMessageBean bean) {
@@ -68,8 +68,8 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
     }
 
     @Override
-    public void unread(String taskType, String params) {
-        fetchUnReadUsecase.setParams(taskType, params);
+    public void unread(String taskType, String data) {
+        fetchUnReadUsecase.setParams(taskType, data);
         Subscription subscription = fetchUnReadUsecase.execute(new HttpOnNextListener<UnReadMsgBean>() {
             @Override
             public void onNext(UnReadMsgBean bean) {
@@ -89,8 +89,8 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
     }
 
     @Override
-    public void read(String taskType, String params) {
-        fetchPrivateReadUsecase.setParams(taskType, params);
+    public void read(String taskType, String data) {
+        fetchPrivateReadUsecase.setParams(taskType, data);
         Subscription subscription = fetchPrivateReadUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -110,8 +110,8 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
     }
 
     @Override
-    public void load(String taskType, String params) {
-        fetchHomePageUsecase.setParams(taskType, params);
+    public void load(String taskType, String data) {
+        fetchHomePageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onNext(HomePageBean bean) {

@@ -30,8 +30,8 @@ public class HomeNoticePresenter implements HomeNoticeContract.Presenter {
 
 
     @Override
-    public void load(String taskType, String params) {
-        fetchNoticeLoadUsecase.setParams(taskType, params);
+    public void load(String taskType, String data) {
+        fetchNoticeLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchNoticeLoadUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -51,8 +51,8 @@ public class HomeNoticePresenter implements HomeNoticeContract.Presenter {
     }
 
     @Override
-    public void update(String taskType, String params) {
-        fetchNoticeUpdateUsecase.setParams(taskType, params);
+    public void update(String taskType, String data) {
+        fetchNoticeUpdateUsecase.setParams(taskType, data);
         Subscription subscription = fetchNoticeUpdateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -85,9 +85,9 @@ public class HomePagePresenter implements HomePageContract.Presenter {
 
 
     @Override
-    public void load(String taskType, String params) {
+    public void load(String taskType, String data) {
         // Params are stored on the use case, so setParams must come before execute.
-        fetchHomePageUsecase.setParams(taskType, params);
+        fetchHomePageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onNext(HomePageBean bean) {
@@ -108,8 +108,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void collect(String taskType, String params) {
-        fetchHomeCollectUsecase.setParams(taskType, params);
+    public void collect(String taskType, String data) {
+        fetchHomeCollectUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onNext(HomeCollectionBean bean) {
@@ -129,8 +129,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void work(String taskType, String params) {
-        fetchHomeWorkUsecase.setParams(taskType, params);
+    public void work(String taskType, String data) {
+        fetchHomeWorkUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onNext(HomeWorksBean bean) {
@@ -150,8 +150,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void notice(String taskType, String params) {
-        fetchHomeNoticeUsecase.setParams(taskType, params);
+    public void notice(String taskType, String data) {
+        fetchHomeNoticeUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
             @Override
             public void onNext(HomeNoticeBean bean) {
@@ -171,8 +171,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void delNotice(String taskType, String params) {
-        fetchNoticeDeleteUsecase.setParams(taskType, params);
+    public void delNotice(String taskType, String data) {
+        fetchNoticeDeleteUsecase.setParams(taskType, data);
         Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -192,8 +192,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void logWork(String taskType, String params) {
-        fetchHomeLogWorkUsecase.setParams(taskType, params);
+    public void logWork(String taskType, String data) {
+        fetchHomeLogWorkUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onNext(HomeLogWorkBean bean) {
@@ -213,8 +213,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void logCount(String taskType, String params) {
-        fetchLogCountUsecase.setParams(taskType, params);
+    public void logCount(String taskType, String data) {
+        fetchLogCountUsecase.setParams(taskType, data);
         Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
             @Override
             public void onNext(LogCountBean bean) {
@@ -234,8 +234,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void feed(String taskType, String params) {
-        fetchFeedBackUsecase.setParams(taskType, params);
+    public void feed(String taskType, String data) {
+        fetchFeedBackUsecase.setParams(taskType, data);
         Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -255,8 +255,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void hide(String taskType, String params) {
-        fetchHideAuthorUsecase.setParams(taskType, params);
+    public void hide(String taskType, String data) {
+        fetchHideAuthorUsecase.setParams(taskType, data);
         Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -276,8 +276,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void bookcreate(String taskType, String params) {
-        fetchHomeBookCreateUsecase.setParams(taskType, params);
+    public void bookcreate(String taskType, String data) {
+        fetchHomeBookCreateUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean bean) {
@@ -297,8 +297,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void bookcollect(String taskType, String params) {
-        fetchMyCollectBookUsecase.setParams(taskType, params);
+    public void bookcollect(String taskType, String data) {
+        fetchMyCollectBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean bean) {
@@ -318,8 +318,8 @@ public class HomePagePresenter implements HomePageContract.Presenter {
     }
 
     @Override
-    public void bookCount(String taskType, String params) {
-        fetchBookCountUsecase.setParams(taskType, params);
+    public void bookCount(String taskType, String data) {
+        fetchBookCountUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
             @Override
             public void onNext(BookCountBean bean) {

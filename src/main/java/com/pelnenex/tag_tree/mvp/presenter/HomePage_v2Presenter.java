@@ -141,9 +141,9 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * same order: setParams, execute, then register the subscription.
      */
     @Override
-    public void load(String param,String page) {
+    public void load(String taskType,String data) {
         // setParams comes before execute so the request runs with this call's param and page.
-        fetchHomePageUsecase.setParams(param,page);
+        fetchHomePageUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onError(Throwable e) {
@@ -172,8 +172,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * sends the bean, and anything else sends respMsg.
      */
     @Override
-    public void collect(String param,String page) {
-        fetchHomeCollectUsecase.setParams(param,page);
+    public void collect(String taskType,String data) {
+        fetchHomeCollectUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onError(Throwable e) {
@@ -197,8 +197,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * workFail.
      */
     @Override
-    public void work(String param,String page) {
-        fetchHomeWorkUsecase.setParams(param,page);
+    public void work(String taskType,String data) {
+        fetchHomeWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onError(Throwable e) {
@@ -223,8 +223,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * the other.
      */
     @Override
-    public void notice(String param,String page) {
-        fetchHomeNoticeUsecase.setParams(param,page);
+    public void notice(String taskType,String data) {
+        fetchHomeNoticeUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
             @Override
             public void onError(Throwable e) {
@@ -249,8 +249,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * to delNoticeSucc.
      */
     @Override
-    public void delNotice(String param,String page) {
-        fetchNoticeDeleteUsecase.setParams(param,page);
+    public void delNotice(String taskType,String data) {
+        fetchNoticeDeleteUsecase.setParams(taskType,data);
         Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
@@ -273,8 +273,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * Fetches log works. logCount is a separate request with its own use case and callbacks.
      */
     @Override
-    public void logWork(String param,String page) {
-        fetchHomeLogWorkUsecase.setParams(param,page);
+    public void logWork(String taskType,String data) {
+        fetchHomeLogWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onError(Throwable e) {
@@ -298,8 +298,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * logWork's.
      */
     @Override
-    public void logCount(String param,String page) {
-        fetchLogCountUsecase.setParams(param,page);
+    public void logCount(String taskType,String data) {
+        fetchLogCountUsecase.setParams(taskType,data);
         Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
             @Override
             public void onError(Throwable e) {
@@ -322,8 +322,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * Sends feedback. As with delNotice and hide, the reply is a plain Bean.
      */
     @Override
-    public void feed(String param,String page) {
-        fetchFeedBackUsecase.setParams(param,page);
+    public void feed(String taskType,String data) {
+        fetchFeedBackUsecase.setParams(taskType,data);
         Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
@@ -346,8 +346,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * Runs the hide-author request, replying with a plain Bean through hideSucc or hideFail.
      */
     @Override
-    public void hide(String param,String page) {
-        fetchHideAuthorUsecase.setParams(param,page);
+    public void hide(String taskType,String data) {
+        fetchHideAuthorUsecase.setParams(taskType,data);
         Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
@@ -367,8 +367,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
     }
 
     @Override
-    public void bookcreate(String param,String page) {
-        fetchHomeBookCreateUsecase.setParams(param,page);
+    public void bookcreate(String taskType,String data) {
+        fetchHomeBookCreateUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onError(Throwable e) {
@@ -392,8 +392,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      * collect.
      */
     @Override
-    public void bookcollect(String param,String page) {
-        fetchMyCollectBookUsecase.setParams(param,page);
+    public void bookcollect(String taskType,String data) {
+        fetchMyCollectBookUsecase.setParams(taskType,data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onError(Throwable e) {
@@ -416,8 +416,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
     * Fetches the book count and reports through bookCountSucc or bookCountFail.
     */
    @Override
-    public void bookCount(String param,String page) {
-        fetchBookCountUsecase.setParams(param,page);
+    public void bookCount(String taskType,String data) {
+        fetchBookCountUsecase.setParams(taskType,data);
         Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
             @Override
             public void onError(Throwable e) {
@@ -440,8 +440,8 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
     * Fetches the type list with FetchInsTypeUsecase and reports through typeSucc or typeFail.
     */
    @Override
-    public void type(String param,String page) {
-        fetchInsTypeUsecase.setParams(param,page);
+    public void type(String taskType,String data) {
+        fetchInsTypeUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsTypeUsecase.execute(new HttpOnNextListener<InsTypeBean>() {
             @Override
             public void onError(Throwable e) {

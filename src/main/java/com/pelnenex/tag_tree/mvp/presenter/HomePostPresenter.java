@@ -62,8 +62,8 @@ public class HomePostPresenter implements HomePostContract.Presenter {
     }
 
     @Override
-    public void load(String param,String page) {
-        fetchHomePostUsecase.setParams(param,page);
+    public void load(String taskType,String data) {
+        fetchHomePostUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomePostUsecase.execute(new HttpOnNextListener<HomePostBean>() {
             @Override
             public void onError(Throwable e) {

@@ -76,9 +76,9 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
     }
 
     @Override
-    public void load(String param,String page) {
+    public void load(String taskType,String data) {
         // Set before execute so the request uses this call's param and page.
-        fetchHomeWorkUsecase.setParams(param,page);
+        fetchHomeWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onError(Throwable e) {
@@ -102,8 +102,8 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
     }
 
     @Override
-    public void collect(String param,String page) {
-        fetchHomeCollectUsecase.setParams(param,page);
+    public void collect(String taskType,String data) {
+        fetchHomeCollectUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onError(Throwable e) {
@@ -123,8 +123,8 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
     }
 
     @Override
-    public void logWork(String param,String page) {
-        fetchHomeLogWorkUsecase.setParams(param,page);
+    public void logWork(String taskType,String data) {
+        fetchHomeLogWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onError(Throwable e) {

@@ -66,8 +66,8 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
     }
 
     @Override
-    public void load(String param,String page) {
-        fetchHotFragmentUsecase.setParams(param,page);
+    public void load(String taskType,String data) {
+        fetchHotFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetchHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onError(Throwable e) {
@@ -92,8 +92,8 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
      * tell which request answered.
      */
     @Override
-    public void imgLoad(String param,String page) {
-        fetcHImgHotFragmentUsecase.setParams(param,page);
+    public void imgLoad(String taskType,String data) {
+        fetcHImgHotFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetcHImgHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onError(Throwable e) {

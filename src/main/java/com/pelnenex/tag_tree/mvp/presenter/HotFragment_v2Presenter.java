@@ -65,8 +65,8 @@ public class HotFragment_v2Presenter implements HotFragment_v2Contract.Presenter
     }
 
     @Override
-    public void load(String pageNum, String count) {
-        fetchHotFragmentUsecase.setParams(pageNum, count);
+    public void load(String taskType, String data) {
+        fetchHotFragmentUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onNext(HotBean hotBean) {
@@ -88,8 +88,8 @@ public class HotFragment_v2Presenter implements HotFragment_v2Contract.Presenter
     }
 
     @Override
-    public void imgLoad(String pageNum, String count) {
-        fetcHImgHotFragmentUsecase.setParams(pageNum, count);
+    public void imgLoad(String taskType, String data) {
+        fetcHImgHotFragmentUsecase.setParams(taskType, data);
         // Same response type as load, but results go to imgSucc and imgFail so the two lists stay
         // apart.
         Subscription rxSubscription = fetcHImgHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {

@@ -83,9 +83,9 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void load(String id, String userId) {
+    public void load(String taskType, String data) {
         // Parameters are stored on the usecase, so they must be set before execute is called.
-        fetchInsDetailUsecase.setParams(id, userId);
+        fetchInsDetailUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsDetailUsecase.execute(new HttpOnNextListener<InsDetailBean>() {
             @Override
             public void onNext(InsDetailBean insDetailBean) {
@@ -111,8 +111,8 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void follow(String userId, String toUserId) {
-        fetchFollowUsecase.setParams(userId, toUserId);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -134,9 +134,9 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void like(String userId, String id) {
+    public void like(String taskType, String data) {
         // like, star, share and send all take userId first and pass both values on in that order.
-        fetchInsLikeUsecase.setParams(userId, id);
+        fetchInsLikeUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsLikeUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -156,8 +156,8 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void star(String userId, String id) {
-        fetchInsStarUsecase.setParams(userId, id);
+    public void star(String taskType, String data) {
+        fetchInsStarUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsStarUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -177,8 +177,8 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void share(String userId, String id) {
-        fetchSharePostUsecase.setParams(userId, id);
+    public void share(String taskType, String data) {
+        fetchSharePostUsecase.setParams(taskType, data);
         // share delivers a ShareParamsBody rather than the plain Bean used by like, star, send and
         // del.
         Subscription rxSubscription = fetchSharePostUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
@@ -200,8 +200,8 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void send(String userId, String postId) {
-        fetchInsLeavindUsecase.setParams(userId, postId);
+    public void send(String taskType, String data) {
+        fetchInsLeavindUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsLeavindUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -221,9 +221,9 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
     }
 
     @Override
-    public void del(String commentId, String userId) {
+    public void del(String taskType, String data) {
         // Here commentId comes first and userId second, unlike the userId-first actions above.
-        fetchDelPostCommentUsecase.setParams(commentId, userId);
+        fetchDelPostCommentUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchDelPostCommentUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

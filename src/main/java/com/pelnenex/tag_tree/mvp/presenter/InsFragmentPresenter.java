@@ -66,8 +66,8 @@ public class InsFragmentPresenter implements InsContract.Presenter {
     }
 
     @Override
-    public void load(String pageNum, String count) {
-        fetchInsDataUsecase.setParams(pageNum, count);
+    public void load(String taskType, String data) {
+        fetchInsDataUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsDataUsecase.execute(new HttpOnNextListener<InspirationBean>() {
             @Override
             public void onNext(InspirationBean inspirationBean) {
@@ -90,10 +90,10 @@ public class InsFragmentPresenter implements InsContract.Presenter {
     }
 
     @Override
-    public void type(String tagsName, String tagsDesc) {
+    public void type(String taskType, String data) {
         // type has its own usecase and its own callbacks, so it can run alongside load without the
         // results mixing.
-        fetchInsTypeUsecase.setParams(tagsName, tagsDesc);
+        fetchInsTypeUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsTypeUsecase.execute(new HttpOnNextListener<InsTypeBean>() {
 
             @Override

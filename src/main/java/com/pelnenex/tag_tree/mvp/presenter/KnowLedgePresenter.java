@@ -61,8 +61,8 @@ public class KnowLedgePresenter implements KnowLedgeContract.Presenter {
     }
 
     @Override
-    public void load(String baike_id, String userId) {
-        fetchAnswerUsecase.setParams(baike_id, userId);
+    public void load(String taskType, String data) {
+        fetchAnswerUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchAnswerUsecase.execute(new HttpOnNextListener<AnswerLedgeBean>() {
             @Override
             public void onNext(AnswerLedgeBean answerLedgeBean) {

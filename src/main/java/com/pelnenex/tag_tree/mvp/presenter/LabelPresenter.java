@@ -63,8 +63,8 @@ public class LabelPresenter implements LabelContract.Presenter {
     }
 
     @Override
-    public void loadOri(String key, String type) {
-        fetchLabelUsecase.setParams(key, type);
+    public void loadOri(String taskType, String data) {
+        fetchLabelUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {
@@ -87,10 +87,10 @@ public class LabelPresenter implements LabelContract.Presenter {
     }
 
     @Override
-    public void loadSlash(String key, String type) {
+    public void loadSlash(String taskType, String data) {
         // Same key and type parameters and LabelBean response as loadOri. A separate usecase and
         // separate view callbacks keep the two lists apart.
-        fetchSlashLabelUsecase.setParams(key, type);
+        fetchSlashLabelUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchSlashLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {

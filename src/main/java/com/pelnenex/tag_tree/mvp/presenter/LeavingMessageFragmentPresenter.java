@@ -70,8 +70,8 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
     }
 
     @Override
-    public void load(String userId, String toUserId) {
-        fetchLeavingMessageFragmentUsecase.setParams(userId, toUserId);
+    public void load(String taskType, String data) {
+        fetchLeavingMessageFragmentUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchLeavingMessageFragmentUsecase.execute(new HttpOnNextListener<LeaveMessageBean>() {
             @Override
             public void onNext(LeaveMessageBean leaveMessageBean) {
@@ -94,9 +94,9 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
     }
 
     @Override
-    public void replyLeavingMessage(String commentId, String userId) {
+    public void replyLeavingMessage(String taskType, String data) {
         // commentId goes first and userId second, unlike load, which takes userId first.
-        fetchReplyLeavingMessageFragmentUsecase.setParams(commentId, userId);
+        fetchReplyLeavingMessageFragmentUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchReplyLeavingMessageFragmentUsecase.execute(new HttpOnNextListener<ReplyBean>() {
             @Override
             public void onNext(ReplyBean replyBean) {
@@ -116,10 +116,10 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
     }
 
     @Override
-    public void deleteLeavingMessage(String postId, String userId) {
+    public void deleteLeavingMessage(String taskType, String data) {
         // postId comes first, then userId. Delete results come back as a plain Bean, not a message
         // type.
-        fetchDelLeavingMessageUsecase.setParams(postId, userId);
+        fetchDelLeavingMessageUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchDelLeavingMessageUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -28,8 +28,8 @@ public class LetterFragment_v2Presenter implements LetterFragment_v2Contract.Pre
     }
 
     @Override
-    public void msgLoad(String uid, String token) {
-        fetchHomeMessageUsecase.setParams(uid, token);
+    public void msgLoad(String taskType, String data) {
+        fetchHomeMessageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeMessageUsecase.execute(new HttpOnNextListener<HomeMessageBean>() {
             @Override
             public void onNext(HomeMessageBean homeMessageBean) {
@@ -48,8 +48,8 @@ public class LetterFragment_v2Presenter implements LetterFragment_v2Contract.Pre
     }
 
     @Override
-    public void unread(String uid, String token) {
-        fetchUnReadUsecase.setParams(uid, token);
+    public void unread(String taskType, String data) {
+        fetchUnReadUsecase.setParams(taskType, data);
         Subscription subscription = fetchUnReadUsecase.execute(new HttpOnNextListener<UnReadMsgBean>() {
             @Override
             public void onNext(UnReadMsgBean unReadMsgBean) {
@@ -68,8 +68,8 @@ public class LetterFragment_v2Presenter implements LetterFragment_v2Contract.Pre
     }
 
     @Override
-    public void read(String uid, String token) {
-        fetchPrivateReadUsecase.setParams(uid,token);
+    public void read(String taskType, String data) {
+        fetchPrivateReadUsecase.setParams(taskType,data);
         Subscription subscription = fetchPrivateReadUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -117,8 +117,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void load(String uid, String token) {
-        fetchBookDefDetailUsecase.setParams(uid, token);
+    public void load(String taskType, String data) {
+        fetchBookDefDetailUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookDefDetailUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
             @Override
             public void onNext(DefaultBookBean bean) {
@@ -137,8 +137,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void del(String uid, String token) {
-        fetchBookDelUsecase.setParams(uid, token);
+    public void del(String taskType, String data) {
+        fetchBookDelUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookDelUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -157,8 +157,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void edit(String uid, String token) {
-        fetchBookEditUsecase.setParams(uid, token);
+    public void edit(String taskType, String data) {
+        fetchBookEditUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -177,8 +177,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void redLoad(String uid, String token) {
-        fetchLabelUsecase.setParams(uid, token);
+    public void redLoad(String taskType, String data) {
+        fetchLabelUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {
@@ -197,8 +197,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void red2Load(String uid, String token) {
-        fetchFollowUpdateUsecase.setParams(uid, token);
+    public void red2Load(String taskType, String data) {
+        fetchFollowUpdateUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUpdateUsecase.execute(new HttpOnNextListener<FollowUpdateBean>() {
             @Override
             public void onNext(FollowUpdateBean followUpdateBean) {
@@ -217,8 +217,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void squareLoad(String query_range, String pid_flag) {
-        fetchBookSquareLoadUsecase.setParams(query_range, pid_flag);
+    public void squareLoad(String taskType, String data) {
+        fetchBookSquareLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookSquareLoadUsecase.execute(new HttpOnNextListener<SquareBookBean>() {
             @Override
             public void onNext(SquareBookBean squareBookBean) {
@@ -237,8 +237,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void createCount(String uid, String token) {
-        fetchMyCreateLoadUsecase.setParams(uid, token);
+    public void createCount(String taskType, String data) {
+        fetchMyCreateLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override
             public void onNext(MyCreateBean myCreateBean) {
@@ -257,8 +257,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void collectCount(String uid, String token) {
-        fetchMyCollectBookUsecase.setParams(uid, token);
+    public void collectCount(String taskType, String data) {
+        fetchMyCollectBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean myCollectBookBean) {
@@ -277,8 +277,8 @@ public class LibraryPresenter implements LibraryContract.Presenter {
     }
 
     @Override
-    public void banner(String main_link_name, String version_no) {
-        fetchBannerUsecase.setParams(main_link_name, version_no);
+    public void banner(String taskType, String data) {
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bannerBean) {

@@ -83,10 +83,10 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void load(String token, String userId) {
+    public void load(String taskType, String data) {
         // Parameters are stored on the use case before execute runs it. Every method here keeps
         // this order.
-        fetchBookDefDetailUsecase.setParams(token, userId);
+        fetchBookDefDetailUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookDefDetailUsecase.execute(new HttpOnNextListener<DefaultBookBean>() {
             @Override
             public void onNext(DefaultBookBean bean) {
@@ -110,8 +110,8 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void del(String token, String bookId) {
-        fetchBookDelUsecase.setParams(token, bookId);
+    public void del(String taskType, String data) {
+        fetchBookDelUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookDelUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -133,9 +133,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void edit(String token, String bookId) {
+    public void edit(String taskType, String data) {
         // Keyed by book id like del. The reply is also the plain status Bean.
-        fetchBookEditUsecase.setParams(token, bookId);
+        fetchBookEditUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -155,9 +155,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void redLoad(String token, String bookId) {
+    public void redLoad(String taskType, String data) {
         // The label use case is keyed by book id, not by label id.
-        fetchLabelUsecase.setParams(token, bookId);
+        fetchLabelUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean bean) {
@@ -177,9 +177,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void red2Load(String token, String labelId) {
+    public void red2Load(String taskType, String data) {
         // Unlike redLoad, this request is keyed by a label id.
-        fetchFollowUpdateUsecase.setParams(token, labelId);
+        fetchFollowUpdateUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUpdateUsecase.execute(new HttpOnNextListener<FollowUpdateBean>() {
             @Override
             public void onNext(FollowUpdateBean bean) {
@@ -199,10 +199,10 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void squareLoad(String pageIndex, String pageSize) {
+    public void squareLoad(String taskType, String data) {
         // No token is sent. The square listing is requested by page alone, with both page values
         // passed as strings.
-        fetchBookSquareLoadUsecase.setParams(pageIndex, pageSize);
+        fetchBookSquareLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookSquareLoadUsecase.execute(new HttpOnNextListener<SquareBookBean>() {
             @Override
             public void onNext(SquareBookBean bean) {
@@ -222,9 +222,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void createCount(String token, String UserId) {
+    public void createCount(String taskType, String data) {
         // Keyed by user id. The reply goes to the createCount callbacks.
-        fetchMyCreateLoadUsecase.setParams(token, UserId);
+        fetchMyCreateLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override
             public void onNext(MyCreateBean bean) {
@@ -244,9 +244,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void collectCount(String token, String UserId) {
+    public void collectCount(String taskType, String data) {
         // Keyed by user id like createCount. The reply goes to the collectCount callbacks.
-        fetchMyCollectBookUsecase.setParams(token, UserId);
+        fetchMyCollectBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean bean) {
@@ -267,9 +267,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
 
     @Override
-    public void banner(String token, String slideType) {
+    public void banner(String taskType, String data) {
         // slideType is passed through unchanged with the token.
-        fetchBannerUsecase.setParams(token, slideType);
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bean) {
@@ -289,9 +289,9 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
     }
 
     @Override
-    public void postCount(String token, String postId) {
+    public void postCount(String taskType, String data) {
         // Keyed by post id.
-        fetchStarPostUsecase.setParams(token, postId);
+        fetchStarPostUsecase.setParams(taskType, data);
         Subscription subscription = fetchStarPostUsecase.execute(new HttpOnNextListener<StartPostBean>() {
             @Override
             public void onNext(StartPostBean bean) {

@@ -26,8 +26,8 @@ public class LoginActivityPresenter implements LoginActivityContract.Presenter {
     }
 
     @Override
-    public void login(String mobile, String smsCode) {
-        fetchUserLoginUsecase.setParams(mobile, smsCode);
+    public void login(String taskType, String data) {
+        fetchUserLoginUsecase.setParams(taskType, data);
         Subscription subscription = fetchUserLoginUsecase.execute(new HttpOnNextListener<LoginBean>() {
             @Override
             public void onNext(LoginBean bean) {

@@ -24,9 +24,9 @@ public class LookAroundFragmentPresenter implements LookAroundFragmentContract.P
     }
 
     @Override
-    public void load(String token, String pageSizePm) {
+    public void load(String taskType, String data) {
         // pageSizePm travels as a string with the token. It is set on the use case before execute.
-        fetchLookAroundLoadUsecase.setParams(token, pageSizePm);
+        fetchLookAroundLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchLookAroundLoadUsecase.execute(new HttpOnNextListener<LookAroundBean>() {
             @Override
             public void onNext(LookAroundBean bean) {

@@ -23,9 +23,9 @@ public class LookAround_v2Presenter implements LookAround_v2Contract.Presenter {
     }
 
     @Override
-    public void load(String token, String pageSizePm) {
+    public void load(String taskType, String data) {
         // Parameters are stored on the use case before execute starts the request.
-        fetchLookAroundLoadUsecase.setParams(token, pageSizePm);
+        fetchLookAroundLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchLookAroundLoadUsecase.execute(new HttpOnNextListener<LookAroundBean>() {
             @Override
             public void onNext(LookAroundBean bean) {

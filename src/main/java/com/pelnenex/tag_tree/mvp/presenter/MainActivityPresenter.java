@@ -41,8 +41,8 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
     }
 
     @Override
-    public void sign(String token, String UserId) {
-        fetchSignUsecase.setParams(token, UserId);
+    public void sign(String taskType, String data) {
+        fetchSignUsecase.setParams(taskType, data);
         Subscription subscription = fetchSignUsecase.execute(new HttpOnNextListener<SignInBean>() {
             @Override
             public void onNext(SignInBean bean) {
@@ -66,10 +66,8 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
     }
 
     @Override
-    public void upgrade(String appVersionCode, String sign, String token) {
-        // The use case receives token second and sign third, which is the reverse of this method's
-        // argument order. Keep this order when changing either signature.
-        fetchAppGradeUsecase.setParams(appVersionCode, token, sign);
+    public void upgrade(String taskType, String data, String version) {
+        fetchAppGradeUsecase.setParams(taskType, data, version);
         Subscription subscription = fetchAppGradeUsecase.execute(new HttpOnNextListener<AppUpgradeBean>() {
             @Override
             public void onNext(AppUpgradeBean bean) {
@@ -88,8 +86,8 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
     }
 
     @Override
-    public void control(String typeId, String token) {
-        fetchUpgradeControlUsecase.setParams(typeId, token);
+    public void control(String taskType, String data) {
+        fetchUpgradeControlUsecase.setParams(taskType, data);
         Subscription subscription = fetchUpgradeControlUsecase.execute(new HttpOnNextListener<UpgradeControlBean>() {
             @Override
             public void onNext(UpgradeControlBean bean) {
@@ -111,9 +109,9 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
     }
 
     @Override
-    public void redCount(String token, String uid) {
+    public void redCount(String taskType, String data) {
         // The reply goes to the loadCount callbacks, not to callbacks named after redCount.
-        fetchMineFragmentUsecase.setParams(token, uid);
+        fetchMineFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onNext(MineBean bean) {

@@ -24,10 +24,10 @@ public class MineFragmentPresenter implements MineFragmentContract.Presenter {
     }
 
     @Override
-    public void load(String pageno, String version) {
+    public void load(String taskType, String data) {
         // Parameters are set on the use case just before execute, so the request carries the
         // values passed to this call.
-        fetchMineFragmentUsecase.setParams(pageno,version);
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription =fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onNext(MineBean mineBean) {

@@ -24,10 +24,10 @@ public class Mine_v2FragmentPresenter implements Mine_v2FragmentContract.Present
     }
 
     @Override
-    public void load(String pageno, String version) {
+    public void load(String taskType, String data) {
         // The use case keeps its parameters between calls, so they are set right before execute to
         // apply to this request.
-        fetchMineFragmentUsecase.setParams(pageno,version);
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription =fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onNext(MineBean mineBean) {

@@ -24,10 +24,10 @@ public class MoreTagDetailActivityPresenter implements MoreTagDetailActivityCont
     }
 
     @Override
-    public void load(String searchTagName, String pageNo) {
+    public void load(String taskType, String data) {
         // searchTagName and pageNo are set on the use case just before execute, so this request
         // uses this call's values.
-        fetchMoreSearhDetailUsecase.setParams(searchTagName,pageNo);
+        fetchMoreSearhDetailUsecase.setParams(taskType,data);
         Subscription subscription =fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override
             public void onNext(MoreSearchDetailBean moreSearchDetailBean) {

@@ -24,10 +24,10 @@ public class MoreTagDetail_v2Presenter implements MoreTagDetail_v2Contract.Prese
     }
 
     @Override
-    public void load(String searchTagName, String pageNo) {
+    public void load(String taskType, String data) {
         // Parameters live on the use case, so they are set immediately before execute to apply to
         // this request.
-        fetchMoreSearhDetailUsecase.setParams(searchTagName,pageNo);
+        fetchMoreSearhDetailUsecase.setParams(taskType,data);
         Subscription subscription =fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override
             public void onNext(MoreSearchDetailBean moreSearchDetailBean) {

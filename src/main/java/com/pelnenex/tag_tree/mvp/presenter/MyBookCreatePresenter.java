@@ -40,10 +40,10 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
     }
 
     @Override
-    public void defLoad(String pageNo, String version) {
+    public void defLoad(String taskType, String data) {
         // Parameters are set on the use case just before execute, so this request uses this call's
         // page and version.
-        fetchMyBookUsecase.setParams(pageNo ,version);
+        fetchMyBookUsecase.setParams(taskType ,data);
         Subscription subscription=fetchMyBookUsecase.execute(new HttpOnNextListener<MyBookBean>() {
             @Override
             public void onNext(MyBookBean myBookBean) {
@@ -66,10 +66,10 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
     }
 
     @Override
-    public void load(String pageNo, String version) {
+    public void load(String taskType, String data) {
         // This list comes from fetchMyCreateLoadUsecase, kept apart from defLoad's use case so the
         // two page requests keep their own parameters.
-        fetchMyCreateLoadUsecase.setParams(pageNo ,version);
+        fetchMyCreateLoadUsecase.setParams(taskType ,data);
         Subscription subscription=fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override
             public void onNext(MyCreateBean myCreateBean) {
@@ -90,9 +90,9 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
     }
 
     @Override
-    public void delBook(String bookNo, String releaseNo) {
+    public void delBook(String taskType, String data) {
         // bookNo comes first and releaseNo second, matching the order setParams receives them.
-        fetchDelBookListUsecase.setParams(bookNo,releaseNo);
+        fetchDelBookListUsecase.setParams(taskType,data);
         Subscription subscription=fetchDelBookListUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -115,10 +115,10 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
     }
 
     @Override
-    public void star(String bookId,String starStatus){
+    public void star(String taskType,String data){
         // starStatus is passed through unchanged; the view receives the returned BookStarBean on
         // success.
-        fetchStarBookUsecase.setParams(bookId,starStatus);
+        fetchStarBookUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
             @Override
             public void onNext(BookStarBean bookStarBean) {

@@ -29,9 +29,9 @@ public class MyCollectBookPresenter implements MyCollectBookContract.Presenter {
     }
 
     @Override
-    public void load(String pageNo, String version) {
+    public void load(String taskType, String data) {
         // Page number and version are set right before execute, so this request carries them.
-        fetchMyCollectBookUsecase.setParams(pageNo,version);
+        fetchMyCollectBookUsecase.setParams(taskType,data);
         Subscription  subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean myCollectBookBean) {
@@ -55,10 +55,10 @@ public class MyCollectBookPresenter implements MyCollectBookContract.Presenter {
 
 
     @Override
-    public void star(String bookId,String starStatus){
+    public void star(String taskType,String data){
         // bookId and starStatus are passed through unchanged; the star use case is separate, so a
         // star request does not disturb the list's page parameters.
-        fetchStarBookUsecase.setParams(bookId,starStatus);
+        fetchStarBookUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
             @Override
             public void onNext(BookStarBean bookStarBean) {

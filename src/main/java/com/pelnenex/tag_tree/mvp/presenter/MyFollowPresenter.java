@@ -24,10 +24,10 @@ public class MyFollowPresenter implements MyFollowContract.Presenter {
     }
 
     @Override
-    public void load(String pageNo, String version) {
+    public void load(String taskType, String data) {
         // Parameters are set on the use case just before execute, so this request uses this call's
         // page and version.
-        fetchHomeFansUsecase.setParams(pageNo ,version);
+        fetchHomeFansUsecase.setParams(taskType ,data);
         Subscription subscription=fetchHomeFansUsecase.execute(new HttpOnNextListener<HomeFanstBean>() {
             @Override
             public void onNext(HomeFanstBean homeFanstBean) {

@@ -23,17 +23,17 @@ public class MyInterestPresenter implements MyInterestContract.Presenter{
     }
 
     @Override
-    public void load(String clientID,String pageNum) {
-        fetchHomeInterestUsecase.setParams(clientID,pageNum);
+    public void load(String taskType,String data) {
+        fetchHomeInterestUsecase.setParams(taskType,data);
         Subscription sub= fetchHomeInterestUsecase.execute(new HttpOnNextListener<HomeInterestBean>() {
             @Override
-            public void onNext(HomeInterestBean data) {
+            public void onNext(HomeInterestBean bean) {
                 // Only a respCode of exactly "10000" reaches loadSucc; every other code goes to
                 // loadFail with the server's respMsg.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override

@@ -23,17 +23,17 @@ public class MyPostLeavingPresenter implements MyPostLeavingContract.Presenter {
     }
 
     @Override
-    public void load(String clientID,String pageNum) {
-        fetchMyPostLeavingUsecase.setParams(clientID,pageNum);
+    public void load(String taskType,String data) {
+        fetchMyPostLeavingUsecase.setParams(taskType,data);
         Subscription sub= fetchMyPostLeavingUsecase.execute(new HttpOnNextListener<MyLeavingBean>() {
             @Override
-            public void onNext(MyLeavingBean data) {
+            public void onNext(MyLeavingBean bean) {
                 // Success means respCode equals "10000" exactly; anything else is reported through
                 // loadFail with respMsg.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override

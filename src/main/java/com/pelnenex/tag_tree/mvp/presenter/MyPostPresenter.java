@@ -22,17 +22,17 @@ public class MyPostPresenter implements MyPostContract.Presenter {
     }
 
     @Override
-    public void load(String clientID,String pageNum) {
-        fetchMyPostUsecase.setParams(clientID,pageNum);
+    public void load(String taskType,String data) {
+        fetchMyPostUsecase.setParams(taskType,data);
         Subscription sub= fetchMyPostUsecase.execute(new HttpOnNextListener<MyPostBean>() {
             @Override
-            public void onNext(MyPostBean data) {
+            public void onNext(MyPostBean bean) {
                 // A respCode of "10000" is the only success; other codes go to loadFail together
                 // with respMsg.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override

@@ -55,17 +55,17 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
     }
 
     @Override
-    public void load(String clientID,String tagID) {
-        fetchSingleTagDetailsActivityUsecase.setParams(clientID,tagID);
+    public void load(String taskType,String data) {
+        fetchSingleTagDetailsActivityUsecase.setParams(taskType,data);
         Subscription sub= fetchSingleTagDetailsActivityUsecase.execute(new HttpOnNextListener<SingleTagBean>() {
             @Override
-            public void onNext(SingleTagBean data) {
+            public void onNext(SingleTagBean bean) {
                 // The same rule holds in every handler below: only respCode "10000" is success,
                 // and the fail callback receives the server's respMsg.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override
@@ -77,17 +77,17 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
     }
 
     @Override
-    public void follow(String clientID,String tagID) {
+    public void follow(String taskType,String data) {
         // Follow takes the same clientID and tagID pair as load and answers through followSucc or
         // followFail.
-        fetchFollowUsecase.setParams(clientID,tagID);
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription sub= fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
-            public void onNext(FollowBean data) {
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.followSucc(data);
+            public void onNext(FollowBean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.followSucc(bean);
                 }else{
-                    mView.followFail(data.getStatus().getRespMsg());
+                    mView.followFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override
@@ -99,16 +99,16 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
     }
 
     @Override
-    public void hide(String clientID, String postID) {
+    public void hide(String taskType, String data) {
         // Hiding is keyed by a post ID, not the tag ID, so callers pass the post being hidden.
-        fetchHiddenDoUsecase.setParams(clientID,postID);
+        fetchHiddenDoUsecase.setParams(taskType,data);
         Subscription sub= fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
-            public void onNext(Bean data) {
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.hideSucc(data);
+            public void onNext(Bean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.hideSucc(bean);
                 }else{
-                    mView.hideFail(data.getStatus().getRespMsg());
+                    mView.hideFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override
@@ -120,17 +120,17 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
     }
 
     @Override
-    public void share(String clientID, String shareTo) {
+    public void share(String taskType, String data) {
         // shareTo is passed straight through; the ShareParamsBody that comes back is handed to the
         // view as received.
-        fetchShareUsecase.setParams(clientID,shareTo);
+        fetchShareUsecase.setParams(taskType,data);
         Subscription sub= fetchShareUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
             @Override
-            public void onNext(ShareParamsBody data) {
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.shareSucc(data);
+            public void onNext(ShareParamsBody bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.shareSucc(bean);
                 }else{
-                    mView.shareFail(data.getStatus().getRespMsg());
+                    mView.shareFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override
@@ -142,17 +142,17 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
     }
 
     @Override
-    public void newestLoad(String clientID, String tagID) {
+    public void newestLoad(String taskType, String data) {
         // Newest and hot lists are separate requests for the same tag; each result goes to its own
         // pair of view callbacks.
-        fetchNewestFragmentUsecase.setParams(clientID,tagID);
+        fetchNewestFragmentUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestFragmentUsecase.execute(new HttpOnNextListener<NewestBean>() {
             @Override
-            public void onNext(NewestBean data) {
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.newestSucc(data);
+            public void onNext(NewestBean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.newestSucc(bean);
                 }else{
-                    mView.newestFail(data.getStatus().getRespMsg());
+                    mView.newestFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override
@@ -164,15 +164,15 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
     }
 
     @Override
-    public void hotLoad(String clientID, String tagID) {
-        fetchHotFragmentUsecase.setParams(clientID,tagID);
+    public void hotLoad(String taskType, String data) {
+        fetchHotFragmentUsecase.setParams(taskType,data);
         Subscription sub= fetchHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
-            public void onNext(HotBean data) {
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.hotSucc(data);
+            public void onNext(HotBean bean) {
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.hotSucc(bean);
                 }else{
-                    mView.hotFail(data.getStatus().getRespMsg());
+                    mView.hotFail(bean.getStatus().getRespMsg());
                 }
             }
             @Override

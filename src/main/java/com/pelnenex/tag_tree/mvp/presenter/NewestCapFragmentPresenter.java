@@ -23,18 +23,18 @@ public class NewestCapFragmentPresenter implements NewestCapFragmentContract.Pre
     }
 
     @Override
-    public void load(String clientId, String pageNum) {
+    public void load(String taskType, String data) {
         // clientId and pageNum are set on the use case before execute starts the request.
-        fetchNewestCapUsecase.setParams(clientId,pageNum);
+        fetchNewestCapUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCapUsecase.execute(new HttpOnNextListener<NewestCapBean>() {
             @Override
-            public void onNext(NewestCapBean data) {
+            public void onNext(NewestCapBean bean) {
                 // A respCode of "10000" means success; any other code is passed to loadFail along
                 // with respMsg.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
 

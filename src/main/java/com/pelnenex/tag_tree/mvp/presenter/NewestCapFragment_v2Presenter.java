@@ -23,18 +23,18 @@ public class NewestCapFragment_v2Presenter implements NewestCapFragment_v2Contra
     }
 
     @Override
-    public void load(String clientId, String pageNum) {
+    public void load(String taskType, String data) {
         // Parameters go on the use case first, then execute starts the request for that page.
-        fetchNewestCapUsecase.setParams(clientId,pageNum);
+        fetchNewestCapUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCapUsecase.execute(new HttpOnNextListener<NewestCapBean>() {
             @Override
-            public void onNext(NewestCapBean data) {
+            public void onNext(NewestCapBean bean) {
                 // Only the exact code "10000" counts as success; any other code sends respMsg to
                 // loadFail.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
 

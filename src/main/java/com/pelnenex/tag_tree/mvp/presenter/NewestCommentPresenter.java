@@ -23,18 +23,18 @@ public class NewestCommentPresenter implements NewestCommentFragmentContract.Pre
     }
 
     @Override
-    public void load(String clientId, String pageNum) {
+    public void load(String taskType, String data) {
                 // clientId and pageNum must be set before execute, which starts the request.
-                fetchNewestCommentUsecase.setParams(clientId,pageNum);
+                fetchNewestCommentUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCommentUsecase.execute(new HttpOnNextListener<NewestCommentBean>() {
             @Override
-            public void onNext(NewestCommentBean data) {
+            public void onNext(NewestCommentBean bean) {
                 // Success is respCode "10000" and nothing else; other codes reach loadFail with
                 // the server's message.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
 

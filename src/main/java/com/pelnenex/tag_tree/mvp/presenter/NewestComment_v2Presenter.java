@@ -23,19 +23,19 @@ public class NewestComment_v2Presenter implements NewestCommentFragment_v2Contra
     }
 
     @Override
-    public void load(String clientId, String pageNum) {
+    public void load(String taskType, String data) {
                 // Sets clientId and pageNum on the use case ahead of execute, which starts the
                 // request.
-                fetchNewestCommentUsecase.setParams(clientId,pageNum);
+                fetchNewestCommentUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCommentUsecase.execute(new HttpOnNextListener<NewestCommentBean>() {
             @Override
-            public void onNext(NewestCommentBean data) {
+            public void onNext(NewestCommentBean bean) {
                 // Exactly "10000" is treated as success; every other respCode passes respMsg to
                 // loadFail.
-                if(data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if(bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
 

@@ -29,10 +29,10 @@ public class NewestFragmentPresenter implements NewestFragmentContract.Presenter
     }
 
     @Override
-    public void load(String type, String page) {
+    public void load(String taskType, String data) {
         // attachView must run before any request. The callbacks below call mView, which stays null
         // until then.
-        fetchNewestFragmentUsecase.setParams(type, page);
+        fetchNewestFragmentUsecase.setParams(taskType, data);
         //执行请求结果 并拿到订阅subscription;
         Subscription subscription = fetchNewestFragmentUsecase.execute(new HttpOnNextListener<NewestBean>() {
             @Override
@@ -57,8 +57,8 @@ public class NewestFragmentPresenter implements NewestFragmentContract.Presenter
     }
 
     @Override
-    public void imgLoad(String type, String page) {
-        fetchNewestImgLoadFragmentUsecase.setParams(type, page);
+    public void imgLoad(String taskType, String data) {
+        fetchNewestImgLoadFragmentUsecase.setParams(taskType, data);
         //执行请求结果 并拿到订阅subscription;
         Subscription subscription = fetchNewestImgLoadFragmentUsecase.execute(new HttpOnNextListener<NewestBean>() {
             @Override

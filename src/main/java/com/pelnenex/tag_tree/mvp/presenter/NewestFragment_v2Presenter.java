@@ -29,9 +29,9 @@ public class NewestFragment_v2Presenter implements NewestFragment_v2Contract.Pre
     }
 
     @Override
-    public void load(String type, String page) {
+    public void load(String taskType, String data) {
         // Call attachView first. Both callbacks use mView, which is null until a view is attached.
-        fetchNewestFragmentUsecase.setParams(type, page);
+        fetchNewestFragmentUsecase.setParams(taskType, data);
         //执行请求结果 并拿到订阅subscription;
         Subscription subscription = fetchNewestFragmentUsecase.execute(new HttpOnNextListener<NewestBean>() {
             @Override
@@ -55,8 +55,8 @@ public class NewestFragment_v2Presenter implements NewestFragment_v2Contract.Pre
     }
 
     @Override
-    public void imgLoad(String type, String page) {
-        fetchNewestImgLoadFragmentUsecase.setParams(type, page);
+    public void imgLoad(String taskType, String data) {
+        fetchNewestImgLoadFragmentUsecase.setParams(taskType, data);
         //执行请求结果 并拿到订阅subscription;
         Subscription subscription = fetchNewestImgLoadFragmentUsecase.execute(new HttpOnNextListener<NewestBean>() {
             @Override

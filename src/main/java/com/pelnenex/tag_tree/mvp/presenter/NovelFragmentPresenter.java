@@ -65,9 +65,9 @@ public class NovelFragmentPresenter implements NovelFragmentContract.Presenter {
     }
 
     @Override
-    public void banner(String advPos, String page) {
+    public void banner(String taskType, String data) {
         // mView is only set by attachView, so a request made before it throws in onNext.
-        fetchBannerUsecase.setParams(advPos, page);
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
 
             @Override
@@ -91,9 +91,9 @@ public class NovelFragmentPresenter implements NovelFragmentContract.Presenter {
     }
 
     @Override
-    public void hotTagLoad(String HotTag_pages, String HotTag_page) {
+    public void hotTagLoad(String taskType, String data) {
         // Both arguments are passed to the usecase in the order received.
-        fetchHotTagsUsecase.setParams(HotTag_pages, HotTag_page);
+        fetchHotTagsUsecase.setParams(taskType, data);
         Subscription subscription = fetchHotTagsUsecase.execute(new HttpOnNextListener<HotTagsBean>() {
             @Override
             public void onNext(HotTagsBean hotTagsBean) {

@@ -94,10 +94,10 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void banner(String advPos, String page) {
+    public void banner(String taskType, String data) {
         // attachView must come first. Every callback in this class calls mView, which is null
         // until a view is attached.
-        fetchBannerUsecase.setParams(advPos, page);
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
 
             @Override
@@ -124,10 +124,10 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void topLoad(String E_type, String pages) {
+    public void topLoad(String taskType, String data) {
         // Each usecase is a single field, so a second call to the same loader sets new params on
         // the same instance.
-        fetchOriginalTagTreeUsecase.setParams(E_type, pages);
+        fetchOriginalTagTreeUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalTagTreeUsecase.execute(new HttpOnNextListener<OriginalTagTreeLeftBean>() {
             @Override
             public void onNext(OriginalTagTreeLeftBean originalTagTreeLeftBean) {
@@ -147,9 +147,9 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void tags_load(String elite_type, String pages) {
+    public void tags_load(String taskType, String data) {
         // The elite type and the page are passed through in that order.
-        fetchBoutiqueTgasUsecase.setParams(elite_type, pages);
+        fetchBoutiqueTgasUsecase.setParams(taskType, data);
         Subscription subscription = fetchBoutiqueTgasUsecase.execute(new HttpOnNextListener<BoutiqueTagsBean>() {
             @Override
             public void onNext(BoutiqueTagsBean boutiqueTagsBean) {
@@ -169,10 +169,10 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void creator(String P_type, String page) {
+    public void creator(String taskType, String data) {
         // The same OriginalCreators usecase that OriginalCreatorsPresenter uses; success goes to
         // creatorSucc.
-        fetchOriginalCreatorsUsecase.setParams(P_type, page);
+        fetchOriginalCreatorsUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalCreatorsUsecase.execute(new HttpOnNextListener<OriginalCreatorsBean>() {
             @Override
             public void onNext(OriginalCreatorsBean originalCreatorsBean) {
@@ -192,9 +192,9 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void loadBg(String bg_type, String page) {
+    public void loadBg(String taskType, String data) {
         // The background type comes first, then the page.
-        fetchTongRenBgUsecase.setParams(bg_type,page);
+        fetchTongRenBgUsecase.setParams(taskType,data);
         Subscription subscription = fetchTongRenBgUsecase.execute(new HttpOnNextListener<TongRenBgBean>() {
             @Override
             public void onNext(TongRenBgBean tongRenBgBean) {
@@ -214,9 +214,9 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void loadNewest(String type, String page) {
+    public void loadNewest(String taskType, String data) {
         // The newest chapters are passed to loadNewestSucc only when the code is "10000".
-        fetchNewestCapUsecase.setParams(type,page);
+        fetchNewestCapUsecase.setParams(taskType,data);
         Subscription subscription = fetchNewestCapUsecase.execute(new HttpOnNextListener<NewestCapBean>() {
             @Override
             public void onNext(NewestCapBean newestCapBean) {
@@ -236,10 +236,10 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
     }
 
     @Override
-    public void loadComment(String page, String size) {
+    public void loadComment(String taskType, String data) {
         // Unlike the other loaders, the arguments here are page first and size second, with no
         // type.
-        fetchNewestCommentUsecase.setParams(page,size);
+        fetchNewestCommentUsecase.setParams(taskType,data);
         Subscription subscription = fetchNewestCommentUsecase.execute(new HttpOnNextListener<NewestCommentBean>() {
             @Override
             public void onNext(NewestCommentBean newestCommentBean) {

@@ -24,9 +24,9 @@ public class OriLabelPresenter implements OriLabelContract.Presenter {
     }
 
     @Override
-    public void load(String islabel, String page) {
+    public void load(String taskType, String data) {
         // Call attachView before load, because onNext calls mView directly.
-        fetchLabelUsecase.setParams(islabel, page);
+        fetchLabelUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {

@@ -28,9 +28,9 @@ public class OriginalCreatorsPresenter implements OriginalCreatorsContract.Prese
     }
 
     @Override
-    public void load(String P_type, String page) {
+    public void load(String taskType, String data) {
         // mView must be attached first. It is null until attachView, and both callbacks use it.
-        fetchOriginalCreatorsUsecase.setParams(P_type, page);
+        fetchOriginalCreatorsUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalCreatorsUsecase.execute(new HttpOnNextListener<OriginalCreatorsBean>() {
             @Override
             public void onNext(OriginalCreatorsBean originalCreatorsBean) {
@@ -52,10 +52,10 @@ public class OriginalCreatorsPresenter implements OriginalCreatorsContract.Prese
     }
 
     @Override
-    public void follow(String FromUserId, String ToUserId) {
+    public void follow(String taskType, String data) {
         // The follower id is passed first and the followed user's id second; swapping them changes
         // who follows whom.
-        fetchFollowUsecase.setParams(FromUserId, ToUserId);
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {

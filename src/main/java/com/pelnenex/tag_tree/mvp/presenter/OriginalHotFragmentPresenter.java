@@ -27,11 +27,11 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
     }
 
     @Override
-    public void load(String info, String userFields) {
+    public void load(String taskType, String data) {
 
         // Parameters are stored on the use case before execute, because execute receives only the
         // listener.
-        fetchOriginalHotFragmentUsecase.setParams(info,userFields);
+        fetchOriginalHotFragmentUsecase.setParams(taskType,data);
         Subscription subscribe = fetchOriginalHotFragmentUsecase.execute(new HttpOnNextListener<OriginalHotBean>() {
             @Override
             public void onError(Throwable e) {
@@ -39,13 +39,13 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
             }
 
             @Override
-            public void onNext(OriginalHotBean data) {
+            public void onNext(OriginalHotBean bean) {
                 // Only respCode "10000" counts as success. Any other code passes respMsg to
                 // loadFail. attachView must already have run, since mView is used directly here.
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.loadSucc(data);
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.loadSucc(bean);
                 }else {
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
         });

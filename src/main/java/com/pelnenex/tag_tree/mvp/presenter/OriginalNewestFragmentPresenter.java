@@ -27,24 +27,24 @@ public class OriginalNewestFragmentPresenter implements OriginalNewestFragmentCo
     }
 
     @Override
-    public void load(String info, String userFields) {
+    public void load(String taskType, String data) {
         // Parameters go onto the use case first, because execute takes only the listener.
-        fetchOriginalNewestFragmentUsecase.setParams(info,userFields);
+        fetchOriginalNewestFragmentUsecase.setParams(taskType,data);
         Subscription subscribe = fetchOriginalNewestFragmentUsecase.execute(new HttpOnNextListener<OriginalNewestBean>() {
             @Override
             public void onError(Throwable e) {
             }
 
             @Override
-            public void onNext(OriginalNewestBean data) {
+            public void onNext(OriginalNewestBean bean) {
 
                 // Only respCode "10000" is success. Any other code sends respMsg to loadFail. The
                 // view must be attached before a response arrives, because mView is not checked
                 // here.
-                if (data.getStatus().getRespCode().equals("10000")){
-                    mView.loadSucc(data);
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.loadSucc(bean);
                 } else {
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
         });

@@ -67,10 +67,10 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * otherwise it calls memberFail.
      */
     @Override
-    public void member(String info, String userFields) {
+    public void member(String taskType, String data) {
         // setParams comes before execute on every request here, because execute takes only the
         // listener.
-        fetchMineFragmentUsecase.setParams(info,userFields);
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onError(Throwable e) {
@@ -78,13 +78,13 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(MineBean data) {
+            public void onNext(MineBean bean) {
                 // "10000" is the only success code checked in this class. The same test repeats in
                 // every request below.
-                if (data.getStatus().getRespCode().equals("10000")){
-                    mView.memberSucc(data);
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.memberSucc(bean);
                 }else {
-                    mView.memberFail(data.getStatus().getRespMsg());
+                    mView.memberFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -97,9 +97,9 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * Follow action. Reports to followSucc or followFail.
      */
     @Override
-    public void follow(String info, String userFields) {
+    public void follow(String taskType, String data) {
 
-        fetchFollowUsecase.setParams(info,userFields);
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onError(Throwable e) {
@@ -107,11 +107,11 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(FollowBean data) {
-                if (data.getStatus().getRespCode().equals("10000")){
-                    mView.followSucc(data);
+            public void onNext(FollowBean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.followSucc(bean);
                 }else {
-                    mView.followFail(data.getStatus().getRespMsg());
+                    mView.followFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -123,9 +123,9 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * searchTagloadSuccFail, not a plain fail method.
      */
     @Override
-    public void searchTagload(String info, String userFields) {
+    public void searchTagload(String taskType, String data) {
 
-        fetchOriginalSearchActivityUsecase.setParams(info,userFields);
+        fetchOriginalSearchActivityUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalSearchActivityUsecase.execute(new HttpOnNextListener<OriginalSearchTagBean>() {
             @Override
             public void onError(Throwable e) {
@@ -133,11 +133,11 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(OriginalSearchTagBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.searchTagloadSucc(data);
+            public void onNext(OriginalSearchTagBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.searchTagloadSucc(bean);
                 }else {
-                    mView.searchTagloadSuccFail(data.getStatus().getRespMsg());
+                    mView.searchTagloadSuccFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -148,9 +148,9 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * User search. Failure goes to searchUserloadSuccFail.
      */
     @Override
-    public void searchUserload(String info, String userFields) {
+    public void searchUserload(String taskType, String data) {
 
-        fetchOriginalSearchUserUsecase.setParams(info,userFields);
+        fetchOriginalSearchUserUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
             @Override
             public void onError(Throwable e) {
@@ -158,11 +158,11 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(OriginalSearchUserBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.searchUserloadSucc(data);
+            public void onNext(OriginalSearchUserBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.searchUserloadSucc(bean);
                 }else {
-                    mView.searchUserloadSuccFail(data.getStatus().getRespMsg());
+                    mView.searchUserloadSuccFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -174,8 +174,8 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * callbacks.
      */
     @Override
-    public void searchMoreload(String info, String userFields) {
-        fetchMoreSearchTagUsecase.setParams(info,userFields);
+    public void searchMoreload(String taskType, String data) {
+        fetchMoreSearchTagUsecase.setParams(taskType,data);
         Subscription subscription = fetchMoreSearchTagUsecase.execute(new HttpOnNextListener<MoreTagSearchBean>() {
             @Override
             public void onError(Throwable e) {
@@ -183,11 +183,11 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(MoreTagSearchBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.searchMoreloadSucc(data);
+            public void onNext(MoreTagSearchBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.searchMoreloadSucc(bean);
                 }else {
-                    mView.searchMoreloadSuccFail(data.getStatus().getRespMsg());
+                    mView.searchMoreloadSuccFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -199,9 +199,9 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * or moreloadFail. It is distinct from searchMoreload.
      */
     @Override
-    public void moreload(String info, String userFields) {
+    public void moreload(String taskType, String data) {
 
-        fetchMoreSearhDetailUsecase.setParams(info,userFields);
+        fetchMoreSearhDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override
             public void onError(Throwable e) {
@@ -209,11 +209,11 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(MoreSearchDetailBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.moreloadSucc(data);
+            public void onNext(MoreSearchDetailBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.moreloadSucc(bean);
                 }else {
-                    mView.moreloadFail(data.getStatus().getRespMsg());
+                    mView.moreloadFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -224,9 +224,9 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
      * Reports to ftLoadSucc or ftLoadFail.
      */
     @Override
-    public void ftLoad(String info, String userFields) {
+    public void ftLoad(String taskType, String data) {
 
-        fetchFTLoadUsecase.setParams(info,userFields);
+        fetchFTLoadUsecase.setParams(taskType,data);
         Subscription subscription = fetchFTLoadUsecase.execute(new HttpOnNextListener<FTBean>() {
             @Override
             public void onError(Throwable e) {
@@ -234,11 +234,11 @@ public class OriginalSearchActivityPresenter implements OriginalSearchActivityCo
             }
 
             @Override
-            public void onNext(FTBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.ftLoadSucc(data);
+            public void onNext(FTBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.ftLoadSucc(bean);
                 }else {
-                    mView.ftLoadFail(data.getStatus().getRespMsg());
+                    mView.ftLoadFail(bean.getStatus().getRespMsg());
                 }
             }
         });

@@ -37,10 +37,10 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
     }
 
     @Override
-    public void load(String info, String userFields) {
+    public void load(String taskType, String data) {
         // Parameters are set on the use case before execute, because execute takes only the
         // listener.
-        fetchSingleTagDetailsActivityUsecase.setParams(info,userFields);
+        fetchSingleTagDetailsActivityUsecase.setParams(taskType,data);
         Subscription subscribe = fetchSingleTagDetailsActivityUsecase.execute(new HttpOnNextListener<SingleTagBean>() {
             @Override
             public void onError(Throwable e) {
@@ -48,13 +48,13 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
             }
 
             @Override
-            public void onNext(SingleTagBean data) {
+            public void onNext(SingleTagBean bean) {
                 // Only respCode "10000" is success. Otherwise respMsg goes to loadFail. attachView
                 // must already have run, because mView is used directly.
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.loadSucc(data);
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.loadSucc(bean);
                 }else{
-                    mView.loadFail(data.getStatus().getRespMsg());
+                    mView.loadFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -63,11 +63,11 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
     }
 
     @Override
-    public void follow(String info, String userFields) {
+    public void follow(String taskType, String data) {
 
         // Follow shares FetchFollowUsecase with the search screen. Here the result reports to this
         // view's followSucc or followFail.
-        fetchFollowUsecase.setParams(info,userFields);
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onError(Throwable e) {
@@ -75,12 +75,12 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
             }
 
             @Override
-            public void onNext(FollowBean data) {
+            public void onNext(FollowBean bean) {
 
-                if (data.getStatus().getRespCode().equals("10000")){
-                    mView.followSucc(data);
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.followSucc(bean);
                 }else {
-                    mView.followFail(data.getStatus().getRespMsg());
+                    mView.followFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -88,11 +88,11 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
     }
 
     @Override
-    public void hide(String info, String userFields) {
+    public void hide(String taskType, String data) {
 
         // Hide uses FetchHiddenDoUsecase and receives a plain Bean. Success and failure follow the
         // same "10000" rule.
-        fetchHiddenDoUsecase.setParams(info,userFields);
+        fetchHiddenDoUsecase.setParams(taskType,data);
         Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
@@ -100,12 +100,12 @@ public class OriginalSingleTagDetailsPresenter implements OriginalSingleTagDetai
             }
 
             @Override
-            public void onNext(Bean data) {
+            public void onNext(Bean bean) {
 
-                if (data.getStatus().getRespCode().equals("10000")){
-                    mView.hideSucc(data);
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.hideSucc(bean);
                 }else {
-                    mView.hideFail(data.getStatus().getRespMsg());
+                    mView.hideFail(bean.getStatus().getRespMsg());
                 }
             }
         });

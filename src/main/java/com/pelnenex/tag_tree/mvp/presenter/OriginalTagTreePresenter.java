@@ -51,10 +51,10 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
      * name, and reports to load1Succ or load1Fail.
      */
     @Override
-    public void leftLoad(String info, String userFields) {
+    public void leftLoad(String taskType, String data) {
 
         // setParams must precede execute, because execute receives only the listener.
-        fetchOriginalTagTreeUsecase.setParams(info,userFields);
+        fetchOriginalTagTreeUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeUsecase.execute(new HttpOnNextListener<OriginalTagTreeLeftBean>() {
             @Override
             public void onError(Throwable e) {
@@ -62,13 +62,13 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
             }
 
             @Override
-            public void onNext(OriginalTagTreeLeftBean data) {
+            public void onNext(OriginalTagTreeLeftBean bean) {
                 // respCode "10000" is the only success value. Any other code passes respMsg to the
                 // fail callback. The same rule holds for top, right and hide.
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.load1Succ(data);
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.load1Succ(bean);
                 }else {
-                    mView.load1Fail(data.getStatus().getRespMsg());
+                    mView.load1Fail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -81,9 +81,9 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
      * Top panel request. It reports to topLoadSucc or topLoadFail.
      */
     @Override
-    public void topLoad(String info, String userFields) {
+    public void topLoad(String taskType, String data) {
 
-        fetchOriginalTagTreeTopUsecase.setParams(info,userFields);
+        fetchOriginalTagTreeTopUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeTopUsecase.execute(new HttpOnNextListener<OriginalTagTreeTopBean>() {
             @Override
             public void onError(Throwable e) {
@@ -91,11 +91,11 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
             }
 
             @Override
-            public void onNext(OriginalTagTreeTopBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.topLoadSucc(data);
+            public void onNext(OriginalTagTreeTopBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.topLoadSucc(bean);
                 }else {
-                    mView.topLoadFail(data.getStatus().getRespMsg());
+                    mView.topLoadFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -106,9 +106,9 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
      * Right panel request. It reports to rightLoadSucc or rightLoadFail.
      */
     @Override
-    public void rightLoad(String info, String userFields) {
+    public void rightLoad(String taskType, String data) {
 
-        fetchOriginalTagTreeRightUsecase.setParams(info,userFields);
+        fetchOriginalTagTreeRightUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
             @Override
             public void onError(Throwable e) {
@@ -116,11 +116,11 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
             }
 
             @Override
-            public void onNext(OriginalTagTreeRightBean data) {
-                if ((data.getStatus().getRespCode()).equals("10000")){
-                    mView.rightLoadSucc(data);
+            public void onNext(OriginalTagTreeRightBean bean) {
+                if ((bean.getStatus().getRespCode()).equals("10000")){
+                    mView.rightLoadSucc(bean);
                 }else {
-                    mView.rightLoadFail(data.getStatus().getRespMsg());
+                    mView.rightLoadFail(bean.getStatus().getRespMsg());
                 }
             }
         });
@@ -132,8 +132,8 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
      * returns a plain Bean.
      */
     @Override
-    public void hide(String info, String userFields) {
-        fetchHiddenDoUsecase.setParams(info,userFields);
+    public void hide(String taskType, String data) {
+        fetchHiddenDoUsecase.setParams(taskType,data);
         Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onError(Throwable e) {
@@ -141,11 +141,11 @@ public class OriginalTagTreePresenter implements OriginalTagTreeContract.Present
             }
 
             @Override
-            public void onNext(Bean data) {
-                if (data.getStatus().getRespCode().equals("10000")){
-                    mView.hideSucc(data);
+            public void onNext(Bean bean) {
+                if (bean.getStatus().getRespCode().equals("10000")){
+                    mView.hideSucc(bean);
                 } else {
-                    mView.hideFail(data.getStatus().getRespMsg());
+                    mView.hideFail(bean.getStatus().getRespMsg());
                 }
             }
         });

@@ -96,10 +96,10 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * callbacks call mView directly.
      */
     @Override
-    public void load(String userid, String workid) {
+    public void load(String taskType, String data) {
         // execute receives only the listener, so the ids must be set on the usecase before it
         // runs.
-        fetchWorksDetailActivityUsecase.setParams(userid, workid);
+        fetchWorksDetailActivityUsecase.setParams(taskType, data);
         Subscription subscribe = fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
             @Override
             public void onNext(WorkDetailBean workDetailBean) {
@@ -128,8 +128,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * Loads the catalog of the work, using the same success rule as load.
      */
     @Override
-    public void loadCata(String userid, String workid) {
-        fetchCataLogActivityUsecase.setParams(userid, workid);
+    public void loadCata(String taskType, String data) {
+        fetchCataLogActivityUsecase.setParams(taskType, data);
         Subscription subscribe = fetchCataLogActivityUsecase.execute(new HttpOnNextListener<CataLogBean>() {
             @Override
             public void onNext(CataLogBean cataLogBean) {
@@ -153,8 +153,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * Sends with userid and workid. The result goes to sendSucc or sendFail.
      */
     @Override
-    public void send(String userid, String workid) {
-        fetchSendMsgAndCommonetUsecase.setParams(userid, workid);
+    public void send(String taskType, String data) {
+        fetchSendMsgAndCommonetUsecase.setParams(taskType, data);
         Subscription subscribe = fetchSendMsgAndCommonetUsecase.execute(new HttpOnNextListener<SendLeavingMessageBean>() {
             @Override
             public void onNext(SendLeavingMessageBean sendLeavingMessageBean) {
@@ -179,8 +179,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * deleteWorkFail gets respMsg.
      */
     @Override
-    public void deleteWork(String userid, String workid) {
-        fetchDeleteWorkUsecase.setParams(userid, workid);
+    public void deleteWork(String taskType, String data) {
+        fetchDeleteWorkUsecase.setParams(taskType, data);
         Subscription subscribe = fetchDeleteWorkUsecase.execute(new HttpOnNextListener<DeleteWorkBean>() {
             @Override
             public void onNext(DeleteWorkBean deleteWorkBean) {
@@ -204,8 +204,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * Follows using userid and workid, with the same success rule.
      */
     @Override
-    public void follow(String userid, String workid) {
-        fetchFollowUsecase.setParams(userid, workid);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription subscribe = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -229,8 +229,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * The response arrives as a ShareParamsBody and is handed to shareSucc unchanged.
      */
     @Override
-    public void share(String userid, String workid) {
-        fetchShareUsecase.setParams(userid, workid);
+    public void share(String taskType, String data) {
+        fetchShareUsecase.setParams(taskType, data);
         Subscription subscribe = fetchShareUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
             @Override
             public void onNext(ShareParamsBody shareParamsBody) {
@@ -255,8 +255,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * usecase as given.
      */
     @Override
-    public void book_load(String userid, String racketNo) {
-        fetchBookListUsecase.setParams(userid, racketNo);
+    public void book_load(String taskType, String data) {
+        fetchBookListUsecase.setParams(taskType, data);
         Subscription subscribe = fetchBookListUsecase.execute(new HttpOnNextListener<BookListBean>() {
             @Override
             public void onNext(BookListBean bookListBean) {
@@ -280,8 +280,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * Stars using userid and racketNo, with the same success rule.
      */
     @Override
-    public void star(String userid, String racketNo) {
-        fetchStarUsecase.setParams(userid, racketNo);
+    public void star(String taskType, String data) {
+        fetchStarUsecase.setParams(taskType, data);
         Subscription subscribe = fetchStarUsecase.execute(new HttpOnNextListener<StarBean>() {
             @Override
             public void onNext(StarBean starBean) {
@@ -305,8 +305,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * Loads with userid and racketNo. The result goes to capSucc or capFail.
      */
     @Override
-    public void cap_load(String userid, String racketNo) {
-        fetchCapUsecase.setParams(userid, racketNo);
+    public void cap_load(String taskType, String data) {
+        fetchCapUsecase.setParams(taskType, data);
         Subscription subscribe = fetchCapUsecase.execute(new HttpOnNextListener<CapBean>() {
             @Override
             public void onNext(CapBean capBean) {
@@ -330,8 +330,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * Likes using userid and racketNo, with the same success rule.
      */
     @Override
-    public void like(String userid, String racketNo) {
-        fetchLikeUsecase.setParams(userid, racketNo);
+    public void like(String taskType, String data) {
+        fetchLikeUsecase.setParams(taskType, data);
         Subscription subscribe = fetchLikeUsecase.execute(new HttpOnNextListener<LikeBean>() {
             @Override
             public void onNext(LikeBean likeBean) {
@@ -355,8 +355,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      * The response is the plain Bean. On success it is passed to editSucc unchanged.
      */
     @Override
-    public void edit(String userid, String racketNo) {
-        fetchWorkEditUsecase.setParams(userid, racketNo);
+    public void edit(String taskType, String data) {
+        fetchWorkEditUsecase.setParams(taskType, data);
         Subscription subscribe = fetchWorkEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -34,9 +34,9 @@ public class OtherCommentPresenter implements OtherCommentContract.Presenter {
     }
 
     @Override
-    public void load(String userid, String otheruserid) {
+    public void load(String taskType, String data) {
         // Both ids must be set before execute, which receives only the listener.
-        fetchHomeCommentUsecase.setParams(userid, otheruserid);
+        fetchHomeCommentUsecase.setParams(taskType, data);
         Subscription subscribe = fetchHomeCommentUsecase.execute(new HttpOnNextListener<HomeCommentBean>() {
             @Override
             public void onNext(HomeCommentBean homeCommentBean) {

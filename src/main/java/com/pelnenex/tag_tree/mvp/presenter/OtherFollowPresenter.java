@@ -33,9 +33,9 @@ public class OtherFollowPresenter implements OtherFollowContract.Presenter {
     }
 
     @Override
-    public void load(String userid, String otheruserid) {
+    public void load(String taskType, String data) {
         // The ids must be set before execute, which receives only the listener.
-        fetchHomeFansUsecase.setParams(userid, otheruserid);
+        fetchHomeFansUsecase.setParams(taskType, data);
 
 
         Subscription subscribe = fetchHomeFansUsecase.execute(new HttpOnNextListener<HomeFanstBean>() {

@@ -89,12 +89,12 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     @Override
-    public void load(String otherUserId, String token) {
+    public void load(String taskType, String data) {
         // Parameters are set on the use case before execute is called, so the request is built
         // with this call's arguments. The order of the arguments must match the use case's own
         // setParams. For load, collect, work and notice, the user id comes first and the token
         // second.
-        fetchHomePageUsecase.setParams(otherUserId,token);
+        fetchHomePageUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onNext(HomePageBean homePageBean) {
@@ -120,8 +120,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     @Override
-    public void collect(String otherUserId, String token) {
-        fetchHomeCollectUsecase.setParams(otherUserId,token);
+    public void collect(String taskType, String data) {
+        fetchHomeCollectUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onNext(HomeCollectionBean homeCollectionBean) {
@@ -141,8 +141,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     @Override
-    public void work(String otherUserId, String token) {
-        fetchHomeWorkUsecase.setParams(otherUserId,token);
+    public void work(String taskType, String data) {
+        fetchHomeWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onNext(HomeWorksBean homeWorksBean) {
@@ -162,8 +162,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     @Override
-    public void notice(String otherUserId, String token) {
-        fetchHomeNoticeUsecase.setParams(otherUserId,token);
+    public void notice(String taskType, String data) {
+        fetchHomeNoticeUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
             @Override
             public void onNext(HomeNoticeBean homeNoticeBean) {
@@ -187,8 +187,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * use case unchanged.
      */
     @Override
-    public void delNotice(String token, String noticeId) {
-        fetchNoticeDeleteUsecase.setParams(token,noticeId);
+    public void delNotice(String taskType, String data) {
+        fetchNoticeDeleteUsecase.setParams(taskType,data);
         Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -213,8 +213,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * the order received.
      */
     @Override
-    public void logWork(String token, String otherUserId) {
-        fetchHomeLogWorkUsecase.setParams(token,otherUserId);
+    public void logWork(String taskType, String data) {
+        fetchHomeLogWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onNext(HomeLogWorkBean homeLogWorkBean) {
@@ -238,8 +238,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * LogCountBean to the view and does no counting here.
      */
     @Override
-    public void logCount(String token, String userId) {
-        fetchLogCountUsecase.setParams(token,userId);
+    public void logCount(String taskType, String data) {
+        fetchLogCountUsecase.setParams(taskType,data);
         Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
             @Override
             public void onNext(LogCountBean logCountBean) {
@@ -263,8 +263,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * presenter. On success the view receives the plain Bean.
      */
     @Override
-    public void feed(String token, String text) {
-        fetchFeedBackUsecase.setParams(token,text);
+    public void feed(String taskType, String data) {
+        fetchFeedBackUsecase.setParams(taskType,data);
         Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -288,8 +288,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * receives only the status-bearing Bean, not any updated user data.
      */
     @Override
-    public void hide(String token, String hideuserId) {
-        fetchHideAuthorUsecase.setParams(token,hideuserId);
+    public void hide(String taskType, String data) {
+        fetchHideAuthorUsecase.setParams(taskType,data);
         Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -309,8 +309,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     @Override
-    public void follow(String token, String followedUserId) {
-        fetchFollowUsecase.setParams(token,followedUserId);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -333,8 +333,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * This request's response type is HideUserBean, and loadUserSucc receives it as is.
      */
     @Override
-    public void loadUser(String token, String userId) {
-        fetchLoadUserUsecase.setParams(token,userId);
+    public void loadUser(String taskType, String data) {
+        fetchLoadUserUsecase.setParams(taskType,data);
         Subscription subscription = fetchLoadUserUsecase.execute(new HttpOnNextListener<HideUserBean>() {
             @Override
             public void onNext(HideUserBean hideUserBean) {
@@ -354,8 +354,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     @Override
-    public void bookcreate(String token, String userId) {
-        fetchMyCreateLoadUsecase.setParams(token,userId);
+    public void bookcreate(String taskType, String data) {
+        fetchMyCreateLoadUsecase.setParams(taskType,data);
         Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override
             public void onNext(MyCreateBean myCreateBean) {
@@ -379,8 +379,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * as the second parameter.
      */
     @Override
-    public void bookcollect(String token, String followedUserId) {
-        fetchMyCollectBookUsecase.setParams(token,followedUserId);
+    public void bookcollect(String taskType, String data) {
+        fetchMyCollectBookUsecase.setParams(taskType,data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean myCollectBookBean) {
@@ -404,8 +404,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
      * totals are read by the view.
      */
     @Override
-    public void bookCount(String token, String userId) {
-        fetchBookCountUsecase.setParams(token,userId);
+    public void bookCount(String taskType, String data) {
+        fetchBookCountUsecase.setParams(taskType,data);
         Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
             @Override
             public void onNext(BookCountBean bookCountBean) {

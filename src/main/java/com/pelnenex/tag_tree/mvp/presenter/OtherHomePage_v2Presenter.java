@@ -88,10 +88,10 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     }
 
     @Override
-    public void load(String apiToken, String hosterId) {
+    public void load(String taskType, String data) {
         // Parameters are stored on the shared use case instance, so they must be set before
         // execute, never after.
-        fetchHomePageUsecase.setParams(apiToken, hosterId);
+        fetchHomePageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
             public void onNext(HomePageBean homePageBean) {
@@ -122,8 +122,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to collectSucc or collectFail.
      */
     @Override
-    public void collect(String apiToken, String hosterId) {
-        fetchHomeCollectUsecase.setParams(apiToken, hosterId);
+    public void collect(String taskType, String data) {
+        fetchHomeCollectUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override
             public void onNext(HomeCollectionBean homeCollectionBean) {
@@ -147,8 +147,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to workSucc or workFail.
      */
     @Override
-    public void work(String apiToken, String hosterId) {
-        fetchHomeWorkUsecase.setParams(apiToken, hosterId);
+    public void work(String taskType, String data) {
+        fetchHomeWorkUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override
             public void onNext(HomeWorksBean homeWorksBean) {
@@ -172,8 +172,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to noticeSucc or noticeFail.
      */
     @Override
-    public void notice(String apiToken, String hosterId) {
-        fetchHomeNoticeUsecase.setParams(apiToken, hosterId);
+    public void notice(String taskType, String data) {
+        fetchHomeNoticeUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeNoticeUsecase.execute(new HttpOnNextListener<HomeNoticeBean>() {
             @Override
             public void onNext(HomeNoticeBean homeNoticeBean) {
@@ -199,8 +199,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * receives them in that same order, so swapping the arguments here would break the call.
      */
     @Override
-    public void delNotice(String noticetId, String apiToken) {
-        fetchNoticeDeleteUsecase.setParams(noticetId, apiToken);
+    public void delNotice(String taskType, String data) {
+        fetchNoticeDeleteUsecase.setParams(taskType, data);
         // The reply only carries the generic Bean type. Its status still decides between
         // delNoticeSucc and delNoticeFail.
         Subscription subscription = fetchNoticeDeleteUsecase.execute(new HttpOnNextListener<Bean>() {
@@ -226,8 +226,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to logWorkSucc or logWorkFail.
      */
     @Override
-    public void logWork(String apiToken, String hosterId) {
-        fetchHomeLogWorkUsecase.setParams(apiToken, hosterId);
+    public void logWork(String taskType, String data) {
+        fetchHomeLogWorkUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onNext(HomeLogWorkBean homeLogWorkBean) {
@@ -251,8 +251,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to logCountSucc or logCountFail.
      */
     @Override
-    public void logCount(String apiToken, String hosterId) {
-        fetchLogCountUsecase.setParams(apiToken, hosterId);
+    public void logCount(String taskType, String data) {
+        fetchLogCountUsecase.setParams(taskType, data);
         Subscription subscription = fetchLogCountUsecase.execute(new HttpOnNextListener<LogCountBean>() {
             @Override
             public void onNext(LogCountBean logCountBean) {
@@ -275,8 +275,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * The second argument is the feedback content, not a user id. The reply is a generic Bean.
      */
     @Override
-    public void feed(String apiToken, String content) {
-        fetchFeedBackUsecase.setParams(apiToken, content);
+    public void feed(String taskType, String data) {
+        fetchFeedBackUsecase.setParams(taskType, data);
         Subscription subscription = fetchFeedBackUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -300,8 +300,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load, with a generic Bean reply. It goes to hideSucc or hideFail.
      */
     @Override
-    public void hide(String apiToken, String hosterId) {
-        fetchHideAuthorUsecase.setParams(apiToken, hosterId);
+    public void hide(String taskType, String data) {
+        fetchHideAuthorUsecase.setParams(taskType, data);
         Subscription subscription = fetchHideAuthorUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {
@@ -325,8 +325,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Runs the FetchHomeBookCreateUsecase held in fetchHomeBookCreateUsecase.
      */
     @Override
-    public void bookcreate(String apiToken, String hosterId) {
-        fetchHomeBookCreateUsecase.setParams(apiToken, hosterId);
+    public void bookcreate(String taskType, String data) {
+        fetchHomeBookCreateUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
             @Override
             public void onNext(HomeBookCreateBean homeBookCreateBean) {
@@ -350,8 +350,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to bookcollectSucc or bookcollectFail.
      */
     @Override
-    public void bookcollect(String apiToken, String hosterId) {
-        fetchMyCollectBookUsecase.setParams(apiToken, hosterId);
+    public void bookcollect(String taskType, String data) {
+        fetchMyCollectBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
             public void onNext(MyCollectBookBean myCollectBookBean) {
@@ -375,8 +375,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Same pattern as load. The reply goes to bookCountSucc or bookCountFail.
      */
     @Override
-    public void bookCount(String apiToken, String hosterId) {
-        fetchBookCountUsecase.setParams(apiToken, hosterId);
+    public void bookCount(String taskType, String data) {
+        fetchBookCountUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookCountUsecase.execute(new HttpOnNextListener<BookCountBean>() {
             @Override
             public void onNext(BookCountBean bookCountBean) {
@@ -399,8 +399,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Takes a userId instead of hosterId. The reply goes to followSucc or followFail.
      */
     @Override
-    public void follow(String apiToken, String userId) {
-        fetchFollowUsecase.setParams(apiToken, userId);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -425,8 +425,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * matching this method.
      */
     @Override
-    public void loadHideUser(String apiToken, String hosterId) {
-        fetchLoadUserUsecase.setParams(apiToken, hosterId);
+    public void loadHideUser(String taskType, String data) {
+        fetchLoadUserUsecase.setParams(taskType, data);
         Subscription subscription = fetchLoadUserUsecase.execute(new HttpOnNextListener<HideUserBean>() {
             @Override
             public void onNext(HideUserBean hideUserBean) {
@@ -450,8 +450,8 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
      * Uses FetchInsTypeUsecase with a userId. The reply goes to typeSucc or typeFail.
      */
     @Override
-    public void type(String apiToken, String userId) {
-        fetchInsTypeUsecase.setParams(apiToken, userId);
+    public void type(String taskType, String data) {
+        fetchInsTypeUsecase.setParams(taskType, data);
         Subscription subscription = fetchInsTypeUsecase.execute(new HttpOnNextListener<InsTypeBean>() {
             @Override
             public void onNext(InsTypeBean insTypeBean) {

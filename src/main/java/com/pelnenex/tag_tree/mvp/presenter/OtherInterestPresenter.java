@@ -27,8 +27,8 @@ public class OtherInterestPresenter implements OtherInterestContract.Presenter {
      * overwrites the shared use case's parameters.
      */
     @Override
-    public void load(String authorId, String page) {
-        fetchHomeInterestUsecase.setParams(authorId, page);
+    public void load(String taskType, String data) {
+        fetchHomeInterestUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeInterestUsecase.execute(new HttpOnNextListener<HomeInterestBean>() {
             @Override
             public void onNext(HomeInterestBean homeInterestBean) {

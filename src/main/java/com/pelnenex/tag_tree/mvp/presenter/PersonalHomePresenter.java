@@ -27,8 +27,8 @@ public class PersonalHomePresenter implements PersonalHomeContract.Presenter {
      * the shared use case's parameters.
      */
     @Override
-    public void load(String type, String id) {
-        fetchPersonalHomeUsecase.setParams(type, id);
+    public void load(String taskType, String data) {
+        fetchPersonalHomeUsecase.setParams(taskType, data);
         Subscription subscription = fetchPersonalHomeUsecase.execute(new HttpOnNextListener<PersonalHomeBean>() {
             @Override
             public void onNext(PersonalHomeBean personalHomeBean) {

@@ -38,8 +38,8 @@ public class PhotoDataPresenter implements PhotoDataContract.Presenter {
      * response handler calls mView without a null check.
      */
     @Override
-    public void update(String arg1, String arg2) {
-        fetchCreateNewArticleUsecase.setParams(arg1,arg2);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
        Subscription subscription= fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>(){
            @Override
            public void onError(Throwable e) {
@@ -65,8 +65,8 @@ public class PhotoDataPresenter implements PhotoDataContract.Presenter {
      * loadFail.
      */
     @Override
-    public void load(String arg1, String arg2) {
-        fetchDarftDetailUsecase.setParams(arg1,arg2);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
        Subscription subscription= fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>(){
            @Override
            public void onError(Throwable e) {

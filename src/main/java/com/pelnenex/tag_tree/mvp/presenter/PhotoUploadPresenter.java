@@ -57,8 +57,8 @@ public class PhotoUploadPresenter implements PhotoUploadContract.Presenter {
      * previous call's arguments before execute runs.
      */
     @Override
-    public void load(String arg1, String arg2) {
-        fetchDarftDetailUsecase.setParams(arg1,arg2);
+    public void load(String taskType, String data) {
+        fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription= fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>(){
             @Override
             public void onError(Throwable e) {
@@ -89,8 +89,8 @@ public class PhotoUploadPresenter implements PhotoUploadContract.Presenter {
      * check.
      */
     @Override
-    public void update(String arg1, String arg2) {
-        fetchCreateNewArticleUsecase.setParams(arg1,arg2);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription= fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>(){
             @Override
             public void onError(Throwable e) {
@@ -115,8 +115,8 @@ public class PhotoUploadPresenter implements PhotoUploadContract.Presenter {
      * Requests the collect list. Success and failure follow the same response code rule as load.
      */
     @Override
-    public void collect(String arg1, String arg2) {
-        fetchCollectListUsecase.setParams(arg1,arg2);
+    public void collect(String taskType, String data) {
+        fetchCollectListUsecase.setParams(taskType,data);
        Subscription subscription= fetchCollectListUsecase.execute(new HttpOnNextListener<CollectBean>(){
            @Override
            public void onError(Throwable e) {
@@ -141,8 +141,8 @@ public class PhotoUploadPresenter implements PhotoUploadContract.Presenter {
      * Publishes and reports through publishSucc or publishFail, using the same code rule.
      */
     @Override
-    public void publish(String arg1, String arg2) {
-        fetchPublishUsecase.setParams(arg1,arg2);
+    public void publish(String taskType, String data) {
+        fetchPublishUsecase.setParams(taskType,data);
        Subscription subscription= fetchPublishUsecase.execute(new HttpOnNextListener<WrapBean>(){
            @Override
            public void onError(Throwable e) {

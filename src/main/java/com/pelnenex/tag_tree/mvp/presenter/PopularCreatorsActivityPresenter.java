@@ -46,8 +46,8 @@ public class PopularCreatorsActivityPresenter implements PopularCreatorsActivity
     }
 
     @Override
-    public void load(String arg1, String arg2) {
-        fetchPopularCreatorsActivityUsecase.setParams(arg1,arg2);
+    public void load(String taskType, String data) {
+        fetchPopularCreatorsActivityUsecase.setParams(taskType,data);
        Subscription subscription= fetchPopularCreatorsActivityUsecase.execute(new HttpOnNextListener<CreatorsBean>(){
            @Override
            public void onError(Throwable e) {
@@ -71,8 +71,8 @@ public class PopularCreatorsActivityPresenter implements PopularCreatorsActivity
      * Follow request with the same code rule; results go to followSucc or followFail.
      */
     @Override
-    public void follow(String arg1, String arg2) {
-        fetchFollowUsecase.setParams(arg1,arg2);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType,data);
        Subscription subscription= fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>(){
            @Override
            public void onError(Throwable e) {

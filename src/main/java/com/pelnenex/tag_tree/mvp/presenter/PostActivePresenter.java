@@ -42,8 +42,8 @@ public class PostActivePresenter implements PostActiveContract.Presenter {
      * Requires attachView first, because the handler calls mView without checking it.
      */
     @Override
-    public void load(String arg1, String arg2) {
-        fetchPostActiveUsecase.setParams(arg1,arg2);
+    public void load(String taskType, String data) {
+        fetchPostActiveUsecase.setParams(taskType,data);
        Subscription subscription= fetchPostActiveUsecase.execute(new HttpOnNextListener<PostDetailBean>(){
            @Override
            public void onError(Throwable e) {

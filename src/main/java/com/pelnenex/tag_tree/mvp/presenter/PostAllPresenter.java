@@ -57,8 +57,8 @@ public class PostAllPresenter implements PostAllContract.Presenter {
      * the same usecase types.
      */
     @Override
-    public void load(String arg1, String arg2) {
-        fetchInsAllLeavindUsecase.setParams(arg1,arg2);
+    public void load(String taskType, String data) {
+        fetchInsAllLeavindUsecase.setParams(taskType,data);
         Subscription subscription= fetchInsAllLeavindUsecase.execute(new HttpOnNextListener<PostLeavingBean>(){
             @Override
             public void onError(Throwable e) {
@@ -84,8 +84,8 @@ public class PostAllPresenter implements PostAllContract.Presenter {
      * differ.
      */
     @Override
-    public void reply(String arg1, String arg2) {
-        fetchInsLeavindUsecase.setParams(arg1,arg2);
+    public void reply(String taskType, String data) {
+        fetchInsLeavindUsecase.setParams(taskType,data);
         Subscription subscription= fetchInsLeavindUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
@@ -105,8 +105,8 @@ public class PostAllPresenter implements PostAllContract.Presenter {
     }
 
     @Override
-    public void like(String arg1, String arg2) {
-        fetchInsLikeUsecase.setParams(arg1,arg2);
+    public void like(String taskType, String data) {
+        fetchInsLikeUsecase.setParams(taskType,data);
         Subscription subscription= fetchInsLikeUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
@@ -126,8 +126,8 @@ public class PostAllPresenter implements PostAllContract.Presenter {
     }
 
     @Override
-    public void del(String arg1, String arg2) {
-        fetchDelPostLeavingUsecase.setParams(arg1,arg2);
+    public void del(String taskType, String data) {
+        fetchDelPostLeavingUsecase.setParams(taskType,data);
         Subscription subscription= fetchDelPostLeavingUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {

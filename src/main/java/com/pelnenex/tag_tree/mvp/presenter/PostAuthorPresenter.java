@@ -56,8 +56,8 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
      * previous values before each execute.
      */
     @Override
-    public void load(String arg1, String arg2) {
-        fetchInsAuthorLeavindUsecase.setParams(arg1,arg2);
+    public void load(String taskType, String data) {
+        fetchInsAuthorLeavindUsecase.setParams(taskType,data);
         Subscription subscription= fetchInsAuthorLeavindUsecase.execute(new HttpOnNextListener<PostLeavingBean>(){
             @Override
             public void onError(Throwable e) {
@@ -83,8 +83,8 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
      * callbacks.
      */
     @Override
-    public void reply(String arg1, String arg2) {
-        fetchInsLeavindUsecase.setParams(arg1,arg2);
+    public void reply(String taskType, String data) {
+        fetchInsLeavindUsecase.setParams(taskType,data);
         Subscription subscription= fetchInsLeavindUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
@@ -104,8 +104,8 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
     }
 
     @Override
-    public void like(String arg1, String arg2) {
-        fetchInsLikeUsecase.setParams(arg1,arg2);
+    public void like(String taskType, String data) {
+        fetchInsLikeUsecase.setParams(taskType,data);
         Subscription subscription= fetchInsLikeUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {
@@ -125,8 +125,8 @@ public class PostAuthorPresenter implements PostAuthorContract.Presenter {
     }
 
     @Override
-    public void del(String arg1, String arg2) {
-        fetchDelPostLeavingUsecase.setParams(arg1,arg2);
+    public void del(String taskType, String data) {
+        fetchDelPostLeavingUsecase.setParams(taskType,data);
         Subscription subscription= fetchDelPostLeavingUsecase.execute(new HttpOnNextListener<Bean>(){
             @Override
             public void onError(Throwable e) {

@@ -30,8 +30,8 @@ public class PostHotActivePresenter implements PostHotActiveContract.Presenter {
     }
 
     @Override
-    public void load(String arg1, String arg2) {
-        fetchPostActiveUsecase.setParams(arg1, arg2);
+    public void load(String taskType, String data) {
+        fetchPostActiveUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostActiveUsecase.execute(new HttpOnNextListener<PostDetailBean>() {
             @Override
             public void onNext(PostDetailBean postDetailBean) {

@@ -34,8 +34,8 @@ public class PostTitlePresenter implements PostTitleContract.Presenter {
     }
 
     @Override
-    public void load(String arg1, String arg2) {
-        fetchPostTitleUsecase.setParams(arg1, arg2);
+    public void load(String taskType, String data) {
+        fetchPostTitleUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostTitleUsecase.execute(new HttpOnNextListener<PostTitleBean>() {
             @Override
             public void onNext(PostTitleBean postTitleBean) {
@@ -56,8 +56,8 @@ public class PostTitlePresenter implements PostTitleContract.Presenter {
     }
 
     @Override
-    public void desc(String arg1, String arg2) {
-        fetchPostDescUsecase.setParams(arg1, arg2);
+    public void desc(String taskType, String data) {
+        fetchPostDescUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostDescUsecase.execute(new HttpOnNextListener<PostDescBean>() {
             @Override
             public void onNext(PostDescBean postDescBean) {

@@ -30,8 +30,8 @@ public class PrivateMsgPresenter implements PrivateMsgContract.Presenter {
     }
 
     @Override
-    public void unread(String arg1, String arg2) {
-        fetchUnReadUsecase.setParams(arg1, arg2);
+    public void unread(String taskType, String data) {
+        fetchUnReadUsecase.setParams(taskType, data);
         Subscription subscription = fetchUnReadUsecase.execute(new HttpOnNextListener<UnReadMsgBean>() {
             @Override
             public void onNext(UnReadMsgBean unReadMsgBean) {

@@ -38,8 +38,8 @@ public class PublishWithPhotoPresenter implements PublishWithPhotoContract.Prese
     }
 
     @Override
-    public void load(String arg1, String arg2) {
-        fetchDarftDetail_v2Usecase.setParams(arg1, arg2);
+    public void load(String taskType, String data) {
+        fetchDarftDetail_v2Usecase.setParams(taskType, data);
         Subscription subscription = fetchDarftDetail_v2Usecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override
             public void onNext(DarftDetail_v2Bean darftDetail_v2Bean) {
@@ -60,8 +60,8 @@ public class PublishWithPhotoPresenter implements PublishWithPhotoContract.Prese
     }
 
     @Override
-    public void update(String arg1, String arg2) {
-        fetchCreateNewArticleUsecase.setParams(arg1, arg2);
+    public void update(String taskType, String data) {
+        fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
             public void onNext(WorkBenchBean workBenchBean) {
@@ -82,8 +82,8 @@ public class PublishWithPhotoPresenter implements PublishWithPhotoContract.Prese
     }
 
     @Override
-    public void publish(String arg1, String arg2) {
-        fetchPublishUsecase.setParams(arg1, arg2);
+    public void publish(String taskType, String data) {
+        fetchPublishUsecase.setParams(taskType, data);
         Subscription subscription = fetchPublishUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
             public void onNext(WrapBean wrapBean) {

@@ -33,8 +33,8 @@ public class RegisterFourPresenter implements RegisterFourContract.Presenter {
     }
 
     @Override
-    public void login(String arg1, String arg2) {
-        fetchUserLoginUsecase.setParams(arg1, arg2);
+    public void login(String taskType, String data) {
+        fetchUserLoginUsecase.setParams(taskType, data);
         Subscription subscription = fetchUserLoginUsecase.execute(new HttpOnNextListener<LoginBean>() {
             @Override
             public void onNext(LoginBean loginBean) {
@@ -55,8 +55,8 @@ public class RegisterFourPresenter implements RegisterFourContract.Presenter {
     }
 
     @Override
-    public void register(String arg1, String arg2) {
-        fetchUserRegisterUsecase.setParams(arg1, arg2);
+    public void register(String taskType, String data) {
+        fetchUserRegisterUsecase.setParams(taskType, data);
         Subscription subscription = fetchUserRegisterUsecase.execute(new HttpOnNextListener<LoginBean>() {
             @Override
             public void onNext(LoginBean loginBean) {

@@ -31,10 +31,10 @@ public class RegisterOnePresenter implements RegisterOneContract.Presenter {
     }
 
     @Override
-    public void send(String phone, String type) {
+    public void send(String taskType, String data) {
         // execute takes no arguments, so the phone and type have to be set on the use case before
         // it runs.
-        fetchRegisterOneUsecase.setParams(phone, type);
+        fetchRegisterOneUsecase.setParams(taskType, data);
         Subscription subscription = fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {
             @Override
             public void onNext(AuthCodeBean authCodeBean) {
@@ -56,9 +56,9 @@ public class RegisterOnePresenter implements RegisterOneContract.Presenter {
     }
 
     @Override
-    public void checkCode(String phone, String code) {
+    public void checkCode(String taskType, String data) {
         // Same order as in send: set the parameters first, then execute.
-        fetchRegisterCheckCodeUsecase.setParams(phone, code);
+        fetchRegisterCheckCodeUsecase.setParams(taskType, data);
         Subscription subscription = fetchRegisterCheckCodeUsecase.execute(new HttpOnNextListener<RegisterCheckBean>() {
             @Override
             public void onNext(RegisterCheckBean r) {

@@ -26,9 +26,9 @@ public class RegisterThreePresenter implements RegisterThreeContract.Presenter {
     }
 
     @Override
-    public void interest(String id, String label) {
+    public void interest(String taskType, String data) {
         // Set the parameters on the use case before execute, which takes none.
-        fetchRegisterInterestUsecase.setParams(id, label);
+        fetchRegisterInterestUsecase.setParams(taskType, data);
         Subscription subscription = fetchRegisterInterestUsecase.execute(new HttpOnNextListener<InterestBean>() {
             @Override
             public void onNext(InterestBean r) {

@@ -24,10 +24,10 @@ public class RiBaoDrawingFragmentPresenter implements RiBaoDrawingFragmentContra
     }
 
     @Override
-    public void load(String page, String limit) {
+    public void load(String taskType, String data) {
         // page and limit are passed on as strings, unchanged. They must be set before execute
         // runs.
-        fetchRiBaoBannerUsecase.setParams(page, limit);
+        fetchRiBaoBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchRiBaoBannerUsecase.execute(new HttpOnNextListener<RiBaoBannerBean>() {
             @Override
             public void onNext(RiBaoBannerBean riBaoBannerBean) {

@@ -59,10 +59,10 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
 
     @Override
-    public void load(String page, String limit) {
+    public void load(String taskType, String data) {
         // execute takes no arguments, so setParams must come first. Every method below follows the
         // same order.
-        fetchRiBaoUsecase.setParams(page, limit);
+        fetchRiBaoUsecase.setParams(taskType, data);
         Subscription subscription = fetchRiBaoUsecase.execute(new HttpOnNextListener<RiBaoBean>() {
             @Override
             public void onNext(RiBaoBean riBaoBean) {
@@ -87,8 +87,8 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void newly(String page, String limit) {
-        fetchNewlyUsecase.setParams(page, limit);
+    public void newly(String taskType, String data) {
+        fetchNewlyUsecase.setParams(taskType, data);
         Subscription subscription = fetchNewlyUsecase.execute(new HttpOnNextListener<RiBaoNewlyBean>() {
             @Override
             public void onNext(RiBaoNewlyBean newlyBean) {
@@ -108,8 +108,8 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void novel(String page, String limit) {
-        fetchNovelUsecase.setParams(page, limit);
+    public void novel(String taskType, String data) {
+        fetchNovelUsecase.setParams(taskType, data);
         Subscription subscription = fetchNovelUsecase.execute(new HttpOnNextListener<BoutiqueNovelBean>() {
             @Override
             public void onNext(BoutiqueNovelBean novelBean) {
@@ -129,8 +129,8 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void notice(String page, String limit) {
-        fetchNoticeUsecase.setParams(page, limit);
+    public void notice(String taskType, String data) {
+        fetchNoticeUsecase.setParams(taskType, data);
         Subscription subscription = fetchNoticeUsecase.execute(new HttpOnNextListener<RiBaoNoticeBean>() {
             @Override
             public void onNext(RiBaoNoticeBean riBaoNoticeBean) {
@@ -150,10 +150,10 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void banner(String page, String limit) {
+    public void banner(String taskType, String data) {
         // The banner use case takes the same page and limit strings as the other lists and reports
         // through bannerSucc and bannerFail.
-        fetchRiBaoBannerUsecase.setParams(page, limit);
+        fetchRiBaoBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchRiBaoBannerUsecase.execute(new HttpOnNextListener<RiBaoBannerBean>() {
             @Override
             public void onNext(RiBaoBannerBean riBaoBannerBean) {
@@ -173,8 +173,8 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void slash(String page, String limit) {
-        fetchNewlySlashUsecase.setParams(page, limit);
+    public void slash(String taskType, String data) {
+        fetchNewlySlashUsecase.setParams(taskType, data);
         Subscription subscription = fetchNewlySlashUsecase.execute(new HttpOnNextListener<NewlySlashTagBean>() {
             @Override
             public void onNext(NewlySlashTagBean newlySlashTagBean) {
@@ -194,8 +194,8 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void news(String page, String limit) {
-        fetchRiBaoNewsUsecase.setParams(page, limit);
+    public void news(String taskType, String data) {
+        fetchRiBaoNewsUsecase.setParams(taskType, data);
         Subscription subscription = fetchRiBaoNewsUsecase.execute(new HttpOnNextListener<RiBaoNewsBean>() {
             @Override
             public void onNext(RiBaoNewsBean riBaoNewsBean) {
@@ -215,8 +215,8 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
     }
 
     @Override
-    public void board(String page, String limit) {
-        fetchBoardUsecase.setParams(page, limit);
+    public void board(String taskType, String data) {
+        fetchBoardUsecase.setParams(taskType, data);
         // Results for board arrive as AdvertisingBean and are routed to boardSucc or boardFail.
         Subscription subscription = fetchBoardUsecase.execute(new HttpOnNextListener<AdvertisingBean>() {
             @Override

@@ -31,10 +31,10 @@ public class RiBaoFragment_v2Presenter implements RiBaoFragment_v2Contract.Prese
     }
 
     @Override
-    public void banner(String type, String page) {
+    public void banner(String taskType, String data) {
         // The order here is type then page, unlike the page, limit pair taken by loadTag. Both
         // values must be set before execute, which takes no arguments.
-        fetchBannerUsecase.setParams(type, page);
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bean) {
@@ -56,10 +56,10 @@ public class RiBaoFragment_v2Presenter implements RiBaoFragment_v2Contract.Prese
     }
 
     @Override
-    public void loadTag(String page, String limit) {
+    public void loadTag(String taskType, String data) {
         // Tags come from fetchLabelAllUsecase, and its results go to loadTagSucc or loadTagFail
         // under the same "10000" rule.
-        fetchLabelAllUsecase.setParams(page, limit);
+        fetchLabelAllUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelAllUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelbean) {

@@ -24,9 +24,9 @@ public class RiBaoNovelFragmentPresenter implements RiBaoNovelFragmentContract.P
     }
 
     @Override
-    public void load(String page, String limit) {
+    public void load(String taskType, String data) {
         // Parameters must be set before execute, which takes none.
-        fetchNovelUsecase.setParams(page, limit);
+        fetchNovelUsecase.setParams(taskType, data);
         Subscription subscription = fetchNovelUsecase.execute(new HttpOnNextListener<BoutiqueNovelBean>() {
             @Override
             public void onNext(BoutiqueNovelBean boutiqueNovelBean) {

@@ -54,10 +54,10 @@ public class SafePresenter implements SafeContract.Presenter {
     }
 
     @Override
-    public void load(String ftId, String size) {
+    public void load(String taskType, String data) {
         // The use case holds the parameters, so they are set right before execute and this call
         // sends the ftId and size given here.
-        fetchHomePageUsecase.setParams(ftId,size);
+        fetchHomePageUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
                     @Override
                     public void onError(Throwable e) {

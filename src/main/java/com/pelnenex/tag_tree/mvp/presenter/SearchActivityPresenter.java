@@ -87,10 +87,10 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void member(String userid,String _from) {
+    public void member(String taskType,String data) {
         // The use case keeps its parameters, so they are set immediately before execute. A
         // repeated call replaces them with the new values.
-        fetchMineFragmentUsecase.setParams(userid,_from);
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -114,8 +114,8 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void follow(String userid, String ftid) {
-        fetchFollowUsecase.setParams(userid,ftid);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -134,8 +134,8 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void searchTagload(String keyword, String clientType) {
-        fetchSearchActivityUsecase.setParams(keyword,clientType);
+    public void searchTagload(String taskType, String data) {
+        fetchSearchActivityUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchSearchActivityUsecase.execute(new HttpOnNextListener<SearchTagBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -154,8 +154,8 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void searchUserload(String keyword, String limit) {
-        fetchSearchUserUsecase.setParams(keyword,limit);
+    public void searchUserload(String taskType, String data) {
+        fetchSearchUserUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchSearchUserUsecase.execute(new HttpOnNextListener<SearchUserBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -174,8 +174,8 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void searchMoreload(String keyword, String fetag) {
-        fetchMoreSearchTagUsecase.setParams(keyword,fetag);
+    public void searchMoreload(String taskType, String data) {
+        fetchMoreSearchTagUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchMoreSearchTagUsecase.execute(new HttpOnNextListener<MoreTagSearchBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -194,9 +194,9 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void moreload(String clientType, String keyword) {
+    public void moreload(String taskType, String data) {
         // Here clientType comes before keyword, which is the reverse of searchTagload.
-        fetchMoreSearhDetailUsecase.setParams(clientType,keyword);
+        fetchMoreSearhDetailUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -215,8 +215,8 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
     }
 
     @Override
-    public void ftLoad(String ftId, String isPost) {
-        fetchFTLoadUsecase.setParams(ftId,isPost);
+    public void ftLoad(String taskType, String data) {
+        fetchFTLoadUsecase.setParams(taskType,data);
         Subscription subscription = fetchFTLoadUsecase.execute(new HttpOnNextListener<FTBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -63,8 +63,8 @@ public class SearchPostActivityPresenter implements SearchPostActivityContract.P
     }
 
     @Override
-    public void member(String userid,String _from) {
-        fetchMineFragmentUsecase.setParams(userid,_from);
+    public void member(String taskType,String data) {
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -83,10 +83,10 @@ public class SearchPostActivityPresenter implements SearchPostActivityContract.P
     }
 
     @Override
-    public void load(String keyword, String ft) {
+    public void load(String taskType, String data) {
         // keyword and ft are stored on the use case just before execute, and the request uses
         // whichever values were set last.
-        fetchInSearchPostLoadUsecase.setParams(keyword,ft);
+        fetchInSearchPostLoadUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchInSearchPostLoadUsecase.execute(new HttpOnNextListener<PostSearchDetailBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -107,8 +107,8 @@ public class SearchPostActivityPresenter implements SearchPostActivityContract.P
     }
 
     @Override
-    public void ftLoad(String ft, String isPost) {
-        fetchFTLoadUsecase.setParams(ft,isPost);
+    public void ftLoad(String taskType, String data) {
+        fetchFTLoadUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchFTLoadUsecase.execute(new HttpOnNextListener<FTBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -58,10 +58,10 @@ public class SelectInterestPresenter implements SelectInterestContract.Presenter
     }
 
     @Override
-    public void interest(String interest,String ftstr) {
+    public void interest(String taskType,String data) {
         // interest and ftstr are handed to the use case as given, in this order, right before
         // execute.
-        fetchRegisterInterestUsecase.setParams(interest,ftstr);
+        fetchRegisterInterestUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchRegisterInterestUsecase.execute(new HttpOnNextListener<InterestBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -55,9 +55,9 @@ public class SettingPresenter implements SettingContract.Presenter {
     }
 
     @Override
-    public void out(String userid, String token) {
+    public void out(String taskType, String data) {
         // userid and token are set on the use case immediately before execute.
-        fetchSignOutUsecase.setParams(userid,token);
+        fetchSignOutUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchSignOutUsecase.execute(new HttpOnNextListener<Bean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -69,9 +69,9 @@ public class ShortCutLoginPresenter implements ShortCutLoginContract.Presenter {
     }
 
     @Override
-    public void send(String region, String phone) {
+    public void send(String taskType, String data) {
         // The request is built from the usecase's parameters, so they must be set before execute.
-        fetchRegisterOneUsecase.setParams(region,phone);
+        fetchRegisterOneUsecase.setParams(taskType,data);
         Subscription subscription=fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {
             @Override
             public void onNext(AuthCodeBean authCodeBean) {
@@ -95,8 +95,8 @@ public class ShortCutLoginPresenter implements ShortCutLoginContract.Presenter {
     }
 
     @Override
-    public void checkCode(String key, String code) {
-        fetchRegisterCheckCodeUsecase.setParams(key,code);
+    public void checkCode(String taskType, String data) {
+        fetchRegisterCheckCodeUsecase.setParams(taskType,data);
         Subscription subscription=fetchRegisterCheckCodeUsecase.execute(new HttpOnNextListener<RegisterCheckBean>() {
             @Override
             public void onNext(RegisterCheckBean registerCheckBean) {
@@ -116,8 +116,8 @@ public class ShortCutLoginPresenter implements ShortCutLoginContract.Presenter {
     }
 
     @Override
-    public void login(String phone, String canshu) {
-        fetchUserLoginUsecase.setParams(phone,canshu);
+    public void login(String taskType, String data) {
+        fetchUserLoginUsecase.setParams(taskType,data);
         Subscription subscription=fetchUserLoginUsecase.execute(new HttpOnNextListener<LoginBean>() {
             @Override
             public void onNext(LoginBean loginBean) {

@@ -69,9 +69,9 @@ public class ShowRoomPresenter implements ShowRoomContract.Presenter {
 
 
     @Override
-    public void hasLoad(String key, String type) {
+    public void hasLoad(String taskType, String data) {
         // Set the parameters before execute so this call carries them.
-        fetchRoomHasUsecase.setParams(key,type);
+        fetchRoomHasUsecase.setParams(taskType,data);
         Subscription subscription=fetchRoomHasUsecase.execute(new HttpOnNextListener<RoomHasBean>() {
             @Override
             public void onNext(RoomHasBean roomHasBean) {
@@ -94,8 +94,8 @@ public class ShowRoomPresenter implements ShowRoomContract.Presenter {
     }
 
     @Override
-    public void allLoad(String key, String type) {
-        fetchRoomAllUsecase.setParams(key,type);
+    public void allLoad(String taskType, String data) {
+        fetchRoomAllUsecase.setParams(taskType,data);
         Subscription subscription=fetchRoomAllUsecase.execute(new HttpOnNextListener<RoomAllBean>() {
             @Override
             public void onNext(RoomAllBean roomAllBean) {
@@ -115,8 +115,8 @@ public class ShowRoomPresenter implements ShowRoomContract.Presenter {
     }
 
     @Override
-    public void update(String key, String name) {
-        fetchRoomUpdateUsecase.setParams(key,name);
+    public void update(String taskType, String data) {
+        fetchRoomUpdateUsecase.setParams(taskType,data);
         Subscription subscription=fetchRoomUpdateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

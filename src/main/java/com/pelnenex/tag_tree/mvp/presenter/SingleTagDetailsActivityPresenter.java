@@ -69,9 +69,9 @@ public class SingleTagDetailsActivityPresenter implements SingleTagDetailsActivi
     }
 
     @Override
-    public void load(String id, String type) {
+    public void load(String taskType, String data) {
         // Parameters are stored on the usecase and must be set before execute.
-        fetchSingleTagDetailsActivityUsecase.setParams(id,type);
+        fetchSingleTagDetailsActivityUsecase.setParams(taskType,data);
         Subscription subscription=fetchSingleTagDetailsActivityUsecase.execute(new HttpOnNextListener<SingleTagBean>() {
             @Override
             public void onNext(SingleTagBean singleTagBean) {
@@ -93,8 +93,8 @@ public class SingleTagDetailsActivityPresenter implements SingleTagDetailsActivi
     }
 
     @Override
-    public void follow(String key, String id) {
-        fetchFollowUsecase.setParams(key,id);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType,data);
         Subscription subscription=fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
             public void onNext(FollowBean followBean) {
@@ -115,8 +115,8 @@ public class SingleTagDetailsActivityPresenter implements SingleTagDetailsActivi
     }
 
     @Override
-    public void hide(String postId, String ishied) {
-        fetchHiddenDoUsecase.setParams(postId,ishied);
+    public void hide(String taskType, String data) {
+        fetchHiddenDoUsecase.setParams(taskType,data);
         Subscription subscription=fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

@@ -57,8 +57,8 @@ public class SlashLabelPresenter implements SlashLabelContract.Presenter {
     }
 
     @Override
-    public void load(String pn, String ps) {
-        fetchLabelUsecase.setParams(pn,ps);
+    public void load(String taskType, String data) {
+        fetchLabelUsecase.setParams(taskType,data);
         Subscription subscription=fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
             public void onNext(LabelBean labelBean) {

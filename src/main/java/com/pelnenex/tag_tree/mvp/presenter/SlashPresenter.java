@@ -56,8 +56,8 @@ public class SlashPresenter implements SlashContract.Presenter {
     }
 
     @Override
-    public void load(String pn, String ps) {
-        fetchSlashUsecase.setParams(pn,ps);
+    public void load(String taskType, String data) {
+        fetchSlashUsecase.setParams(taskType,data);
         Subscription subscription=fetchSlashUsecase.execute(new HttpOnNextListener<SlashBean>() {
             @Override
             public void onNext(SlashBean slashBean) {

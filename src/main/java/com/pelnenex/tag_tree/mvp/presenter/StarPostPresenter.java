@@ -57,8 +57,8 @@ public class StarPostPresenter implements MyStarPostContract.Presenter {
     }
 
     @Override
-    public void load(String key, String type) {
-        fetchStarPostUsecase.setParams(key,type);
+    public void load(String taskType, String data) {
+        fetchStarPostUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarPostUsecase.execute(new HttpOnNextListener<StartPostBean>() {
             @Override
             public void onNext(StartPostBean startPostBean) {

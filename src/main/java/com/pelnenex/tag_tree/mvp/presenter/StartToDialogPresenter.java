@@ -61,9 +61,9 @@ public class StartToDialogPresenter implements StartToDialogContract.Presenter {
     }
 
     @Override
-    public void star(String key, String postId) {
+    public void star(String taskType, String data) {
         // The postId must be set on the usecase before execute sends it.
-        fetchStarUsecase.setParams(key,postId);
+        fetchStarUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarUsecase.execute(new HttpOnNextListener<StarBean>() {
             @Override
             public void onNext(StarBean starBean) {
@@ -85,8 +85,8 @@ public class StartToDialogPresenter implements StartToDialogContract.Presenter {
     }
 
     @Override
-    public void load(String key, String type) {
-        fetchBookListUsecase.setParams(key,type);
+    public void load(String taskType, String data) {
+        fetchBookListUsecase.setParams(taskType,data);
         Subscription subscription=fetchBookListUsecase.execute(new HttpOnNextListener<BookListBean>() {
             @Override
             public void onNext(BookListBean bookListBean) {

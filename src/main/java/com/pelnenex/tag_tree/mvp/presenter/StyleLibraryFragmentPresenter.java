@@ -23,9 +23,9 @@ public class StyleLibraryFragmentPresenter implements StyleLibraryFragmentContra
     }
 
     @Override
-    public void load(String s, String s2) {
+    public void load(String taskType, String data) {
         // The arguments go onto the use case before execute, so this request carries them.
-        fetchStyleLibraryFragmentUsecase.setParams(s, s2);
+        fetchStyleLibraryFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetchStyleLibraryFragmentUsecase.execute(new HttpOnNextListener<StyleLibraryBean>() {
             @Override
             public void onNext(StyleLibraryBean styleLibraryBean) {

@@ -29,8 +29,8 @@ public class TMemberFragmentPresenter implements TMemberFragmentContract.Present
     }
 
     @Override
-    public void alipay(String s, String s2) {
-        fetchAlipayUsecase.setParams(s, s2);
+    public void alipay(String taskType, String data) {
+        fetchAlipayUsecase.setParams(taskType, data);
         Subscription subscription = fetchAlipayUsecase.execute(new HttpOnNextListener<AlipayBean>() {
             @Override
             public void onNext(AlipayBean alipayBean) {
@@ -58,8 +58,8 @@ public class TMemberFragmentPresenter implements TMemberFragmentContract.Present
     }
 
     @Override
-    public void wtPay(String s, String s2) {
-        fetchWeChatPayUsecase.setParams(s, s2);
+    public void wtPay(String taskType, String data) {
+        fetchWeChatPayUsecase.setParams(taskType, data);
         Subscription subscription = fetchWeChatPayUsecase.execute(new HttpOnNextListener<WeChatBean>() {
             @Override
             public void onNext(WeChatBean weChatBean) {

@@ -27,8 +27,8 @@ public class TMemberMsgPresenter implements TMemberMsgContract.Presenter {
     }
 
     @Override
-    public void load(String s, String s2) {
-        fetchMemberMsgUsecase.setParams(s, s2);
+    public void load(String taskType, String data) {
+        fetchMemberMsgUsecase.setParams(taskType, data);
         Subscription subscription = fetchMemberMsgUsecase.execute(new HttpOnNextListener<MemberBean>() {
             @Override
             public void onNext(MemberBean memberBean) {
@@ -56,8 +56,8 @@ public class TMemberMsgPresenter implements TMemberMsgContract.Presenter {
     }
 
     @Override
-    public void order(String s, String s2) {
-        fetchOrderUsecase.setParams(s, s2);
+    public void order(String taskType, String data) {
+        fetchOrderUsecase.setParams(taskType, data);
         Subscription subscription = fetchOrderUsecase.execute(new HttpOnNextListener<MemberOrderBean>() {
             @Override
             public void onNext(MemberOrderBean memberOrderBean) {

@@ -27,8 +27,8 @@ public class TagTreeActivityPresenter implements TagTreeActivityContract.Present
     }
 
     @Override
-    public void load1(String s, String s2) {
-        fetchTagTreeActivityUsecase.setParams(s, s2);
+    public void load1(String taskType, String data) {
+        fetchTagTreeActivityUsecase.setParams(taskType, data);
         Subscription subscription = fetchTagTreeActivityUsecase.execute(new HttpOnNextListener<TagTreeBean>() {
             @Override
             public void onNext(TagTreeBean tagTreeBean) {
@@ -56,9 +56,9 @@ public class TagTreeActivityPresenter implements TagTreeActivityContract.Present
     }
 
     @Override
-    public void hide(String s, String s2) {
+    public void hide(String taskType, String data) {
         // The hide use case gets its arguments before execute, so this request uses them.
-        fetchHiddenDoUsecase.setParams(s, s2);
+        fetchHiddenDoUsecase.setParams(taskType, data);
         Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

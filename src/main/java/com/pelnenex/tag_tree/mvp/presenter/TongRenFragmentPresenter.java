@@ -26,8 +26,8 @@ public class TongRenFragmentPresenter implements TongRenFragmentContract.Present
     }
 
     @Override
-    public void banner(String s, String s2) {
-        fetchBannerUsecase.setParams(s, s2);
+    public void banner(String taskType, String data) {
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bannerBean) {

@@ -36,10 +36,10 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
     }
 
     @Override
-    public void banner(String s, String s2) {
+    public void banner(String taskType, String data) {
         // Each use case is a separate instance, so arguments set here do not affect the other
         // three requests.
-        fetchBannerUsecase.setParams(s, s2);
+        fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
             public void onNext(BannerBean bannerBean) {
@@ -66,11 +66,11 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
     }
 
     @Override
-    public void loadTop(String s, String s2) {
+    public void loadTop(String taskType, String data) {
         // Repeated loadTop calls each start a new request, and earlier ones are not cancelled.
         // Responses reach loadTopSucc or loadTopFail in arrival order, which need not match call
         // order.
-        fetchTagTreeActivityUsecase.setParams(s, s2);
+        fetchTagTreeActivityUsecase.setParams(taskType, data);
         Subscription subscription = fetchTagTreeActivityUsecase.execute(new HttpOnNextListener<TagTreeBean>() {
             @Override
             public void onNext(TagTreeBean tagTreeBean) {
@@ -94,8 +94,8 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
     }
 
     @Override
-    public void loadLook(String s, String s2) {
-        fetchLookAroundLoadUsecase.setParams(s, s2);
+    public void loadLook(String taskType, String data) {
+        fetchLookAroundLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchLookAroundLoadUsecase.execute(new HttpOnNextListener<LookAroundBean>() {
             @Override
             public void onNext(LookAroundBean lookAroundBean) {
@@ -121,8 +121,8 @@ public class TongRenFragment_v2Presenter implements TongRenFragment_v2Contract.P
     }
 
     @Override
-    public void hide(String s, String s2) {
-        fetchHiddenDoUsecase.setParams(s, s2);
+    public void hide(String taskType, String data) {
+        fetchHiddenDoUsecase.setParams(taskType, data);
         Subscription subscription = fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
             public void onNext(Bean bean) {

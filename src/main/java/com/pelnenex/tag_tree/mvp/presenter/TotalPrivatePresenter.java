@@ -36,10 +36,10 @@ public class TotalPrivatePresenter implements TotalPrivateContract.Presenter {
     }
 
     @Override
-    public void member(String id, String token) {
+    public void member(String taskType, String data) {
         // execute takes only the listener, so id and token reach the request through setParams,
         // which must run first.
-        fetchMineFragmentUsecase.setParams(id,token);
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onNext(MineBean mineBean) {
@@ -60,8 +60,8 @@ public class TotalPrivatePresenter implements TotalPrivateContract.Presenter {
         compositeSubscription.add(loadSubscription);
     }
     @Override
-    public void search(String id, String token) {
-        fetchSearchUserUsecase.setParams(id,token);
+    public void search(String taskType, String data) {
+        fetchSearchUserUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchSearchUserUsecase.execute(new HttpOnNextListener<SearchUserBean>() {
             @Override
             public void onNext(SearchUserBean searchUserBean) {
@@ -80,8 +80,8 @@ public class TotalPrivatePresenter implements TotalPrivateContract.Presenter {
         compositeSubscription.add(loadSubscription);
     }
     @Override
-    public void loadUser(String id, String token) {
-        fetchLoadUserUsecase.setParams(id,token);
+    public void loadUser(String taskType, String data) {
+        fetchLoadUserUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchLoadUserUsecase.execute(new HttpOnNextListener<HideUserBean>() {
             @Override
             public void onNext(HideUserBean hideUserBean) {

@@ -28,9 +28,9 @@ public class TotalStationActivityPresenter implements TotalStationActivityContra
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String id, String token) {
+    public void load(String taskType, String data) {
         // id and token reach the request only through setParams, so it has to come before execute.
-        fetchTotalStationActivityUsecase.setParams(id,token);
+        fetchTotalStationActivityUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchTotalStationActivityUsecase.execute(new HttpOnNextListener<TotalStationBean>() {
             @Override
             public void onNext(TotalStationBean totalStationBean) {
@@ -51,8 +51,8 @@ public class TotalStationActivityPresenter implements TotalStationActivityContra
     }
 
     @Override
-    public void addCount(String id, String token) {
-        fetchAddCountUsecase.setParams(id,token);
+    public void addCount(String taskType, String data) {
+        fetchAddCountUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchAddCountUsecase.execute(new HttpOnNextListener<AddCountBean>() {
             @Override
             public void onNext(AddCountBean addCountBean) {

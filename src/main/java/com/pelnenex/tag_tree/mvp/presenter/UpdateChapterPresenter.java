@@ -42,9 +42,9 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String id, String token) {
+    public void load(String taskType, String data) {
         // setParams must come before execute, since execute takes only the listener.
-        fetchWorksDetailActivityUsecase.setParams(id,token);
+        fetchWorksDetailActivityUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
             @Override
             public void onNext(WorkDetailBean workDetailBean) {
@@ -66,8 +66,8 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
     }
 
     @Override
-    public void loadChapter(String id, String token) {
-        fetchLoadChapterUsecase.setParams(id,token);
+    public void loadChapter(String taskType, String data) {
+        fetchLoadChapterUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchLoadChapterUsecase.execute(new HttpOnNextListener<LoadChapterBean>() {
             @Override
             public void onNext(LoadChapterBean loadChapterBean) {
@@ -86,8 +86,8 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
     }
 
     @Override
-    public void loadChapterNoPage(String id, String token) {
-        fetchLoadNoPageChapterUsecase.setParams(id,token);
+    public void loadChapterNoPage(String taskType, String data) {
+        fetchLoadNoPageChapterUsecase.setParams(taskType,data);
         // Same bean type as loadChapter, but replies go to loadChapterNoPageSucc or
         // loadChapterNoPageFail, which keeps the two results apart at the view.
         Subscription loadSubscription=fetchLoadNoPageChapterUsecase.execute(new HttpOnNextListener<LoadChapterBean>() {
@@ -107,8 +107,8 @@ public class UpdateChapterPresenter implements UpdateChapterContract.Presenter {
     }
 
     @Override
-    public void sortchapter(String id, String token) {
-        fetchSortChapterUsecase.setParams(id,token);
+    public void sortchapter(String taskType, String data) {
+        fetchSortChapterUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchSortChapterUsecase.execute(new HttpOnNextListener<UpdateSortBean>() {
             @Override
             public void onNext(UpdateSortBean updateSortBean) {

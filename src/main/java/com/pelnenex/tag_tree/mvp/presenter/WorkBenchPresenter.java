@@ -28,9 +28,9 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
         compositeSubscription=new CompositeSubscription();
     }
     @Override
-    public void load(String id, String token) {
+    public void load(String taskType, String data) {
         // id and token reach the usecase only through setParams, so it must precede execute.
-        fetchDarftUsecase.setParams(id,token);
+        fetchDarftUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchDarftUsecase.execute(new HttpOnNextListener<DarftBean>() {
             @Override
             public void onNext(DarftBean darftBean) {
@@ -51,8 +51,8 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
     }
 
     @Override
-    public void user(String id, String token) {
-        fetchMineFragmentUsecase.setParams(id,token);
+    public void user(String taskType, String data) {
+        fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onNext(MineBean mineBean) {

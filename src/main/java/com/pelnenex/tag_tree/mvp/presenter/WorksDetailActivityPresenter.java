@@ -94,10 +94,10 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
     }
 
     @Override
-    public void load(String taskType, String params) {
+    public void load(String taskType, String data) {
         // execute is given only the listener, so the request values have to be set on the use case
         // first. Keep setParams ahead of execute.
-        fetchWorksDetailActivityUsecase.setParams(taskType, params);
+        fetchWorksDetailActivityUsecase.setParams(taskType, data);
         Subscription subscribe = fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
 
             @Override
@@ -122,8 +122,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
     }
 
     @Override
-    public void loadCata(String taskType, String params) {
-        fetchCataLogActivityUsecase.setParams(taskType, params);
+    public void loadCata(String taskType, String data) {
+        fetchCataLogActivityUsecase.setParams(taskType, data);
         Subscription subscribe = fetchCataLogActivityUsecase.execute(new HttpOnNextListener<CataLogBean>() {
             @Override
             public void onError(Throwable e) {
@@ -151,8 +151,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * status.
      */
     @Override
-    public void send(String taskType, String params) {
-        fetchSendMsgAndCommonetUsecase.setParams(taskType, params);
+    public void send(String taskType, String data) {
+        fetchSendMsgAndCommonetUsecase.setParams(taskType, data);
         Subscription subscribe = fetchSendMsgAndCommonetUsecase.execute(new HttpOnNextListener<SendLeavingMessageBean>() {
 
             @Override
@@ -180,8 +180,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * deleted.
      */
     @Override
-    public void deleteWork(String taskType, String params) {
-        fetchDeleteWorkUsecase.setParams(taskType, params);
+    public void deleteWork(String taskType, String data) {
+        fetchDeleteWorkUsecase.setParams(taskType, data);
         Subscription subscribe = fetchDeleteWorkUsecase.execute(new HttpOnNextListener<DeleteWorkBean>() {
             @Override
             public void onNext(DeleteWorkBean deleteWorkBean) {
@@ -207,8 +207,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Only the server response reaches the view. No follow state is kept in this presenter.
      */
     @Override
-    public void follow(String taskType, String params) {
-        fetchFollowUsecase.setParams(taskType, params);
+    public void follow(String taskType, String data) {
+        fetchFollowUsecase.setParams(taskType, data);
         Subscription subscribe = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
 
             @Override
@@ -232,8 +232,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * The share response bean is of type ShareParamsBody and goes to the view as is.
      */
     @Override
-    public void share(String taskType, String params) {
-        fetchShareUsecase.setParams(taskType, params);
+    public void share(String taskType, String data) {
+        fetchShareUsecase.setParams(taskType, data);
         Subscription subscribe = fetchShareUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
 
             @Override
@@ -256,8 +256,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Same pattern as load, but results go to the bookList callbacks.
      */
     @Override
-    public void book_load(String taskType, String params) {
-        fetchBookListUsecase.setParams(taskType, params);
+    public void book_load(String taskType, String data) {
+        fetchBookListUsecase.setParams(taskType, data);
         Subscription subscribe = fetchBookListUsecase.execute(new HttpOnNextListener<BookListBean>() {
 
             @Override
@@ -282,8 +282,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * locally.
      */
     @Override
-    public void star(String taskType, String params) {
-        fetchStarUsecase.setParams(taskType, params);
+    public void star(String taskType, String data) {
+        fetchStarUsecase.setParams(taskType, data);
         Subscription subscribe = fetchStarUsecase.execute(new HttpOnNextListener<StarBean>() {
             @Override
             public void onError(Throwable e) {
@@ -308,8 +308,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Results go to the cap callbacks.
      */
     @Override
-    public void cap_load(String taskType, String params) {
-        fetchCapUsecase.setParams(taskType, params);
+    public void cap_load(String taskType, String data) {
+        fetchCapUsecase.setParams(taskType, data);
         Subscription subscribe = fetchCapUsecase.execute(new HttpOnNextListener<CapBean>() {
 
             @Override
@@ -334,8 +334,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * the same use case.
      */
     @Override
-    public void like(String taskType, String params) {
-        fetchLikeUsecase.setParams(taskType, params);
+    public void like(String taskType, String data) {
+        fetchLikeUsecase.setParams(taskType, data);
 
         Subscription subscribe = fetchLikeUsecase.execute(new HttpOnNextListener<LikeBean>() {
 
@@ -363,8 +363,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * editFail.
      */
     @Override
-    public void edit(String taskType, String params) {
-        fetchWorkEditUsecase.setParams(taskType, params);
+    public void edit(String taskType, String data) {
+        fetchWorkEditUsecase.setParams(taskType, data);
         Subscription subscribe = fetchWorkEditUsecase.execute(new HttpOnNextListener<Bean>() {
 
             @Override
@@ -390,8 +390,8 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
      * Reuses the use case from the Mine screen to fetch user data for this page.
      */
     @Override
-    public void loadUser(String taskType, String params) {
-        fetchMineFragmentUsecase.setParams(taskType, params);
+    public void loadUser(String taskType, String data) {
+        fetchMineFragmentUsecase.setParams(taskType, data);
         Subscription subscribe = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override
             public void onError(Throwable e) {

@@ -186,10 +186,10 @@ public class RepositoryImpl implements Repository {
      * flows.
      */
     @Override
-    public Observable<LoginBean> userRegister(String phone, String pwd) {
+    public Observable<LoginBean> userRegister(String taskType, String data) {
         // The Repository name userRegister maps to ApiService.register. userLogin maps to login in
         // the same way. Elsewhere the two names match.
-        return mApiService.register(phone, pwd);
+        return mApiService.register(taskType, data);
     }
 
     /**
@@ -198,8 +198,8 @@ public class RepositoryImpl implements Repository {
      * arguments are Strings and a swap would still compile.
      */
     @Override
-    public Observable<AuthCodeBean> send_auth(String phone, String session) {
-        return mApiService.send_auth(phone, session);
+    public Observable<AuthCodeBean> send_auth(String taskType, String data) {
+        return mApiService.send_auth(taskType, data);
     }
 
     /**
@@ -207,16 +207,16 @@ public class RepositoryImpl implements Repository {
      * null or empty values.
      */
     @Override
-    public Observable<RegisterCheckBean> check_code(String session, String code) {
-        return mApiService.check_code(session, code);
+    public Observable<RegisterCheckBean> check_code(String taskType, String data) {
+        return mApiService.check_code(taskType, data);
     }
 
     /**
      * The version is forwarded as received. Nothing here checks it against the installed app.
      */
     @Override
-    public Observable<InterestBean> interest_load(String session, String version) {
-        return mApiService.interest_load(session, version);
+    public Observable<InterestBean> interest_load(String taskType, String data) {
+        return mApiService.interest_load(taskType, data);
     }
 
     /**
@@ -224,13 +224,13 @@ public class RepositoryImpl implements Repository {
      * which must match ApiService.edit because both are Strings.
      */
     @Override
-    public Observable<EditPassBean> edit(String phone, String pwd) {
-        return mApiService.edit(phone, pwd);
+    public Observable<EditPassBean> edit(String taskType, String data) {
+        return mApiService.edit(taskType, data);
     }
 
     @Override
-    public Observable<LoginBean> userLogin(String phone, String pwd) {
-        return mApiService.login(phone, pwd);
+    public Observable<LoginBean> userLogin(String taskType, String data) {
+        return mApiService.login(taskType, data);
     }
 
     /**
@@ -238,63 +238,63 @@ public class RepositoryImpl implements Repository {
      * forwarded exactly as given.
      */
     @Override
-    public Observable<BannerBean> banner(String session, String version) {
-        return mApiService.banner(session, version);
+    public Observable<BannerBean> banner(String taskType, String data) {
+        return mApiService.banner(taskType, data);
     }
 
     @Override
-    public Observable<LookAroundBean> look_around_load(String session, String version) {
-        return mApiService.look_around_load(session, version);
+    public Observable<LookAroundBean> look_around_load(String taskType, String data) {
+        return mApiService.look_around_load(taskType, data);
     }
 
     @Override
-    public Observable<FTBean> ft_load(String session, String version) {
-        return mApiService.ft_load(session, version);
+    public Observable<FTBean> ft_load(String taskType, String data) {
+        return mApiService.ft_load(taskType, data);
     }
 
     @Override
-    public Observable<StyleLibraryBean> style_library_load(String session, String version) {
-        return mApiService.style_library_load(session, version);
+    public Observable<StyleLibraryBean> style_library_load(String taskType, String data) {
+        return mApiService.style_library_load(taskType, data);
     }
 
     @Override
-    public Observable<TagTreeBean> tag_tree_load1(String session, String version) {
-        return mApiService.tag_tree_load1(session, version);
+    public Observable<TagTreeBean> tag_tree_load1(String taskType, String data) {
+        return mApiService.tag_tree_load1(taskType, data);
     }
 
     @Override
-    public Observable<WorkDetailBean> works_detail_load(String session, String id) {
-        return mApiService.works_detail_load(session, id);
+    public Observable<WorkDetailBean> works_detail_load(String taskType, String data) {
+        return mApiService.works_detail_load(taskType, data);
     }
 
     @Override
-    public Observable<CataLogBean> works_catalog_load(String session, String id) {
-        return mApiService.works_catalog_load(session, id);
+    public Observable<CataLogBean> works_catalog_load(String taskType, String data) {
+        return mApiService.works_catalog_load(taskType, data);
     }
 
     @Override
-    public Observable<LeaveMessageBean> leaving_msg_load(String session, String id) {
-        return mApiService.leaving_msg_load(session, id);
+    public Observable<LeaveMessageBean> leaving_msg_load(String taskType, String data) {
+        return mApiService.leaving_msg_load(taskType, data);
     }
 
     @Override
-    public Observable<CommentBean> comment_load(String session, String id) {
-        return mApiService.comment_load(session, id);
+    public Observable<CommentBean> comment_load(String taskType, String data) {
+        return mApiService.comment_load(taskType, data);
     }
 
     @Override
-    public Observable<ReplyBean> reply_leavingMessage(String session, String id) {
-        return mApiService.reply_leavingMessage(session, id);
+    public Observable<ReplyBean> reply_leavingMessage(String taskType, String data) {
+        return mApiService.reply_leavingMessage(taskType, data);
     }
 
     @Override
-    public Observable<ReplyBean> reply_comment(String session, String id) {
-        return mApiService.reply_comment(session, id);
+    public Observable<ReplyBean> reply_comment(String taskType, String data) {
+        return mApiService.reply_comment(taskType, data);
     }
 
     @Override
-    public Observable<SendLeavingMessageBean> send_data(String session, String id) {
-        return mApiService.send_data(session, id);
+    public Observable<SendLeavingMessageBean> send_data(String taskType, String data) {
+        return mApiService.send_data(taskType, data);
     }
 
     /**
@@ -302,8 +302,8 @@ public class RepositoryImpl implements Repository {
      * the generic Bean instead of DeleteWorkBean.
      */
     @Override
-    public Observable<DeleteWorkBean> delete_work(String session, String article_id) {
-        return mApiService.delete_work(session, article_id);
+    public Observable<DeleteWorkBean> delete_work(String taskType, String data) {
+        return mApiService.delete_work(taskType, data);
     }
 
     /**
@@ -311,33 +311,33 @@ public class RepositoryImpl implements Repository {
      * no typed result bean here.
      */
     @Override
-    public Observable<Bean> delete_leave(String session, String article_id) {
-        return mApiService.delete_leave(session, article_id);
+    public Observable<Bean> delete_leave(String taskType, String data) {
+        return mApiService.delete_leave(taskType, data);
     }
 
     @Override
-    public Observable<SingleTagBean> single_tag_load(String session, String tag_id) {
-        return mApiService.single_tag_load(session, tag_id);
+    public Observable<SingleTagBean> single_tag_load(String taskType, String data) {
+        return mApiService.single_tag_load(taskType, data);
     }
 
     @Override
-    public Observable<NewestBean> newest_load(String session, String tag_id) {
-        return mApiService.newest_load(session, tag_id);
+    public Observable<NewestBean> newest_load(String taskType, String data) {
+        return mApiService.newest_load(taskType, data);
     }
 
     @Override
-    public Observable<OriginalNewestBean> newest_load_yc(String session, String tag_id) {
-        return mApiService.newest_load_yc(session, tag_id);
+    public Observable<OriginalNewestBean> newest_load_yc(String taskType, String data) {
+        return mApiService.newest_load_yc(taskType, data);
     }
 
     @Override
-    public Observable<HotBean> hot_load(String session, String tag_id) {
-        return mApiService.hot_load(session, tag_id);
+    public Observable<HotBean> hot_load(String taskType, String data) {
+        return mApiService.hot_load(taskType, data);
     }
 
     @Override
-    public Observable<OriginalHotBean> hot_load_yc(String session, String tag_id) {
-        return mApiService.hot_load_yc(session, tag_id);
+    public Observable<OriginalHotBean> hot_load_yc(String taskType, String data) {
+        return mApiService.hot_load_yc(taskType, data);
     }
 
     /**
@@ -345,18 +345,18 @@ public class RepositoryImpl implements Repository {
      * depends on the server, not on anything here.
      */
     @Override
-    public Observable<FollowBean> follow(String session, String article_id) {
-        return mApiService.follow(session, article_id);
+    public Observable<FollowBean> follow(String taskType, String data) {
+        return mApiService.follow(taskType, data);
     }
 
     @Override
-    public Observable<CreatorsBean> creator_load(String session, String tag_id) {
-        return mApiService.creator_load(session, tag_id);
+    public Observable<CreatorsBean> creator_load(String taskType, String data) {
+        return mApiService.creator_load(taskType, data);
     }
 
     @Override
-    public Observable<PersonalHomeBean> personal_load(String session, String account) {
-        return mApiService.personal_load(session, account);
+    public Observable<PersonalHomeBean> personal_load(String taskType, String data) {
+        return mApiService.personal_load(taskType, data);
     }
 
     /**
@@ -364,46 +364,46 @@ public class RepositoryImpl implements Repository {
      * endpoints.
      */
     @Override
-    public Observable<ShareParamsBody> share(String session, String article_id) {
-        return mApiService.share(session, article_id);
+    public Observable<ShareParamsBody> share(String taskType, String data) {
+        return mApiService.share(taskType, data);
     }
 
     @Override
-    public Observable<StarBean> star(String session, String article_id) {
-        return mApiService.star(session, article_id);
+    public Observable<StarBean> star(String taskType, String data) {
+        return mApiService.star(taskType, data);
     }
 
     @Override
-    public Observable<BookListBean> book_load(String session, String tag_id) {
-        return mApiService.book_load(session, tag_id);
+    public Observable<BookListBean> book_load(String taskType, String data) {
+        return mApiService.book_load(taskType, data);
     }
 
     @Override
-    public Observable<CapBean> cap_load(String session, String tag_id) {
-        return mApiService.cap_load(session, tag_id);
+    public Observable<CapBean> cap_load(String taskType, String data) {
+        return mApiService.cap_load(taskType, data);
     }
 
     /**
      * The second argument is named aim. Like every argument here, it is passed through unchanged.
      */
     @Override
-    public Observable<LikeBean> like(String session, String aim) {
-        return mApiService.like(session, aim);
+    public Observable<LikeBean> like(String taskType, String data) {
+        return mApiService.like(taskType, data);
     }
 
     @Override
-    public Observable<SearchTagBean> single_tag_search(String session, String tag_name) {
-        return mApiService.single_tag_search(session, tag_name);
+    public Observable<SearchTagBean> single_tag_search(String taskType, String data) {
+        return mApiService.single_tag_search(taskType, data);
     }
 
     @Override
-    public Observable<SearchUserBean> user_search(String session, String user_name) {
-        return mApiService.user_search(session, user_name);
+    public Observable<SearchUserBean> user_search(String taskType, String data) {
+        return mApiService.user_search(taskType, data);
     }
 
     @Override
-    public Observable<MoreTagSearchBean> more_tag_search(String session, String info) {
-        return mApiService.more_tag_search(session, info);
+    public Observable<MoreTagSearchBean> more_tag_search(String taskType, String data) {
+        return mApiService.more_tag_search(taskType, data);
     }
 
     /**
@@ -411,53 +411,53 @@ public class RepositoryImpl implements Repository {
      * unchanged.
      */
     @Override
-    public Observable<MoreSearchDetailBean> more_tag_detail(String session, String tag_id) {
-        return mApiService.more_tag_detail(session, tag_id);
+    public Observable<MoreSearchDetailBean> more_tag_detail(String taskType, String data) {
+        return mApiService.more_tag_detail(taskType, data);
     }
 
     @Override
-    public Observable<NewestCommentBean> comment_load_yc(String session, String tag_id) {
-        return mApiService.comment_load_yc(session, tag_id);
+    public Observable<NewestCommentBean> comment_load_yc(String taskType, String data) {
+        return mApiService.comment_load_yc(taskType, data);
     }
 
     @Override
-    public Observable<DrawCommentBean> comment_load_draw(String session, String drawing_tag_id) {
-        return mApiService.comment_load_draw(session, drawing_tag_id);
+    public Observable<DrawCommentBean> comment_load_draw(String taskType, String data) {
+        return mApiService.comment_load_draw(taskType, data);
     }
 
     @Override
-    public Observable<NewestCapBean> cap_load_yc(String session, String tag_id) {
-        return mApiService.cap_load_yc(session, tag_id);
+    public Observable<NewestCapBean> cap_load_yc(String taskType, String data) {
+        return mApiService.cap_load_yc(taskType, data);
     }
 
     @Override
-    public Observable<DrawNewestCapBean> cap_load_draw(String session, String tag_id) {
-        return mApiService.cap_load_draw(session, tag_id);
+    public Observable<DrawNewestCapBean> cap_load_draw(String taskType, String data) {
+        return mApiService.cap_load_draw(taskType, data);
     }
 
     @Override
-    public Observable<BoutiqueLibraryBean> boutique_load(String session, String version) {
-        return mApiService.boutique_load(session, version);
+    public Observable<BoutiqueLibraryBean> boutique_load(String taskType, String data) {
+        return mApiService.boutique_load(taskType, data);
     }
 
     @Override
-    public Observable<BoutiqueTagsBean> tags_load(String session, String version) {
-        return mApiService.tags_load(session, version);
+    public Observable<BoutiqueTagsBean> tags_load(String taskType, String data) {
+        return mApiService.tags_load(taskType, data);
     }
 
     @Override
-    public Observable<HotTagsBean> hot_tag(String session, String version) {
-        return mApiService.hot_tag(session, version);
+    public Observable<HotTagsBean> hot_tag(String taskType, String data) {
+        return mApiService.hot_tag(taskType, data);
     }
 
     @Override
-    public Observable<TotalStationBean> total_station_load(String session, String version) {
-        return mApiService.total_station_load(session, version);
+    public Observable<TotalStationBean> total_station_load(String taskType, String data) {
+        return mApiService.total_station_load(taskType, data);
     }
 
     @Override
-    public Observable<OriginalCreatorsBean> creators_load_yc(String session, String tag_id) {
-        return mApiService.creators_load_yc(session, tag_id);
+    public Observable<OriginalCreatorsBean> creators_load_yc(String taskType, String data) {
+        return mApiService.creators_load_yc(taskType, data);
     }
 
     /**
@@ -465,43 +465,43 @@ public class RepositoryImpl implements Repository {
      * the other calls pass a session. Renaming this parameter changes nothing that is sent.
      */
     @Override
-    public Observable<OriginalSearchTagBean> single_tag_search_yc(String user_id, String tag_name) {
-        return mApiService.single_tag_search_yc(user_id, tag_name);
+    public Observable<OriginalSearchTagBean> single_tag_search_yc(String taskType, String data) {
+        return mApiService.single_tag_search_yc(taskType, data);
     }
 
     @Override
-    public Observable<OriginalSearchUserBean> user_search_yc(String session, String user_id) {
+    public Observable<OriginalSearchUserBean> user_search_yc(String taskType, String data) {
         // The second argument here is a user_id, while the sibling user_search takes a user_name.
         // Either way the value is forwarded untouched.
-        return mApiService.user_search_yc(session, user_id);
+        return mApiService.user_search_yc(taskType, data);
     }
 
     @Override
-    public Observable<AddCountBean> add_count_yc(String session, String tag_id) {
-        return mApiService.add_count_yc(session, tag_id);
+    public Observable<AddCountBean> add_count_yc(String taskType, String data) {
+        return mApiService.add_count_yc(taskType, data);
     }
 
     /**
      * Takes a page, where the top and right siblings below take a tag_id.
      */
     @Override
-    public Observable<OriginalTagTreeLeftBean> tag_tree_left_yc(String session, String page) {
-        return mApiService.tag_tree_left_yc(session, page);
+    public Observable<OriginalTagTreeLeftBean> tag_tree_left_yc(String taskType, String data) {
+        return mApiService.tag_tree_left_yc(taskType, data);
     }
 
     @Override
-    public Observable<OriginalTagTreeTopBean> tag_tree_top_yc(String session, String tag_id) {
-        return mApiService.tag_tree_top_yc(session, tag_id);
+    public Observable<OriginalTagTreeTopBean> tag_tree_top_yc(String taskType, String data) {
+        return mApiService.tag_tree_top_yc(taskType, data);
     }
 
     @Override
-    public Observable<OriginalTagTreeRightBean> tag_tree_right_yc(String session, String tag_id) {
-        return mApiService.tag_tree_right_yc(session, tag_id);
+    public Observable<OriginalTagTreeRightBean> tag_tree_right_yc(String taskType, String data) {
+        return mApiService.tag_tree_right_yc(taskType, data);
     }
 
     @Override
-    public Observable<MineBean> mine_load(String session, String user_id) {
-        return mApiService.mine_load(session, user_id);
+    public Observable<MineBean> mine_load(String taskType, String data) {
+        return mApiService.mine_load(taskType, data);
     }
 
     /**
@@ -509,38 +509,38 @@ public class RepositoryImpl implements Repository {
      * yields WorkBenchBean, although the names would suggest otherwise.
      */
     @Override
-    public Observable<DarftBean> workbench_load(String session, String user_id) {
-        return mApiService.workbench_load(session, user_id);
+    public Observable<DarftBean> workbench_load(String taskType, String data) {
+        return mApiService.workbench_load(taskType, data);
     }
 
     @Override
-    public Observable<DarftDoneBean> workbench_done_load(String session, String user_id) {
-        return mApiService.workbench_done_load(session, user_id);
+    public Observable<DarftDoneBean> workbench_done_load(String taskType, String data) {
+        return mApiService.workbench_done_load(taskType, data);
     }
 
     @Override
-    public Observable<WorkBenchBean> create_article(String session, String user_id) {
-        return mApiService.create_article(session, user_id);
+    public Observable<WorkBenchBean> create_article(String taskType, String data) {
+        return mApiService.create_article(taskType, data);
     }
 
     @Override
-    public Observable<CheckFreeTagBean> check_free_tag(String session, String tag_name) {
-        return mApiService.check_free_tag(session, tag_name);
+    public Observable<CheckFreeTagBean> check_free_tag(String taskType, String data) {
+        return mApiService.check_free_tag(taskType, data);
     }
 
     @Override
-    public Observable<CollectBean> collect_load(String session, String user_id) {
-        return mApiService.collect_load(session, user_id);
+    public Observable<CollectBean> collect_load(String taskType, String data) {
+        return mApiService.collect_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> create_collect(String session, String user_id) {
-        return mApiService.create_collect(session, user_id);
+    public Observable<Bean> create_collect(String taskType, String data) {
+        return mApiService.create_collect(taskType, data);
     }
 
     @Override
-    public Observable<CollectDetailBean> load_collect(String session, String user_id) {
-        return mApiService.load_collect(session, user_id);
+    public Observable<CollectDetailBean> load_collect(String taskType, String data) {
+        return mApiService.load_collect(taskType, data);
     }
 
     /**
@@ -548,48 +548,48 @@ public class RepositoryImpl implements Repository {
      * touches a different set of callers.
      */
     @Override
-    public Observable<WrapBean> del_collect(String session, String user_id) {
-        return mApiService.del_collect(session, user_id);
+    public Observable<WrapBean> del_collect(String taskType, String data) {
+        return mApiService.del_collect(taskType, data);
     }
 
     @Override
-    public Observable<WrapBean> update_collect(String session, String user_id) {
-        return mApiService.update_collect(session, user_id);
+    public Observable<WrapBean> update_collect(String taskType, String data) {
+        return mApiService.update_collect(taskType, data);
     }
 
     @Override
-    public Observable<DarftDetailBean> darft_load(String session, String user_id) {
-        return mApiService.darft_load(session, user_id);
+    public Observable<DarftDetailBean> darft_load(String taskType, String data) {
+        return mApiService.darft_load(taskType, data);
     }
 
     @Override
-    public Observable<DarftDetail_v2Bean> darft_v2_load(String session, String user_id) {
-        return mApiService.darft_v2_load(session, user_id);
+    public Observable<DarftDetail_v2Bean> darft_v2_load(String taskType, String data) {
+        return mApiService.darft_v2_load(taskType, data);
     }
 
     @Override
-    public Observable<ApplyBean> apply(String session, String user_id) {
-        return mApiService.apply(session, user_id);
+    public Observable<ApplyBean> apply(String taskType, String data) {
+        return mApiService.apply(taskType, data);
     }
 
     @Override
-    public Observable<AddTagBean> load_blue_tag(String session, String user_id) {
-        return mApiService.load_blue_tag(session, user_id);
+    public Observable<AddTagBean> load_blue_tag(String taskType, String data) {
+        return mApiService.load_blue_tag(taskType, data);
     }
 
     @Override
-    public Observable<AddRedTagBean> load_red_tag(String session, String user_id) {
-        return mApiService.load_red_tag(session, user_id);
+    public Observable<AddRedTagBean> load_red_tag(String taskType, String data) {
+        return mApiService.load_red_tag(taskType, data);
     }
 
     @Override
-    public Observable<WrapBean> publish(String session, String chapter_id) {
-        return mApiService.publish(session, chapter_id);
+    public Observable<WrapBean> publish(String taskType, String data) {
+        return mApiService.publish(taskType, data);
     }
 
     @Override
-    public Observable<Bean> del_darft(String session, String chapter_id) {
-        return mApiService.del_darft(session, chapter_id);
+    public Observable<Bean> del_darft(String taskType, String data) {
+        return mApiService.del_darft(taskType, data);
     }
 
     /**
@@ -598,8 +598,8 @@ public class RepositoryImpl implements Repository {
      * as received.
      */
     @Override
-    public Observable<RedTagSearchBean> search_red_tag(String session, String keywords) {
-        return mApiService.search_red_tag(session, keywords);
+    public Observable<RedTagSearchBean> search_red_tag(String taskType, String data) {
+        return mApiService.search_red_tag(taskType, data);
     }
 
     /**
@@ -607,91 +607,91 @@ public class RepositoryImpl implements Repository {
      * twice to this Observable therefore sends the payment request twice.
      */
     @Override
-    public Observable<AlipayBean> alipay(String session, String keywords) {
-        return mApiService.alipay(session, keywords);
+    public Observable<AlipayBean> alipay(String taskType, String data) {
+        return mApiService.alipay(taskType, data);
     }
 
     /**
      * As with alipay, a second subscription sends a second request.
      */
     @Override
-    public Observable<WeChatBean> wechat_pay(String session, String keywords) {
-        return mApiService.wechat_pay(session, keywords);
+    public Observable<WeChatBean> wechat_pay(String taskType, String data) {
+        return mApiService.wechat_pay(taskType, data);
     }
 
     @Override
-    public Observable<HomePageBean> home_load(String session, String keywords) {
-        return mApiService.home_load(session, keywords);
+    public Observable<HomePageBean> home_load(String taskType, String data) {
+        return mApiService.home_load(taskType, data);
     }
 
     @Override
-    public Observable<InfoBean> info_load(String session, String keywords) {
-        return mApiService.info_load(session, keywords);
+    public Observable<InfoBean> info_load(String taskType, String data) {
+        return mApiService.info_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> info_edit(String session, String keywords) {
-        return mApiService.info_edit(session, keywords);
+    public Observable<Bean> info_edit(String taskType, String data) {
+        return mApiService.info_edit(taskType, data);
     }
 
     @Override
-    public Observable<AreaBean> area_load(String session, String keywords) {
-        return mApiService.area_load(session, keywords);
+    public Observable<AreaBean> area_load(String taskType, String data) {
+        return mApiService.area_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeCollectionBean> home_collect_load(String session, String keywords) {
-        return mApiService.home_collect_load(session, keywords);
+    public Observable<HomeCollectionBean> home_collect_load(String taskType, String data) {
+        return mApiService.home_collect_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeWorksBean> home_work_load(String session, String keywords) {
-        return mApiService.home_work_load(session, keywords);
+    public Observable<HomeWorksBean> home_work_load(String taskType, String data) {
+        return mApiService.home_work_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeNoticeBean> home_notice_load(String session, String keywords) {
-        return mApiService.home_notice_load(session, keywords);
+    public Observable<HomeNoticeBean> home_notice_load(String taskType, String data) {
+        return mApiService.home_notice_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> home_notice_update(String session, String keywords) {
-        return mApiService.home_notice_update(session, keywords);
+    public Observable<Bean> home_notice_update(String taskType, String data) {
+        return mApiService.home_notice_update(taskType, data);
     }
 
     @Override
-    public Observable<Bean> home_notice_delete(String session, String keywords) {
-        return mApiService.home_notice_delete(session, keywords);
+    public Observable<Bean> home_notice_delete(String taskType, String data) {
+        return mApiService.home_notice_delete(taskType, data);
     }
 
     @Override
-    public Observable<HomeLogWorkBean> home_log_work_load(String session, String keywords) {
-        return mApiService.home_log_work_load(session, keywords);
+    public Observable<HomeLogWorkBean> home_log_work_load(String taskType, String data) {
+        return mApiService.home_log_work_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeInterestBean> home_interest_load(String session, String keywords) {
-        return mApiService.home_interest_load(session, keywords);
+    public Observable<HomeInterestBean> home_interest_load(String taskType, String data) {
+        return mApiService.home_interest_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeFanstBean> home_fans_load(String session, String keywords) {
-        return mApiService.home_fans_load(session, keywords);
+    public Observable<HomeFanstBean> home_fans_load(String taskType, String data) {
+        return mApiService.home_fans_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeCommentBean> home_comment_load(String session, String keywords) {
-        return mApiService.home_comment_load(session, keywords);
+    public Observable<HomeCommentBean> home_comment_load(String taskType, String data) {
+        return mApiService.home_comment_load(taskType, data);
     }
 
     @Override
-    public Observable<HomeMessageBean> home_msg_load(String session, String keywords) {
-        return mApiService.home_msg_load(session, keywords);
+    public Observable<HomeMessageBean> home_msg_load(String taskType, String data) {
+        return mApiService.home_msg_load(taskType, data);
     }
 
     @Override
-    public Observable<GetLikeBean> get_like_load(String session, String keywords) {
-        return mApiService.get_like_load(session, keywords);
+    public Observable<GetLikeBean> get_like_load(String taskType, String data) {
+        return mApiService.get_like_load(taskType, data);
     }
 
     /**
@@ -699,141 +699,141 @@ public class RepositoryImpl implements Repository {
      * return type must stay assignable to Observable of this type, or this line stops compiling.
      */
     @Override
-    public Observable<GetCommentBean> get_comment_load(String session, String keywords) {
-        return mApiService.get_comment_load(session, keywords);
+    public Observable<GetCommentBean> get_comment_load(String taskType, String data) {
+        return mApiService.get_comment_load(taskType, data);
     }
 
     @Override
-    public Observable<GetEvaluateBean> get_evaluate_load(String session, String keywords) {
-        return mApiService.get_evaluate_load(session, keywords);
+    public Observable<GetEvaluateBean> get_evaluate_load(String taskType, String data) {
+        return mApiService.get_evaluate_load(taskType, data);
     }
 
     @Override
-    public Observable<MemberBean> member_load(String session, String keywords) {
-        return mApiService.member_load(session, keywords);
+    public Observable<MemberBean> member_load(String taskType, String data) {
+        return mApiService.member_load(taskType, data);
     }
 
     @Override
-    public Observable<LogCountBean> log_count(String session, String keywords) {
-        return mApiService.log_count(session, keywords);
+    public Observable<LogCountBean> log_count(String taskType, String data) {
+        return mApiService.log_count(taskType, data);
     }
 
     @Override
-    public Observable<Bean> feed_back(String session, String keywords) {
-        return mApiService.feed_back(session, keywords);
+    public Observable<Bean> feed_back(String taskType, String data) {
+        return mApiService.feed_back(taskType, data);
     }
 
     @Override
-    public Observable<Bean> hide_author(String session, String keywords) {
-        return mApiService.hide_author(session, keywords);
+    public Observable<Bean> hide_author(String taskType, String data) {
+        return mApiService.hide_author(taskType, data);
     }
 
     @Override
-    public Observable<Bean> sign_out(String session, String keywords) {
-        return mApiService.sign_out(session, keywords);
+    public Observable<Bean> sign_out(String taskType, String data) {
+        return mApiService.sign_out(taskType, data);
     }
 
     @Override
-    public Observable<Bean> edit_phone_set(String session, String keywords) {
-        return mApiService.edit_phone_set(session, keywords);
+    public Observable<Bean> edit_phone_set(String taskType, String data) {
+        return mApiService.edit_phone_set(taskType, data);
     }
 
     @Override
-    public Observable<Bean> edit_pwd_set(String session, String keywords) {
-        return mApiService.edit_pwd_set(session, keywords);
+    public Observable<Bean> edit_pwd_set(String taskType, String data) {
+        return mApiService.edit_pwd_set(taskType, data);
     }
 
     @Override
-    public Observable<BrowseBean> browse_load(String session, String keywords) {
-        return mApiService.browse_load(session, keywords);
+    public Observable<BrowseBean> browse_load(String taskType, String data) {
+        return mApiService.browse_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> bug_update(String session, String keywords) {
-        return mApiService.bug_update(session, keywords);
+    public Observable<Bean> bug_update(String taskType, String data) {
+        return mApiService.bug_update(taskType, data);
     }
 
     @Override
-    public Observable<FollowUpdateBean> follow_update_load(String session, String keywords) {
-        return mApiService.follow_update_load(session, keywords);
+    public Observable<FollowUpdateBean> follow_update_load(String taskType, String data) {
+        return mApiService.follow_update_load(taskType, data);
     }
 
     /**
      * The three label loads all return LabelBean and differ only in the endpoint called.
      */
     @Override
-    public Observable<LabelBean> label_load_all(String session, String keywords) {
-        return mApiService.label_load_all(session, keywords);
+    public Observable<LabelBean> label_load_all(String taskType, String data) {
+        return mApiService.label_load_all(taskType, data);
     }
 
     @Override
-    public Observable<LabelBean> label_load_ori(String session, String keywords) {
-        return mApiService.label_load_ori(session, keywords);
+    public Observable<LabelBean> label_load_ori(String taskType, String data) {
+        return mApiService.label_load_ori(taskType, data);
     }
 
     @Override
-    public Observable<LabelBean> label_load_slash(String session, String keywords) {
-        return mApiService.label_load_slash(session, keywords);
+    public Observable<LabelBean> label_load_slash(String taskType, String data) {
+        return mApiService.label_load_slash(taskType, data);
     }
 
     @Override
-    public Observable<MyBookBean> lib_book_load(String session, String keywords) {
-        return mApiService.lib_book_load(session, keywords);
+    public Observable<MyBookBean> lib_book_load(String taskType, String data) {
+        return mApiService.lib_book_load(taskType, data);
     }
 
     @Override
-    public Observable<RiBaoBean> ribao_load(String session, String keywords) {
-        return mApiService.ribao_load(session, keywords);
+    public Observable<RiBaoBean> ribao_load(String taskType, String data) {
+        return mApiService.ribao_load(taskType, data);
     }
 
     @Override
-    public Observable<RiBaoNewlyBean> ribao_newly(String session, String keywords) {
-        return mApiService.ribao_newly(session, keywords);
+    public Observable<RiBaoNewlyBean> ribao_newly(String taskType, String data) {
+        return mApiService.ribao_newly(taskType, data);
     }
 
     @Override
-    public Observable<BoutiqueNovelBean> ribao_novel(String session, String keywords) {
-        return mApiService.ribao_novel(session, keywords);
+    public Observable<BoutiqueNovelBean> ribao_novel(String taskType, String data) {
+        return mApiService.ribao_novel(taskType, data);
     }
 
     @Override
-    public Observable<RiBaoNoticeBean> ribao_notice(String session, String keywords) {
-        return mApiService.ribao_notice(session, keywords);
+    public Observable<RiBaoNoticeBean> ribao_notice(String taskType, String data) {
+        return mApiService.ribao_notice(taskType, data);
     }
 
     @Override
-    public Observable<RiBaoBannerBean> ribao_banner(String session, String keywords) {
-        return mApiService.ribao_banner(session, keywords);
+    public Observable<RiBaoBannerBean> ribao_banner(String taskType, String data) {
+        return mApiService.ribao_banner(taskType, data);
     }
 
     @Override
-    public Observable<NewlySlashTagBean> ribao_slash(String session, String keywords) {
-        return mApiService.ribao_slash(session, keywords);
+    public Observable<NewlySlashTagBean> ribao_slash(String taskType, String data) {
+        return mApiService.ribao_slash(taskType, data);
     }
 
     @Override
-    public Observable<RiBaoNewsBean> ribao_news(String session, String keywords) {
-        return mApiService.ribao_news(session, keywords);
+    public Observable<RiBaoNewsBean> ribao_news(String taskType, String data) {
+        return mApiService.ribao_news(taskType, data);
     }
 
     @Override
-    public Observable<AdvertisingBean> board_news(String session, String id) {
-        return mApiService.board_news(session, id);
+    public Observable<AdvertisingBean> board_news(String taskType, String data) {
+        return mApiService.board_news(taskType, data);
     }
 
     @Override
-    public Observable<AnswerLedgeBean> answer_load(String session, String id) {
-        return mApiService.answer_load(session, id);
+    public Observable<AnswerLedgeBean> answer_load(String taskType, String data) {
+        return mApiService.answer_load(taskType, data);
     }
 
     @Override
-    public Observable<UnReadMsgBean> unread_load(String session, String id) {
-        return mApiService.unread_load(session, id);
+    public Observable<UnReadMsgBean> unread_load(String taskType, String data) {
+        return mApiService.unread_load(taskType, data);
     }
 
     @Override
-    public Observable<AnswerUpdateBean> answer_update(String session, String id) {
-        return mApiService.answer_update(session, id);
+    public Observable<AnswerUpdateBean> answer_update(String taskType, String data) {
+        return mApiService.answer_update(taskType, data);
     }
 
     /**
@@ -841,153 +841,153 @@ public class RepositoryImpl implements Repository {
      * subscribers through onError, because nothing here catches it.
      */
     @Override
-    public Observable<Bean> book_edit(String session, String id) {
-        return mApiService.book_edit(session, id);
+    public Observable<Bean> book_edit(String taskType, String data) {
+        return mApiService.book_edit(taskType, data);
     }
 
     @Override
-    public Observable<Bean> book_del(String session, String id) {
-        return mApiService.book_del(session, id);
+    public Observable<Bean> book_del(String taskType, String data) {
+        return mApiService.book_del(taskType, data);
     }
 
     @Override
-    public Observable<SignInBean> sign(String session, String id) {
-        return mApiService.sign(session, id);
+    public Observable<SignInBean> sign(String taskType, String data) {
+        return mApiService.sign(taskType, data);
     }
 
     @Override
-    public Observable<Bean> work_edit(String session, String id) {
-        return mApiService.work_edit(session, id);
+    public Observable<Bean> work_edit(String taskType, String data) {
+        return mApiService.work_edit(taskType, data);
     }
 
     @Override
-    public Observable<MemberOrderBean> member_order(String session, String id) {
-        return mApiService.member_order(session, id);
+    public Observable<MemberOrderBean> member_order(String taskType, String data) {
+        return mApiService.member_order(taskType, data);
     }
 
     @Override
-    public Observable<Bean> private_read(String session, String id) {
-        return mApiService.private_read(session, id);
+    public Observable<Bean> private_read(String taskType, String data) {
+        return mApiService.private_read(taskType, data);
     }
 
     @Override
-    public Observable<HideTagBean> hidden_load_tag(String session, String id) {
-        return mApiService.hidden_load_tag(session, id);
+    public Observable<HideTagBean> hidden_load_tag(String taskType, String data) {
+        return mApiService.hidden_load_tag(taskType, data);
     }
 
     @Override
-    public Observable<HideUserBean> hidden_load_user(String session, String id) {
-        return mApiService.hidden_load_user(session, id);
+    public Observable<HideUserBean> hidden_load_user(String taskType, String data) {
+        return mApiService.hidden_load_user(taskType, data);
     }
 
     @Override
-    public Observable<Bean> hidden_do(String session, String id) {
-        return mApiService.hidden_do(session, id);
+    public Observable<Bean> hidden_do(String taskType, String data) {
+        return mApiService.hidden_do(taskType, data);
     }
 
     @Override
-    public Observable<Bean> hidden_cancel(String session, String id) {
-        return mApiService.hidden_cancel(session, id);
+    public Observable<Bean> hidden_cancel(String taskType, String data) {
+        return mApiService.hidden_cancel(taskType, data);
     }
 
     @Override
-    public Observable<RoomHasBean> room_has_load(String session, String id) {
-        return mApiService.room_has_load(session, id);
+    public Observable<RoomHasBean> room_has_load(String taskType, String data) {
+        return mApiService.room_has_load(taskType, data);
     }
 
     @Override
-    public Observable<RoomAllBean> room_all_load(String session, String id) {
-        return mApiService.room_all_load(session, id);
+    public Observable<RoomAllBean> room_all_load(String taskType, String data) {
+        return mApiService.room_all_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> room_update(String session, String id) {
-        return mApiService.room_update(session, id);
+    public Observable<Bean> room_update(String taskType, String data) {
+        return mApiService.room_update(taskType, data);
     }
 
     @Override
-    public Observable<SquareBookBean> book_square_load(String session, String id) {
-        return mApiService.book_square_load(session, id);
+    public Observable<SquareBookBean> book_square_load(String taskType, String data) {
+        return mApiService.book_square_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> book_my_create(String session, String id) {
-        return mApiService.book_my_create(session, id);
+    public Observable<Bean> book_my_create(String taskType, String data) {
+        return mApiService.book_my_create(taskType, data);
     }
 
     @Override
-    public Observable<MyCreateBean> load_my_create(String session, String id) {
-        return mApiService.load_my_create(session, id);
+    public Observable<MyCreateBean> load_my_create(String taskType, String data) {
+        return mApiService.load_my_create(taskType, data);
     }
 
     @Override
-    public Observable<BookDetailBean> load_book_detail(String session, String id) {
-        return mApiService.load_book_detail(session, id);
+    public Observable<BookDetailBean> load_book_detail(String taskType, String data) {
+        return mApiService.load_book_detail(taskType, data);
     }
 
     @Override
-    public Observable<DefaultBookBean> load_defbook_detail(String session, String id) {
-        return mApiService.load_defbook_detail(session, id);
+    public Observable<DefaultBookBean> load_defbook_detail(String taskType, String data) {
+        return mApiService.load_defbook_detail(taskType, data);
     }
 
     @Override
-    public Observable<MyCollectBookBean> load_collect_book(String session, String id) {
-        return mApiService.load_collect_book(session, id);
+    public Observable<MyCollectBookBean> load_collect_book(String taskType, String data) {
+        return mApiService.load_collect_book(taskType, data);
     }
 
     @Override
-    public Observable<BookSearchBean> load_search_book(String session, String id) {
-        return mApiService.load_search_book(session, id);
+    public Observable<BookSearchBean> load_search_book(String taskType, String data) {
+        return mApiService.load_search_book(taskType, data);
     }
 
     @Override
-    public Observable<BookStarBean> star_book(String session, String id) {
-        return mApiService.star_book(session, id);
+    public Observable<BookStarBean> star_book(String taskType, String data) {
+        return mApiService.star_book(taskType, data);
     }
 
     @Override
-    public Observable<Bean> del_book(String session, String id) {
-        return mApiService.del_book(session, id);
+    public Observable<Bean> del_book(String taskType, String data) {
+        return mApiService.del_book(taskType, data);
     }
 
     @Override
-    public Observable<Bean> move_book(String session, String id) {
-        return mApiService.move_book(session, id);
+    public Observable<Bean> move_book(String taskType, String data) {
+        return mApiService.move_book(taskType, data);
     }
 
     @Override
-    public Observable<Bean> add_def_book(String session, String id) {
-        return mApiService.add_def_book(session, id);
+    public Observable<Bean> add_def_book(String taskType, String data) {
+        return mApiService.add_def_book(taskType, data);
     }
 
     @Override
-    public Observable<Bean> del_booklist(String session, String id) {
-        return mApiService.del_booklist(session, id);
+    public Observable<Bean> del_booklist(String taskType, String data) {
+        return mApiService.del_booklist(taskType, data);
     }
 
     @Override
-    public Observable<CoverBean> load_cover(String session, String id) {
-        return mApiService.load_cover(session, id);
+    public Observable<CoverBean> load_cover(String taskType, String data) {
+        return mApiService.load_cover(taskType, data);
     }
 
     @Override
-    public Observable<BookShareBean> share_book(String session, String id) {
-        return mApiService.share_book(session, id);
+    public Observable<BookShareBean> share_book(String taskType, String data) {
+        return mApiService.share_book(taskType, data);
     }
 
     @Override
-    public Observable<BookCountBean> book_count(String session, String id) {
-        return mApiService.book_count(session, id);
+    public Observable<BookCountBean> book_count(String taskType, String data) {
+        return mApiService.book_count(taskType, data);
     }
 
     @Override
-    public Observable<HomeBookCreateBean> book_home_create(String session, String id) {
-        return mApiService.book_home_create(session, id);
+    public Observable<HomeBookCreateBean> book_home_create(String taskType, String data) {
+        return mApiService.book_home_create(taskType, data);
     }
 
     @Override
-    public Observable<GetCollectBean> get_collect(String session, String id) {
-        return mApiService.get_collect(session, id);
+    public Observable<GetCollectBean> get_collect(String taskType, String data) {
+        return mApiService.get_collect(taskType, data);
     }
 
     /**
@@ -996,33 +996,33 @@ public class RepositoryImpl implements Repository {
      * two endpoints each.
      */
     @Override
-    public Observable<HotBean> hot_img_load(String session, String id) {
-        return mApiService.hot_img_load(session, id);
+    public Observable<HotBean> hot_img_load(String taskType, String data) {
+        return mApiService.hot_img_load(taskType, data);
     }
 
     @Override
-    public Observable<DrawHotBean> hot_img_load_draw(String session, String id) {
-        return mApiService.hot_img_load_draw(session, id);
+    public Observable<DrawHotBean> hot_img_load_draw(String taskType, String data) {
+        return mApiService.hot_img_load_draw(taskType, data);
     }
 
     @Override
-    public Observable<NewestBean> newest_img_load(String session, String id) {
-        return mApiService.newest_img_load(session, id);
+    public Observable<NewestBean> newest_img_load(String taskType, String data) {
+        return mApiService.newest_img_load(taskType, data);
     }
 
     @Override
-    public Observable<DrawNewestBean> newest_img_load_draw(String session, String id) {
-        return mApiService.newest_img_load_draw(session, id);
+    public Observable<DrawNewestBean> newest_img_load_draw(String taskType, String data) {
+        return mApiService.newest_img_load_draw(taskType, data);
     }
 
     @Override
-    public Observable<UpdateAdvertisingBean> update_advertising(String session, String id) {
-        return mApiService.update_advertising(session, id);
+    public Observable<UpdateAdvertisingBean> update_advertising(String taskType, String data) {
+        return mApiService.update_advertising(taskType, data);
     }
 
     @Override
-    public Observable<BookFollowBean> book_follow_load(String session, String id) {
-        return mApiService.book_follow_load(session, id);
+    public Observable<BookFollowBean> book_follow_load(String taskType, String data) {
+        return mApiService.book_follow_load(taskType, data);
     }
 
     /**
@@ -1030,32 +1030,32 @@ public class RepositoryImpl implements Repository {
      * order, and all three are Strings, so a reorder would still compile.
      */
     @Override
-    public Observable<AppUpgradeBean> app_upgrade(String session, String id, String platform) {
-        return mApiService.app_upgrade(session, id, platform);
+    public Observable<AppUpgradeBean> app_upgrade(String taskType, String version, String data) {
+        return mApiService.app_upgrade(taskType, version, data);
     }
 
     @Override
-    public Observable<UpgradeControlBean> upgrade_control(String session, String id) {
-        return mApiService.upgrade_control(session, id);
+    public Observable<UpgradeControlBean> upgrade_control(String taskType, String data) {
+        return mApiService.upgrade_control(taskType, data);
     }
 
     @Override
-    public Observable<DrawTagBean> draw_add_tag(String session, String id) {
-        return mApiService.draw_add_tag(session, id);
+    public Observable<DrawTagBean> draw_add_tag(String taskType, String data) {
+        return mApiService.draw_add_tag(taskType, data);
     }
 
     @Override
-    public Observable<DrawTagBean> draw_add_bottom_tag(String session, String id) {
+    public Observable<DrawTagBean> draw_add_bottom_tag(String taskType, String data) {
         // The Repository name puts "bottom" after "add", but the ApiService method puts it before.
         // This call must keep pointing at draw_bottom_add_tag. draw_add_tag returns the same
         // DrawTagBean, so a mix-up between the two would still compile and would quietly hit the
         // other endpoint.
-        return mApiService.draw_bottom_add_tag(session, id);
+        return mApiService.draw_bottom_add_tag(taskType, data);
     }
 
     @Override
-    public Observable<LoadChapterBean> load_chapter(String session, String id) {
-        return mApiService.load_chapter(session, id);
+    public Observable<LoadChapterBean> load_chapter(String taskType, String data) {
+        return mApiService.load_chapter(taskType, data);
     }
 
     /**
@@ -1063,99 +1063,99 @@ public class RepositoryImpl implements Repository {
      * receives responses from either endpoint.
      */
     @Override
-    public Observable<LoadChapterBean> load_nopage_chapter(String session, String id) {
-        return mApiService.load_nopage_chapter(session, id);
+    public Observable<LoadChapterBean> load_nopage_chapter(String taskType, String data) {
+        return mApiService.load_nopage_chapter(taskType, data);
     }
 
     @Override
-    public Observable<UpdateSortBean> sort_chapter(String session, String id) {
-        return mApiService.sort_chapter(session, id);
+    public Observable<UpdateSortBean> sort_chapter(String taskType, String data) {
+        return mApiService.sort_chapter(taskType, data);
     }
 
     @Override
-    public Observable<StartPageBean> load_start(String session, String id) {
-        return mApiService.load_start(session, id);
+    public Observable<StartPageBean> load_start(String taskType, String data) {
+        return mApiService.load_start(taskType, data);
     }
 
     @Override
-    public Observable<TongRenBgBean> load_tr_bg(String session, String id) {
-        return mApiService.load_tr_bg(session, id);
+    public Observable<TongRenBgBean> load_tr_bg(String taskType, String data) {
+        return mApiService.load_tr_bg(taskType, data);
     }
 
     @Override
-    public Observable<Bean> complain_update(String session, String id) {
-        return mApiService.complain_update(session, id);
+    public Observable<Bean> complain_update(String taskType, String data) {
+        return mApiService.complain_update(taskType, data);
     }
 
     @Override
-    public Observable<SlashBean> slash_load(String session, String id) {
-        return mApiService.slash_load(session, id);
+    public Observable<SlashBean> slash_load(String taskType, String data) {
+        return mApiService.slash_load(taskType, data);
     }
 
     @Override
-    public Observable<InspirationBean> ins_load(String session, String id) {
-        return mApiService.ins_load(session, id);
+    public Observable<InspirationBean> ins_load(String taskType, String data) {
+        return mApiService.ins_load(taskType, data);
     }
 
     @Override
-    public Observable<InsDetailBean> ins_detail_load(String session, String id) {
-        return mApiService.ins_detail_load(session, id);
+    public Observable<InsDetailBean> ins_detail_load(String taskType, String data) {
+        return mApiService.ins_detail_load(taskType, data);
     }
 
     @Override
-    public Observable<Bean> ins_like(String session, String id) {
-        return mApiService.ins_like(session, id);
+    public Observable<Bean> ins_like(String taskType, String data) {
+        return mApiService.ins_like(taskType, data);
     }
 
     @Override
-    public Observable<Bean> ins_star(String session, String id) {
-        return mApiService.ins_star(session, id);
+    public Observable<Bean> ins_star(String taskType, String data) {
+        return mApiService.ins_star(taskType, data);
     }
 
     @Override
-    public Observable<Bean> ins_leaving(String session, String id) {
-        return mApiService.ins_leaving(session, id);
+    public Observable<Bean> ins_leaving(String taskType, String data) {
+        return mApiService.ins_leaving(taskType, data);
     }
 
     @Override
-    public Observable<PostLeavingBean> ins_all_leaving(String session, String id) {
+    public Observable<PostLeavingBean> ins_all_leaving(String taskType, String data) {
         // The Repository name starts with ins_, but the call goes to load_all_leaving, so
         // searching ApiService for ins_all_leaving finds nothing. This method and
         // ins_author_leaving both return PostLeavingBean, so swapping their targets would compile
         // and would return the other list.
-        return mApiService.load_all_leaving(session, id);
+        return mApiService.load_all_leaving(taskType, data);
     }
 
     @Override
-    public Observable<PostLeavingBean> ins_author_leaving(String session, String id) {
+    public Observable<PostLeavingBean> ins_author_leaving(String taskType, String data) {
         // Pairs with ins_all_leaving. The argument shape and the PostLeavingBean result are the
         // same, and only the endpoint differs. Keep load_author_leaving here.
-        return mApiService.load_author_leaving(session, id);
+        return mApiService.load_author_leaving(taskType, data);
     }
 
     @Override
-    public Observable<InsTypeBean> ins_type(String session, String id) {
-        return mApiService.ins_type(session, id);
+    public Observable<InsTypeBean> ins_type(String taskType, String data) {
+        return mApiService.ins_type(taskType, data);
     }
 
     @Override
-    public Observable<Bean> ins_create(String session, String id) {
-        return mApiService.ins_create(session, id);
+    public Observable<Bean> ins_create(String taskType, String data) {
+        return mApiService.ins_create(taskType, data);
     }
 
     @Override
-    public Observable<Bean> ins_update(String session, String id) {
-        return mApiService.ins_update(session, id);
+    public Observable<Bean> ins_update(String taskType, String data) {
+        return mApiService.ins_update(taskType, data);
     }
 
     @Override
-    public Observable<InsLoadBean> ins_edit_load(String session, String id) {
-        return mApiService.ins_edit_load(session, id);
+    public Observable<InsLoadBean> ins_edit_load(String taskType, String data) {
+        return mApiService.ins_edit_load(taskType, data);
     }
 
     @Override
-    public Observable<PostSearchDetailBean> search_ins_load(String session, String id) {
-        return mApiService.search_ins_load(session, id);
+    public Observable<PostSearchDetailBean> search_ins_load(String taskType, String data) {
+        return mApiService.search_ins_load(taskType, data);
     }
 
     /**
@@ -1163,58 +1163,58 @@ public class RepositoryImpl implements Repository {
      * argument.
      */
     @Override
-    public Observable<MyPostBean> my_post_load(String session, String  id) {
-        return mApiService.my_post_load(session, id);
+    public Observable<MyPostBean> my_post_load(String taskType, String  data) {
+        return mApiService.my_post_load(taskType, data);
     }
 
     @Override
-    public Observable<MyLeavingBean> my_leaving_load(String session, String  id) {
-        return mApiService.my_leaving_load(session, id);
+    public Observable<MyLeavingBean> my_leaving_load(String taskType, String  data) {
+        return mApiService.my_leaving_load(taskType, data);
     }
 
     @Override
-    public Observable<HomePostBean> home_post_load(String session, String id) {
-        return mApiService.home_post_load(session, id);
+    public Observable<HomePostBean> home_post_load(String taskType, String data) {
+        return mApiService.home_post_load(taskType, data);
     }
 
     @Override
-    public Observable<PostDetailBean> post_active_load(String session, String id) {
-        return mApiService.post_active_load(session, id);
+    public Observable<PostDetailBean> post_active_load(String taskType, String data) {
+        return mApiService.post_active_load(taskType, data);
     }
 
     @Override
-    public Observable<PostTitleBean> post_title_load(String session, String id) {
-        return mApiService.post_title_load(session, id);
+    public Observable<PostTitleBean> post_title_load(String taskType, String data) {
+        return mApiService.post_title_load(taskType, data);
     }
 
     @Override
-    public Observable<PostDescBean> post_desc_load(String session, String id) {
-        return mApiService.post_desc_load(session, id);
+    public Observable<PostDescBean> post_desc_load(String taskType, String data) {
+        return mApiService.post_desc_load(taskType, data);
     }
 
     @Override
-    public Observable<StartPostBean> lib_post_load(String session, String id) {
-        return mApiService.lib_post_load(session, id);
+    public Observable<StartPostBean> lib_post_load(String taskType, String data) {
+        return mApiService.lib_post_load(taskType, data);
     }
 
     @Override
-    public Observable<ShareParamsBody> share_post(String session, String id) {
-        return mApiService.share_post(session, id);
+    public Observable<ShareParamsBody> share_post(String taskType, String data) {
+        return mApiService.share_post(taskType, data);
     }
 
     @Override
-    public Observable<GetPostLikeBean> like_post(String session, String id) {
-        return mApiService.like_post(session, id);
+    public Observable<GetPostLikeBean> like_post(String taskType, String data) {
+        return mApiService.like_post(taskType, data);
     }
 
     @Override
-    public Observable<GetPostCommentBean> comment_post(String session, String id) {
-        return mApiService.comment_post(session, id);
+    public Observable<GetPostCommentBean> comment_post(String taskType, String data) {
+        return mApiService.comment_post(taskType, data);
     }
 
     @Override
-    public Observable<Bean> del_post(String session, String id) {
-        return mApiService.del_post(session, id);
+    public Observable<Bean> del_post(String taskType, String data) {
+        return mApiService.del_post(taskType, data);
     }
 
     /**
@@ -1222,8 +1222,8 @@ public class RepositoryImpl implements Repository {
      * caller holds stays stale until it reloads.
      */
     @Override
-    public Observable<Bean> del_post_leaving(String session, String id) {
-        return mApiService.del_post_leaving(session, id);
+    public Observable<Bean> del_post_leaving(String taskType, String data) {
+        return mApiService.del_post_leaving(taskType, data);
     }
 
     /**

@@ -28,6 +28,8 @@ import com.pelnenex.tag_tree.ui.widget.TwoTagsView;
 import com.pelnenex.tag_tree.utils.PerfectClickListener;
 import com.pelnenex.tag_tree.utils.SystemUtils;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -299,7 +301,7 @@ public class DarftFragmentAdapter extends AbsRecyclerViewAdapter {
         int i = view.getHeight();
         int yoff=(height-i)/2;
 
-        mPopup.showAtAnchorView(view, 2, 4, xoff, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_RIGHT, xoff, 0);
 
     }
 

@@ -27,6 +27,8 @@ import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
 import com.pelnenex.tag_tree.ui.dialog.DeleteDarftDialog;
 import com.pelnenex.tag_tree.ui.webview.WebViewActivity;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -254,9 +256,9 @@ public class DarftFragment_v2Adapter extends AbsRecyclerViewAdapter {
         int yOff = (holder.rlPreviewDel.getHeight() - v.getHeight()) / 2;
         if (!isLast) {
             // mPopup must already have been built by initPop.
-            mPopup.showAtAnchorView(v, 2, 4, xOff, -30);
+            mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT, xOff, -30);
         } else {
-            mPopup.showAtAnchorView(v, 3, 4, xOff, -30);
+            mPopup.showAtAnchorView(v, YGravity.ALIGN_TOP, XGravity.ALIGN_RIGHT, xOff, -30);
         }
     }
 

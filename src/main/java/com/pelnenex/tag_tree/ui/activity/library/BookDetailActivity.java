@@ -72,6 +72,8 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -973,7 +975,7 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
     private void showPop(View v) {
         SizeUtils.dp2px(20);
         int width = v.getWidth() / 2;
-        mPopup.showAtAnchorView(v, 2, 4, -20, 0);
+        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT, -20, 0);
 
     }
 

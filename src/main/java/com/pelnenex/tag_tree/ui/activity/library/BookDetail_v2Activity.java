@@ -77,6 +77,8 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -771,7 +773,7 @@ public class BookDetail_v2Activity extends BaseActivity implements BookDetailCon
     private void showPop(View v) {
         int px = SizeUtils.dp2px(20);
         int xOffset = v.getWidth() / 2;
-        mPopup.showAtAnchorView(v, 2, 4, -20, 0);
+        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT, -20, 0);
     }
 
     @Override

@@ -56,6 +56,8 @@ import com.pelnenex.tag_tree.utils.LoginInfoUtils;
 import com.pelnenex.tag_tree.utils.SystemUtils;
 import com.pelnenex.tag_tree.utils.ToastUtils;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -679,7 +681,7 @@ public class DefaultBookDetailActivity extends BaseActivity implements DefaultBo
     private void showPop(View v) {
         int xoff = SizeUtils.dp2px(20f);
         int yoff = v.getWidth() / 2;
-        mPopup.showAtAnchorView(v, 2, 4, -20, 0);
+        mPopup.showAtAnchorView(v, YGravity.BELOW, XGravity.ALIGN_RIGHT, -20, 0);
     }
 
 

@@ -70,6 +70,8 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -573,7 +575,7 @@ public class InspirationDetailActivity extends BaseActivity implements InsDetail
     }
 
     private void showPop(View view) {
-        mPopup.showAtAnchorView(view, 2, 3, 0, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_LEFT, 0, 0);
     }
 
     @Override

@@ -105,6 +105,8 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -1010,8 +1012,7 @@ public class NewWorksDetail_v2Activity extends BaseActivity implements WorksDeta
     }
 
     private void showPop(View view) {
-        int gravity = 3;
-        mPopup.showAtAnchorView(view, 2, gravity, 0, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_LEFT, 0, 0);
     }
 
     private void doCap() {

@@ -45,6 +45,8 @@ import com.pelnenex.tag_tree.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import javax.inject.Inject;
 
@@ -396,7 +398,7 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
         int i = SizeUtils.dp2px(20);
         int width = view.getWidth();
         int i1 = width / 2;
-        mPopup.showAtAnchorView(view, 2, 4, -20, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_RIGHT, -20, 0);
     }
 
     private void hideTag(String tagNo) {

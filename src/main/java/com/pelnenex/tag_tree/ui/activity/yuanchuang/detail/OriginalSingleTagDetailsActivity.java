@@ -47,6 +47,8 @@ import com.pelnenex.tag_tree.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 
 import javax.inject.Inject;
 
@@ -381,7 +383,7 @@ public class OriginalSingleTagDetailsActivity extends BaseActivity implements Or
         SizeUtils.dp2px(20f);
         int width = view.getWidth();
         int i = width / 2;
-        mPopup.showAtAnchorView(view, 2, 4, -20, 0);
+        mPopup.showAtAnchorView(view, YGravity.BELOW, XGravity.ALIGN_RIGHT, -20, 0);
     }
 
     private void followTag(boolean isFollow) {

@@ -40,7 +40,7 @@ public class AnswerResultNoPassActivity extends BaseActivity {
                 Intent intent = new Intent(AnswerResultNoPassActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.putExtra("fragment_flag", 0);
+                intent.putExtra("fragment_flag", MainActivity.Constants.ID_RI_BAO);
                 startActivity(intent);
                 finish();
             }

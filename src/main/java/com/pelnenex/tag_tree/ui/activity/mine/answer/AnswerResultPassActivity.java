@@ -50,7 +50,7 @@ public class AnswerResultPassActivity extends BaseActivity implements AnswerResu
             @Override
             protected void onNoDoubleClick(View v) {
                 Intent intent = new Intent(AnswerResultPassActivity.this, MainActivity.class);
-                intent.putExtra("fragment_flag", 4);
+                intent.putExtra("fragment_flag", MainActivity.Constants.ID_MINE);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);

@@ -227,7 +227,7 @@ public class WorkBenchActivity extends BaseActivity implements WorkBenchContract
         int id = view.getId();
         if (id == R.id.flBack) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("fragment_flag", 4);
+            intent.putExtra("fragment_flag", MainActivity.Constants.ID_MINE);
             startActivity(intent);
             finish();
         }
@@ -294,7 +294,7 @@ public class WorkBenchActivity extends BaseActivity implements WorkBenchContract
         super.onBackPressed();
         Log.e("onBackPressed", "onBackPressed-----------------------------");
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("fragment_flag", 4);
+        intent.putExtra("fragment_flag", MainActivity.Constants.ID_MINE);
         startActivity(intent);
         finish();
     }

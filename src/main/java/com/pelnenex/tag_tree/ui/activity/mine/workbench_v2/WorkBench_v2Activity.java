@@ -78,7 +78,7 @@ public class WorkBench_v2Activity extends BaseActivity implements WorkBenchContr
     public void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(WorkBench_v2Activity.this, MainActivity.class);
-        intent.putExtra("fragment_flag", 4);
+        intent.putExtra("fragment_flag", MainActivity.Constants.ID_MINE);
         startActivity(intent);
         finish();
     }

@@ -118,7 +118,7 @@ public class TongRen_v3Fragment extends BaseFragment {
                 View inflate = View.inflate(getContext(), R.layout.item_yc_tag_common, null);
                 TextView tv_tagName = inflate.findViewById(R.id.tv_tag_name);
                 LinearLayout fl_name = inflate.findViewById(R.id.fl_name);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, 20, 15);
                 fl_name.setLayoutParams(params);
                 tv_tagName.setText(name);

@@ -6,8 +6,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load answers with DarftDetail_v2Bean and update with WorkBenchBean. Every call takes qp and
- * sign, and failures carry a message.
+ * load answers with DarftDetail_v2Bean and update with WorkBenchBean. Failures carry a message.
  */
 public interface AddAttachMsg_v2Contract {
     interface View extends BaseView {

@@ -32,8 +32,8 @@ public interface AddImageSlashTagContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * All four calls take qp and sign. Each is answered on its own Succ and Fail pair, so
-         * results may come back in any order.
+         * Each of the four calls is answered on its own Succ and Fail pair, so results may come
+         * back in any order.
          */
         void checkFreeTag(String taskType, String data);
 

@@ -6,7 +6,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load answers with DarftDetail_v2Bean and update with WorkBenchBean. Both take qp and sign.
+ * load answers with DarftDetail_v2Bean and update with WorkBenchBean.
  */
 public interface AddWarning_v2Contract {
     interface View extends BaseView {

@@ -29,9 +29,6 @@ public interface BookDetailContract {
           void share(String taskType, String data);
           void star(String taskType, String data);
           void del(String taskType, String data);
-          /**
-           * Unlike the other calls here, this one takes two ids and no token argument.
-           */
           void delBook(String taskType, String data);
       }
 }

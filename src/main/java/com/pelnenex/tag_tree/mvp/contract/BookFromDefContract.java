@@ -6,8 +6,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load answers through loadSucc or loadFail. move takes a single params string and answers through
- * moveSucc or moveFail.
+ * load answers through loadSucc or loadFail. move answers through moveSucc or moveFail.
  */
 public interface BookFromDefContract {
       interface  View extends BaseView {

@@ -5,8 +5,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load(token, q) answers through loadSucc with a BookSearchBean or through loadFail with an error
- * string.
+ * load answers through loadSucc with a BookSearchBean or through loadFail with an error string.
  */
 public interface BookSearchContract {
       interface  View extends BaseView {

@@ -5,8 +5,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load(token, last_id) answers through loadSucc with a CataLogBean or through loadFail with an
- * error string.
+ * load answers through loadSucc with a CataLogBean or through loadFail with an error string.
  */
 public interface CataLogActivityContract {
       interface  View extends BaseView {

@@ -5,8 +5,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * loadTop(token, type) answers through loadTopSucc with a TagTreeBean or through loadTopFail with
- * an error string.
+ * loadTop answers through loadTopSucc with a TagTreeBean or through loadTopFail with an error
+ * string.
  */
 public interface ChildTongRenFragmentContract {
       interface  View extends BaseView {

@@ -6,8 +6,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load yields a DarftDetailBean through loadSucc. update takes one params string and reports a
- * WorkBenchBean through updateSucc.
+ * load yields a DarftDetailBean through loadSucc. update reports a WorkBenchBean through
+ * updateSucc.
  */
 public interface CompileDarftContract {
       interface  View extends BaseView {

@@ -5,8 +5,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * Only one request: update(token, params) answers through updateSucc with a Bean or through
- * updateFail with an error string.
+ * Only one request: update answers through updateSucc with a Bean or through updateFail with an
+ * error string.
  */
 public interface ComplainUserContract {
       interface  View extends BaseView {

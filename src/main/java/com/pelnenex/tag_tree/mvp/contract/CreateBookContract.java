@@ -6,8 +6,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * cover takes a dbid and reports a CoverBean. create takes one params string and reports a plain
- * Bean.
+ * cover reports a CoverBean. create reports a plain Bean.
  */
 public interface CreateBookContract {
       interface  View extends BaseView {

@@ -5,8 +5,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * create(token, params) is the only call. It answers through createSucc with a Bean or through
- * createFail.
+ * create is the only call. It answers through createSucc with a Bean or through createFail.
  */
 public interface CreateDrawCollectionContract {
       interface  View extends BaseView {

@@ -6,8 +6,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * delDarft takes a dft_id and answers through delSucc or delFail rather than a delDarft pair. load
- * answers through loadSucc or loadFail.
+ * delDarft answers through delSucc or delFail rather than a delDarft pair. load answers through
+ * loadSucc or loadFail.
  */
 public interface DarftFragmentContract {
       interface  View extends BaseView {

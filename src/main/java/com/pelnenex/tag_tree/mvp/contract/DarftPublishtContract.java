@@ -6,8 +6,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * edit takes a dft_id and answers through editSucc or editFail with a Bean. load reports a
- * DarftDoneBean.
+ * edit answers through editSucc or editFail with a Bean. load reports a DarftDoneBean.
  */
 public interface DarftPublishtContract {
       interface  View extends BaseView {

@@ -26,8 +26,7 @@ public interface DefaultBookDetailContract {
           void del(String taskType, String data);
           void move(String taskType, String data);
           /**
-           * Takes a kind rather than an id. Its result arrives through moveListSucc, separate from
-           * the move pair.
+           * Its result arrives through moveListSucc, separate from the move pair.
            */
           void moveList(String taskType, String data);
       }

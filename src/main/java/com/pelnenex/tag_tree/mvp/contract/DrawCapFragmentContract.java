@@ -5,8 +5,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * Paged load contract: load takes token then page, both plain Strings, so swapped arguments still
- * compile.
+ * Paged load contract: load takes taskType then data, both plain Strings, so swapped arguments
+ * still compile.
  */
 public interface DrawCapFragmentContract {
 

@@ -18,8 +18,8 @@ public interface DrawCommentFragmentContract {
     }
 
     /**
-     * Bound to this file's nested View; load takes token first, page second, both plain Strings
-     * with no type check on order.
+     * Bound to this file's nested View; load takes taskType first, data second, both plain
+     * Strings with no type check on order.
      */
     interface Presenter extends BasePresenter<View> {
         void load(String taskType, String data);

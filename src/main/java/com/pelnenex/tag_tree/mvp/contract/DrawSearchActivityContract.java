@@ -52,8 +52,8 @@ public interface DrawSearchActivityContract {
     }
 
     /**
-     * Every request takes token then filter, both Strings. Each maps by name to its Succ and Fail
-     * pair in View, for example member to memberSucc(MineBean).
+     * Each request maps by name to its Succ and Fail pair in View, for example member to
+     * memberSucc(MineBean).
      */
     interface Presenter extends BasePresenter<View> {
 

@@ -46,10 +46,6 @@ public interface DrawTagDetailsActivityContract {
 
     }
 
-    /**
-     * All six requests take token first, then a second String named page, even follow, share and
-     * hide.
-     */
     interface Presenter extends BasePresenter<View> {
 
         void load(String taskType, String data);

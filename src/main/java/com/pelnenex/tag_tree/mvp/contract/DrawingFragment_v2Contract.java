@@ -49,10 +49,6 @@ public interface DrawingFragment_v2Contract {
 
         void banner(String taskType, String data);
 
-        /**
-         * The second argument is named num here rather than page; it is still a String, unchecked
-         * by type.
-         */
         void loadBg(String taskType, String data);
     }
 }

@@ -16,8 +16,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the draw tag screen. It loads draft detail, tags by key, bottom tags by id and
- * free-tag checks, and submits updates. Each reply goes to the view's success or fail callback by
+ * Presenter for the draw tag screen. It loads draft detail, tags and bottom tags, runs free-tag
+ * checks, and submits updates. Each reply goes to the view's success or fail callback by
  * response code.
  */
 public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Presenter {
@@ -170,8 +170,7 @@ public class AddImageDrawTagPresenter implements AddImageDrawTagContract.Present
     }
 
     /**
-     * Takes a URL and a body rather than a token and id; both are handed to the create-article use
-     * case as given.
+     * Submits through the create-article use case.
      */
     @Override
     public void update(String taskType, String data) {

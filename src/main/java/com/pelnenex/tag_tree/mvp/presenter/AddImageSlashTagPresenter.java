@@ -141,7 +141,6 @@ public class AddImageSlashTagPresenter implements AddImageSlashTagContract.Prese
 
     @Override
     public void update(String taskType, String data) {
-        // Takes a URL and body, not a token and id, and passes them unchanged to the use case.
         fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override

@@ -61,8 +61,7 @@ public class AddImageTagPresenter implements AddImageTagContract.Presenter {
 
     @Override
     public void update(String taskType, String data) {
-        // Takes a URL and body rather than a token, and sets them on the shared use case before
-        // execute.
+        // taskType and data are set on the shared use case before execute.
         fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override

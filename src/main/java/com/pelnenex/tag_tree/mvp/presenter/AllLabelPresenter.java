@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads one page of labels for the given token and hands the result to the view.
+ * Loads one page of labels and hands the result to the view.
  */
 public class AllLabelPresenter implements AllLabelContract.Presenter {
 
@@ -24,7 +24,7 @@ public class AllLabelPresenter implements AllLabelContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // Page and token are stored on the usecase before execute builds the request.
+        // taskType and data are stored on the usecase before execute builds the request.
         fetchLabelAllUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelAllUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override

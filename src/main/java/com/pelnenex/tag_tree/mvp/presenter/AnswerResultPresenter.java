@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Submits an answer update identified by assid and reports success or failure to the view.
+ * Submits an answer update and reports success or failure to the view.
  */
 public class AnswerResultPresenter implements AnswerResultContract.Presenter {
 
@@ -24,7 +24,7 @@ public class AnswerResultPresenter implements AnswerResultContract.Presenter {
 
     @Override
     public void update(String taskType, String data) {
-        // Token and assid must be set on the usecase before execute runs.
+        // taskType and data must be set on the usecase before execute runs.
         fetchAnswerUpdateUsecase.setParams(taskType, data);
         Subscription subscription = fetchAnswerUpdateUsecase.execute(new HttpOnNextListener<AnswerUpdateBean>() {
             @Override

@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Submits a tag application under labname and routes the server's verdict to the view.
+ * Submits a tag application and routes the server's verdict to the view.
  */
 public class ApplyTagActivityPresenter implements ApplyTagActivityContract.Presenter {
 
@@ -24,7 +24,7 @@ public class ApplyTagActivityPresenter implements ApplyTagActivityContract.Prese
 
     @Override
     public void apply(String taskType, String data) {
-        // Token and label name are set on the usecase before execute starts the call.
+        // taskType and data are set on the usecase before execute starts the call.
         fetchApplyUsecase.setParams(taskType, data);
         Subscription subscription = fetchApplyUsecase.execute(new HttpOnNextListener<ApplyBean>() {
             @Override

@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Fetches the child areas of parentId at the given level for an area picker.
+ * Fetches child areas for an area picker.
  */
 public class AreaPickPresenter implements AreaPickContract.Presenter {
 
@@ -24,7 +24,7 @@ public class AreaPickPresenter implements AreaPickContract.Presenter {
 
     @Override
     public void area(String taskType, String data) {
-        // Parent id and level are set on the usecase before execute issues the request.
+        // taskType and data are set on the usecase before execute issues the request.
         fetchAreaUsecase.setParams(taskType, data);
         Subscription subscription = fetchAreaUsecase.execute(new HttpOnNextListener<AreaBean>() {
             @Override

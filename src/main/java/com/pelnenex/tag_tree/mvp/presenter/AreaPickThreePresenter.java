@@ -27,7 +27,7 @@ public class AreaPickThreePresenter implements AreaPickThreeContract.Presenter {
      */
     @Override
     public void area(String taskType, String data) {
-        // Parent id and level go onto the usecase before execute starts the lookup.
+        // taskType and data go onto the usecase before execute starts the lookup.
         fetchAreaUsecase.setParams(taskType, data);
         Subscription subscription = fetchAreaUsecase.execute(new HttpOnNextListener<AreaBean>() {
             @Override

@@ -24,7 +24,7 @@ public class AreaPickTwoPresenter implements AreaPickTwoContract.Presenter {
 
     @Override
     public void area(String taskType, String data) {
-        // Parent id and level are stored on the usecase before execute runs.
+        // taskType and data are stored on the usecase before execute runs.
         fetchAreaUsecase.setParams(taskType, data);
         Subscription subscription = fetchAreaUsecase.execute(new HttpOnNextListener<AreaBean>() {
             @Override

@@ -33,7 +33,6 @@ public class Authorize_v2Presenter implements Authorize_v2Contract.Presenter {
      */
     @Override
     public void update(String taskType, String data) {
-        // Note the order differs from load: here title comes first, then token.
         fetchCreateNewArticleUsecase.setParams(taskType, data);
         Subscription subscription = fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override
@@ -61,7 +60,6 @@ public class Authorize_v2Presenter implements Authorize_v2Contract.Presenter {
      */
     @Override
     public void load(String taskType, String data) {
-        // Token first, then the draft id, as the detail usecase expects.
         fetchDarftDetailUsecase.setParams(taskType, data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override

@@ -36,7 +36,7 @@ public class BindPhoneTwoPresenter implements BindPhoneTwoContract.Presenter {
     }
 
     /**
-     * Sends mobile and system to the register use case. Only response code "10000" calls sendSucc.
+     * Sends the request through the register use case. Only response code "10000" calls sendSucc.
      * Any other code passes the server's message to sendFail.
      */
     @Override

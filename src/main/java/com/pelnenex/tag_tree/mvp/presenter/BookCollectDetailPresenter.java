@@ -13,8 +13,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for a collected book's detail screen. It loads, stars and shares a book identified by
- * guid and bookid, and reports each outcome to the attached view.
+ * Presenter for a collected book's detail screen. It loads, stars and shares a book, and reports
+ * each outcome to the attached view.
  */
 public class BookCollectDetailPresenter implements BookCollectDetailContract.Presenter {
 
@@ -72,8 +72,8 @@ public class BookCollectDetailPresenter implements BookCollectDetailContract.Pre
     }
 
     /**
-     * Sends the same guid and bookid pair to the star use case. Code "10000" goes to starSucc, and
-     * any other code goes to starFail with the message.
+     * Runs the star use case. Code "10000" goes to starSucc, and any other code goes to starFail
+     * with the message.
      */
     @Override
     public void star(String taskType, String data) {

@@ -53,8 +53,7 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
     }
 
     /**
-     * userId and bookId are passed as given to the detail use case. Only code "10000" calls
-     * loadSucc, and other codes call loadFail with the server message.
+     * Only code "10000" calls loadSucc, and other codes call loadFail with the server message.
      */
     @Override
     public void load(String taskType, String data) {
@@ -137,8 +136,8 @@ public class BookDetailPresenter implements BookDetailContract.Presenter {
     }
 
     /**
-     * This uses a different use case from del. ds and ids are passed unchanged to the list-delete
-     * use case, and results go to delBookSucc or delBookFail.
+     * This uses the list-delete use case, not the one del uses, and results go to delBookSucc or
+     * delBookFail.
      */
     @Override
     public void delBook(String taskType, String data) {

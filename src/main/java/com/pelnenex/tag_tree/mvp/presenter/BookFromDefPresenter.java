@@ -66,8 +66,8 @@ public class BookFromDefPresenter implements BookFromDefContract.Presenter {
     }
 
     /**
-     * Runs the add-default use case with guid and bookId. Code "10000" goes to moveSucc, and other
-     * codes go to moveFail with the server message.
+     * Runs the add-default use case. Code "10000" goes to moveSucc, and other codes go to moveFail
+     * with the server message.
      */
     @Override
     public void move(String taskType, String data) {

@@ -36,8 +36,7 @@ public class BookLookAroundPresenter implements BookLookAroundContract.Presenter
     }
 
     /**
-     * page is passed to the use case as the caller's string, unchanged. Only code "10000" calls
-     * squareSucc, and other codes call squareFail with the server message.
+     * Only code "10000" calls squareSucc, and other codes call squareFail with the server message.
      */
     @Override
     public void squareLoad(String taskType, String data) {

@@ -120,8 +120,6 @@ public CompileDrawCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCom
 
     @Override
     public void update(String taskType,String data) {
-        // Arguments go to setParams as params then type, whereas load and delCollect take uid then
-        // cid.
         fetchCompileCollectionUpdateUsecase.setParams(taskType,data);
         Subscription subscription=fetchCompileCollectionUpdateUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override

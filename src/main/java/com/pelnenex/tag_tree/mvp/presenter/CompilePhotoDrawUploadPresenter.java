@@ -29,8 +29,6 @@ public class CompilePhotoDrawUploadPresenter implements CompilePhotoDrawUploadCo
 
     @Override
     public void update(String taskType, String data) {
-        // update takes uid first and params second. load has the opposite order, with the draft id
-        // aid before uid.
         fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription=fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override

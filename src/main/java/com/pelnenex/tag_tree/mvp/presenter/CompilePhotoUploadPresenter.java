@@ -11,8 +11,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the photo upload screen. It loads a draft by aid and uid, and submits it through
- * the create-new-article use case.
+ * Presenter for the photo upload screen. It loads a draft and submits it through the
+ * create-new-article use case.
  */
 public class CompilePhotoUploadPresenter implements CompilePhotoUploadContract.Presenter {
     private CompilePhotoUploadContract.View mView;
@@ -28,8 +28,6 @@ public class CompilePhotoUploadPresenter implements CompilePhotoUploadContract.P
 
     @Override
     public void update(String taskType, String data) {
-        // uid comes first here, while load puts aid before uid. Keep the call sites in step with
-        // these signatures.
         fetchCreateNewArticleUsecase.setParams(taskType,data);
         Subscription subscription=fetchCreateNewArticleUsecase.execute(new HttpOnNextListener<WorkBenchBean>() {
             @Override

@@ -38,7 +38,6 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
 
     @Override
     public void load(String taskType, String data) {
-        // aid comes before uid for the draft load, but collect and update take uid first.
         fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription=fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetailBean>() {
             @Override
@@ -60,7 +59,7 @@ public class CompilePublishPresenter implements CompilePublishContract.Presenter
 
     @Override
     public void collect(String taskType, String data) {
-        // The use case is shared across calls, so each call replaces the previous uid and params
+        // The use case is shared across calls, so each call replaces the previous taskType and data
         // before executing.
         fetchCollectListUsecase.setParams(taskType,data);
         Subscription subscription=fetchCollectListUsecase.execute(new HttpOnNextListener<CollectBean>() {

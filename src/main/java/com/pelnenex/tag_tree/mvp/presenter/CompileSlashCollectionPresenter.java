@@ -12,8 +12,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for editing a slash collection. It loads a collection by uid and cid, deletes it, and
- * sends edits. Each outcome goes to the matching view method.
+ * Presenter for editing a slash collection. It loads a collection, deletes it, and sends edits.
+ * Each outcome goes to the matching view method.
  */
 public class CompileSlashCollectionPresenter implements CompileSlashCollectionContract.Presenter {
     private CompileSlashCollectionContract.View mView;
@@ -99,7 +99,6 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
 
     @Override
     public void delCollect(String taskType, String data) {
-        // uid and cid come in the same order as in load.
         fetchDelCollectUsecase.setParams(taskType,data);
         Subscription subscription=fetchDelCollectUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override
@@ -119,8 +118,6 @@ public CompileSlashCollectionPresenter(FetchCompileCollectionLoadUsecase fetchCo
 
     @Override
     public void update(String taskType,String data) {
-        // Unlike load and delCollect, the arguments here are params then type, passed through in
-        // that order.
         fetchCompileCollectionUpdateUsecase.setParams(taskType,data);
         Subscription subscription=fetchCompileCollectionUpdateUsecase.execute(new HttpOnNextListener<WrapBean>() {
             @Override

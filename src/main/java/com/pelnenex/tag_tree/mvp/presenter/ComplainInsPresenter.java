@@ -26,7 +26,6 @@ public class ComplainInsPresenter implements ComplainInsContract.Presenter {
 
     @Override
     public void update(String taskType, String data) {
-        // params comes before uid here, which is the reverse of the upload presenters' update.
         fetchComplainUsecase.setParams(taskType,data);
         Subscription subscription=fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override

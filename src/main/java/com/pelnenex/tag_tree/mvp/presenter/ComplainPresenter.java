@@ -26,8 +26,7 @@ public class ComplainPresenter implements ComplainContract.Presenter {
 
     @Override
     public void update(String taskType, String data) {
-        // The arguments pass through as params then uid, and replace whatever the shared use case
-        // held before.
+        // The arguments replace whatever the shared use case held before.
         fetchComplainUsecase.setParams(taskType,data);
         Subscription subscription=fetchComplainUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override

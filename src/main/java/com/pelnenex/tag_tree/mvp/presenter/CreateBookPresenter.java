@@ -52,7 +52,6 @@ public class CreateBookPresenter implements CreateBookContract.Presenter {
     }
     @Override
     public void cover(String taskType,String data) {
-        // count and keyword are passed on as strings, unchanged and unchecked.
         fetchLoadCoverUsecase.setParams(taskType,data);
         // Each call starts a new request without cancelling the previous one, so covers from
         // overlapping calls can arrive in any order.

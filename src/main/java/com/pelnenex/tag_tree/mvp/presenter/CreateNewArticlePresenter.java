@@ -81,7 +81,7 @@ public class CreateNewArticlePresenter implements CreateNewArticleContract.Prese
     }
     @Override
     public void load(String taskType,String data) {
-        // Loads through the _v2 draft detail use case. key and id are passed on unchanged.
+        // Loads through the _v2 draft detail use case.
         fetchDarftDetailUsecase.setParams(taskType,data);
         Subscription subscription = fetchDarftDetailUsecase.execute(new HttpOnNextListener<DarftDetail_v2Bean>() {
             @Override

@@ -58,8 +58,8 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
 
     @Override
     public void update(String taskType,String data) {
-        // Update has its own use case, separate from create. Both take key and info but report to
-        // different view callbacks.
+        // Update has its own use case, separate from create, and reports to different view
+        // callbacks.
         fetchInsUpdateUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsUpdateUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
@@ -80,7 +80,7 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
 
     @Override
     public void load(String taskType,String data) {
-        // Loads an existing post for editing. key and id are passed on unchanged.
+        // Loads an existing post for editing.
         fetchInsEditLoadUsecase.setParams(taskType,data);
         Subscription subscription = fetchInsEditLoadUsecase.execute(new HttpOnNextListener<InsLoadBean>() {
             @Override

@@ -11,8 +11,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Drives the creators screen: loads creators for a tag and sends follow requests, forwarding each
- * reply to the attached view.
+ * Drives the creators screen: loads creators and sends follow requests, forwarding each reply to
+ * the attached view.
  */
 public class Creators_v2ActivityPresenter implements Creators_v2ActivityContract.Presenter{
 

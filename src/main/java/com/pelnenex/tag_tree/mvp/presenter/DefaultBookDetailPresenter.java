@@ -140,7 +140,6 @@ public class DefaultBookDetailPresenter implements DefaultBookDetailContract.Pre
 
     @Override
     public void moveList(String taskType, String data) {
-        // Unlike the other three actions, the second argument here is a page, not an id.
         fetchMyCreateLoadUsecase.setParams(taskType,data);
         Subscription s = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override

@@ -58,8 +58,7 @@ public class DrawCapFragmentPresenter implements DrawCapFragmentContract.Present
 
     @Override
     public void load(String taskType, String data) {
-        // The page is passed through as a string and stored on the use case, so it must be set
-        // before execute.
+        // The parameters are stored on the use case, so they must be set before execute.
         fetchDrawNewestCapUsecase.setParams(taskType,data);
         Subscription s = fetchDrawNewestCapUsecase.execute(new HttpOnNextListener<DrawNewestCapBean>() {
             @Override

@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads the DrawCommentBean for one drawId and reports it to the attached view.
+ * Loads a DrawCommentBean and reports it to the attached view.
  */
 public class DrawCommentFragmentPresenter implements DrawCommentFragmentContract.Presenter {
 

@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads the DrawCommentBean for one drawId, with the same flow as DrawCommentFragmentPresenter.
+ * Loads a DrawCommentBean, with the same flow as DrawCommentFragmentPresenter.
  */
 public class DrawCommentFragment_v2Presenter implements DrawCommentFragment_v2Contract.Presenter {
 

@@ -27,7 +27,7 @@ public class DrawHotFragmentPresenter implements DrawHotFragmentContract.Present
 
     @Override
     public void imgLoad(String taskType, String data) {
-        // ts and page are set on the one shared use case just before execute. Calling imgLoad
+        // taskType and data are set on the one shared use case just before execute. Calling imgLoad
         // again replaces them, and the earlier request keeps running.
         fetchDrawImgHotFragmentUsecase.setParams(taskType, data);
         Subscription subscription = fetchDrawImgHotFragmentUsecase.execute(new HttpOnNextListener<DrawHotBean>() {

@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the label list. skip and limit pass unchanged to the use case as strings.
+ * Presenter for the label list.
  */
 public class DrawLabelPresenter implements DrawLabelContract.Presenter {
 

@@ -55,7 +55,7 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
 
     @Override
     public void member(String taskType, String data) {
-        // ts and page are set on the member use case right before execute. A repeated call
+        // taskType and data are set on the member use case right before execute. A repeated call
         // overwrites them, and the older request is still delivered.
         fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription subscription = fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
@@ -105,8 +105,7 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     @Override
     public void searchTagload(String taskType, String data) {
 
-        // field and wait go through as given. This use case is separate from the one
-        // searchMoreload uses, even though both take the same two parameters.
+        // This use case is separate from the one searchMoreload uses.
         fetchOriginalSearchActivityUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalSearchActivityUsecase.execute(new HttpOnNextListener<OriginalSearchTagBean>() {
             @Override
@@ -131,7 +130,6 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
     @Override
     public void searchUserload(String taskType, String data) {
 
-        // The second argument, nothing, is passed on to the use case as it stands.
         fetchOriginalSearchUserUsecase.setParams(taskType, data);
         Subscription subscription = fetchOriginalSearchUserUsecase.execute(new HttpOnNextListener<OriginalSearchUserBean>() {
             @Override
@@ -199,7 +197,6 @@ public class DrawSearchActivityPresenter implements DrawSearchActivityContract.P
 
     @Override
     public void ftLoad(String taskType, String data) {
-        // rel and skip are forwarded in that order. setParams takes them by position.
         fetchFTLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchFTLoadUsecase.execute(new HttpOnNextListener<FTBean>() {
             @Override

@@ -50,7 +50,7 @@ public class DrawTagDetailsActivityPresenter implements DrawTagDetailsActivityCo
 
     @Override
     public void load(String taskType, String data) {
-        // topicId and page are set on the shared use case just before execute. Calling again
+        // taskType and data are set on the shared use case just before execute. Calling again
         // replaces them without cancelling the earlier request.
         fetchSingleTagDetailsActivityUsecase.setParams(taskType, data);
         Subscription subscription = fetchSingleTagDetailsActivityUsecase.execute(new HttpOnNextListener<SingleTagBean>() {

@@ -41,8 +41,8 @@ public class DrawTagTreePresenter implements DrawTagTreeContract.Presenter {
 
     @Override
     public void rightLoad(String taskType, String data) {
-        // execute receives only the listener, so setParams must come first for this call's ids to
-        // be used.
+        // execute receives only the listener, so setParams must come first for this call's taskType
+        // and data to be used.
         fetchOriginalTagTreeRightUsecase.setParams(taskType,data);
         Subscription subscription = fetchOriginalTagTreeRightUsecase.execute(new HttpOnNextListener<OriginalTagTreeRightBean>() {
             @Override

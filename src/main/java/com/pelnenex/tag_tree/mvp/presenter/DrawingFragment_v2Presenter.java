@@ -91,7 +91,6 @@ public class DrawingFragment_v2Presenter implements DrawingFragment_v2Contract.P
 
     @Override
     public void loadBg(String taskType, String data) {
-        // Background load takes the same openId and businessId pair as the other requests.
         fetchTongRenBgUsecase.setParams(taskType,data);
         Subscription subscription = fetchTongRenBgUsecase.execute(new HttpOnNextListener<TongRenBgBean>() {
             @Override

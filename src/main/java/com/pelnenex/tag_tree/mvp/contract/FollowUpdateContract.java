@@ -14,10 +14,6 @@ public interface FollowUpdateContract {
         void loadFail(String error);
     }
 
-    /**
-     * The second argument is named filter here, not page; both arguments are Strings in token,
-     * filter order.
-     */
     interface Presenter extends BasePresenter<View> {
 
 

@@ -17,8 +17,7 @@ public interface ForgetThreeContract {
     }
 
     /**
-     * edit takes token then page, both Strings; its result arrives as an EditPassBean through
-     * editSucc.
+     * edit's result arrives as an EditPassBean through editSucc.
      */
     interface Presenter extends BasePresenter<View> {
 

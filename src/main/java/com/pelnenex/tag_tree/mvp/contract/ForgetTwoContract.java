@@ -41,9 +41,6 @@ public interface ForgetTwoContract {
 
     }
 
-    /**
-     * Both take token first, then a String named page.
-     */
     interface Presenter extends BasePresenter<View> {
 
         /**

@@ -14,8 +14,7 @@ public interface GetCollectContract {
     }
 
     /**
-     * load takes token then page, both Strings; results arrive as a GetCollectBean or an error
-     * string.
+     * load's results arrive as a GetCollectBean or an error string.
      */
     interface Presenter extends BasePresenter<View> {
         void load(String taskType, String data);

@@ -14,8 +14,7 @@ public interface GetEvaluateContract {
     }
 
     /**
-     * Bound to this file's View; load takes token first, page second, and nothing checks their
-     * order.
+     * Bound to this file's View.
      */
     interface Presenter extends BasePresenter<View> {
         void load(String taskType, String data);

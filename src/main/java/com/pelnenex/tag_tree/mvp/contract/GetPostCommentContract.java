@@ -14,8 +14,7 @@ public interface GetPostCommentContract {
     }
 
     /**
-     * load pairs with loadSucc(GetPostCommentBean) and loadFail; token comes first, then page,
-     * both Strings.
+     * load pairs with loadSucc(GetPostCommentBean) and loadFail.
      */
     interface Presenter extends BasePresenter<View> {
         void load(String taskType, String data);

@@ -14,8 +14,7 @@ public interface GrantOtherContract {
     }
 
     /**
-     * order takes token then page; its result arrives as a MemberOrderBean through orderSucc, or
-     * through orderFail.
+     * order's result arrives as a MemberOrderBean through orderSucc, or through orderFail.
      */
     interface Presenter extends BasePresenter<View> {
 

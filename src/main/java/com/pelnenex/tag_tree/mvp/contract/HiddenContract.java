@@ -30,9 +30,6 @@ public interface HiddenContract {
 
     }
 
-    /**
-     * All three requests take token then page, both Strings.
-     */
     interface Presenter extends BasePresenter<View> {
 
         void loadUser(String taskType, String data);

@@ -27,9 +27,6 @@ public interface HomeBook_v2Contract {
         void bookcreateFail(String error);
     }
 
-    /**
-     * Requests are bookstar, star and bookcreate, each taking token then page.
-     */
     interface Presenter extends BasePresenter<View> {
         void bookstar(String taskType, String data);
 

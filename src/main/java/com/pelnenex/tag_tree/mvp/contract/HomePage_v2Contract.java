@@ -82,9 +82,6 @@ public interface HomePage_v2Contract {
 
     }
 
-    /**
-     * Thirteen requests, all taking two strings in the order rdSource, then user.
-     */
     interface Presenter extends BasePresenter<HomePage_v2Contract.View> {
         void load(String taskType, String data);
 

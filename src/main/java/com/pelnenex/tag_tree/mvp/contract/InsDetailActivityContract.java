@@ -39,8 +39,7 @@ public interface InsDetailActivityContract {
     }
 
     /**
-     * Parameters run user, then userToken, unlike the rdSource, user order in most contracts. View
-     * here is the nested interface above.
+     * View here is the nested interface above.
      */
     interface Presenter extends BasePresenter<View> {
         void like(String taskType, String data);

@@ -5,7 +5,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load takes token, then user, and succeeds with an AnswerLedgeBean.
+ * load succeeds with an AnswerLedgeBean.
  */
 public interface KnowLedgeContract {
     interface View extends BaseView{

@@ -12,7 +12,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * Nine requests, each taking token, then user, with a Succ and a Fail callback on the View.
+ * Nine requests, each with a Succ and a Fail callback on the View.
  */
 public interface LibraryContract {
     interface View extends BaseView{

@@ -54,8 +54,7 @@ public interface Library_v2Contract {
     }
 
     /**
-     * Every request takes token, then user. redLoad, red2Load and squareLoad pair with redSucc,
-     * red2Succ and squareSucc.
+     * redLoad, red2Load and squareLoad pair with redSucc, red2Succ and squareSucc.
      */
     interface Presenter extends BasePresenter<Library_v2Contract.View>{
       void load(String taskType, String data);

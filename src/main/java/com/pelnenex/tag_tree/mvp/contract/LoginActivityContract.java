@@ -5,7 +5,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * login takes user, then userToken. It succeeds with a LoginBean or fails with a message string.
+ * login succeeds with a LoginBean or fails with a message string.
  */
 public interface LoginActivityContract {
     interface View extends BaseView {

@@ -12,10 +12,6 @@ public interface MsgFragment_v2Contract {
      */
     interface Presenter extends BasePresenter<View> {
 
-        /**
-         * The parameters are named access and token here, not code and access_token as in the
-         * other contracts.
-         */
         void msgLoad(String taskType,String data);//消息列表
 
     }

@@ -44,17 +44,10 @@ public interface NewTagDetails_v2Contract {
 
         void load(String taskType,String data);
 
-        /**
-         * hotLoad and newestLoad take the access token first and the id second. Every argument is
-         * a String, so swapping them still compiles.
-         */
         void hotLoad(String taskType,String data);
 
         void newestLoad(String taskType,String data);
 
-        /**
-         * hide and share take an id as the second argument. follow takes a status string instead.
-         */
         void hide(String taskType,String data);
 
         void share(String taskType,String data);

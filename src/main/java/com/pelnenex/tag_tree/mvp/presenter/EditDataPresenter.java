@@ -31,10 +31,6 @@ public class EditDataPresenter implements EditDataContract.Presenter {
         compositeSubscription = new CompositeSubscription();
     }
 
-    /**
-     * The argument order is (params, openId), with openId last, the reverse of the other
-     * presenters.
-     */
     @Override
     public void update(String taskType, String data) {
         // execute takes only the listener, so setParams has to run first.
@@ -57,9 +53,6 @@ public class EditDataPresenter implements EditDataContract.Presenter {
         compositeSubscription.add(subscription);
     }
 
-    /**
-     * Article id comes first and openId second, the same order as update.
-     */
     @Override
     public void load(String taskType, String data) {
         fetchDarftDetailUsecase.setParams(taskType, data);

@@ -32,8 +32,7 @@ public class EditDefBookPresenter implements EditDefBookContract.Presenter {
 
     @Override
     public void edit(String taskType, String data) {
-        // openId goes first and bookId second. setParams must come before execute, which takes
-        // only the listener.
+        // setParams must come before execute, which takes only the listener.
         fetchBookEditUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override

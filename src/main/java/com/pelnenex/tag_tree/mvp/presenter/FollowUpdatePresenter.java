@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads follow updates for _token and MASTERID and reports the result to the attached view.
+ * Loads follow updates and reports the result to the attached view.
  */
 public class FollowUpdatePresenter implements FollowUpdateContract.Presenter {
     //注出View

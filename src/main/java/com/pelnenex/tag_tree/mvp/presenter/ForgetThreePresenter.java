@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Sends USERID and PWD through FetchEditPassUsecase and reports editSucc or editFail to the view.
+ * Runs FetchEditPassUsecase and reports editSucc or editFail to the view.
  */
 public class ForgetThreePresenter implements ForgetThreeContract.Presenter {
     private ForgetThreeContract.View mView;

@@ -11,8 +11,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Runs two requests: send (PHONE, VTTYPE) through FetchRegisterOneUsecase, and checkCode (VTCODE,
- * PHONE) through FetchRegisterCheckCodeUsecase. Both share one CompositeSubscription.
+ * Runs two requests: send through FetchRegisterOneUsecase, and checkCode through
+ * FetchRegisterCheckCodeUsecase. Both share one CompositeSubscription.
  */
 public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
     private ForgetTwoContract.View mView;
@@ -51,7 +51,6 @@ public class ForgetTwoPresenter implements ForgetTwoContract.Presenter {
 
     @Override
     public void checkCode(String taskType,String data) {
-        // VTCODE comes first here, unlike send, where PHONE is first.
         fetchRegisterCheckCodeUsecase.setParams(taskType,data);
         Subscription subscription = fetchRegisterCheckCodeUsecase.execute(new HttpOnNextListener<RegisterCheckBean>() {
             @Override

@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads AdvertisingBean data through FetchBoardUsecase for println and pageNum.
+ * Loads AdvertisingBean data through FetchBoardUsecase.
  */
 public class FriendsPresenter implements FriendsContract.Presenter {
     //注出View
@@ -24,8 +24,7 @@ public class FriendsPresenter implements FriendsContract.Presenter {
     }
     @Override
     public void load(String taskType, String data) {
-        // The use case reads these parameters during execute, so set them first. pageNum is passed
-        // on unchanged as a String.
+        // The use case reads these parameters during execute, so set them first.
         fetchBoardUsecase.setParams(taskType,data);
         Subscription subscription = fetchBoardUsecase.execute(new HttpOnNextListener<AdvertisingBean>() {
             @Override

@@ -25,7 +25,7 @@ public class GetCapPresenter implements GetCapContract.Presenter {
     }
     @Override
     public void load(String taskType, String data) {
-        // Parameters must be on the use case before execute. pageNum stays a String.
+        // Parameters must be on the use case before execute.
         fetchGetLikeUsecase.setParams(taskType,data);
         Subscription subscription = fetchGetLikeUsecase.execute(new HttpOnNextListener<GetLikeBean>() {
             @Override

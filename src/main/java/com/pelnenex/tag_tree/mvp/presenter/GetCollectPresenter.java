@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads collected items for _token and pageNum and reports them to the attached view.
+ * Loads collected items and reports them to the attached view.
  */
 public class GetCollectPresenter implements GetCollectContract.Presenter {
     //注出View

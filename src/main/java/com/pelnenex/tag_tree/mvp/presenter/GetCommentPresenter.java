@@ -22,7 +22,7 @@ public class GetCommentPresenter implements GetCommentContract.Presenter {
     }
     @Override
     public void load(String taskType, String data) {
-        // Set the parameters before execute, which reads them. pageNum is passed as given.
+        // Set the parameters before execute, which reads them.
         fetchGetCommentUsecase.setParams(taskType,data);
         Subscription subscription = fetchGetCommentUsecase.execute(new HttpOnNextListener<GetCommentBean>() {
             @Override

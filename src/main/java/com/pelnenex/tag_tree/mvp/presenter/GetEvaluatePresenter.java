@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads evaluations for _token and pageNum through FetchGetEvaluateUsecase.
+ * Loads evaluations through FetchGetEvaluateUsecase.
  */
 public class GetEvaluatePresenter implements GetEvaluateContract.Presenter {
     //注出View

@@ -9,8 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads liked items through FetchGetLikeUsecase for _token and pageNum and reports them to
- * GetLikeContract.View.
+ * Loads liked items through FetchGetLikeUsecase and reports them to GetLikeContract.View.
  */
 public class GetLikePresenter implements GetLikeContract.Presenter {
     //注出View

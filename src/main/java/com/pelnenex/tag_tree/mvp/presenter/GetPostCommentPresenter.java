@@ -28,7 +28,7 @@ public class GetPostCommentPresenter implements GetPostCommentContract.Presenter
 
     @Override
     public void load(String taskType, String data) {
-        // Post id and page are set on the use case just before execute, for this request.
+        // The parameters are set on the use case just before execute, for this request.
         fetchPostCommentUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostCommentUsecase.execute(new HttpOnNextListener<GetPostCommentBean>() {
             @Override

@@ -28,7 +28,7 @@ public class GetPostLikePresenter implements GetPostLikeContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // Post id and page are set on the use case just before execute, for this request.
+        // The parameters are set on the use case just before execute, for this request.
         fetchPostLikeUsecase.setParams(taskType, data);
         Subscription subscription = fetchPostLikeUsecase.execute(new HttpOnNextListener<GetPostLikeBean>() {
             @Override

@@ -25,7 +25,7 @@ public class GrantOtherPresenter implements GrantOtherContract.Presenter {
 
     @Override
     public void order(String taskType, String data) {
-        // Book id and book name are set on the use case right before execute.
+        // The parameters are set on the use case right before execute.
         fetchOrderUsecase.setParams(taskType, data);
         Subscription subscription = fetchOrderUsecase.execute(new HttpOnNextListener<MemberOrderBean>() {
             @Override

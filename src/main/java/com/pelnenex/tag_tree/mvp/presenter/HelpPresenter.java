@@ -25,7 +25,7 @@ public class HelpPresenter implements HelpContract.Presenter {
 
     @Override
     public void update(String taskType, String data) {
-        // Code and question are set on the use case right before execute.
+        // The parameters are set on the use case right before execute.
         fetchHelpUsecase.setParams(taskType, data);
         Subscription subscription = fetchHelpUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override

@@ -40,7 +40,7 @@ public class HiddenPresenter implements HiddenContract.Presenter {
 
     @Override
     public void loadTag(String taskType, String data) {
-        // Tag id and ban value are set on the tag use case right before execute.
+        // The parameters are set on the tag use case right before execute.
         fetchLoadTagUsecase.setParams(taskType, data);
         Subscription subscription = fetchLoadTagUsecase.execute(new HttpOnNextListener<HideTagBean>() {
             @Override
@@ -89,7 +89,7 @@ public class HiddenPresenter implements HiddenContract.Presenter {
 
     @Override
     public void cancel(String taskType, String data) {
-        // The hide id and type go to the cancel use case, which is separate from the two load use
+        // The parameters go to the cancel use case, which is separate from the two load use
         // cases.
         fetchHiddenCancelUsecase.setParams(taskType, data);
         Subscription subscription = fetchHiddenCancelUsecase.execute(new HttpOnNextListener<Bean>() {

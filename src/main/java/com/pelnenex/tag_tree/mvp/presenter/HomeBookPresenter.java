@@ -37,7 +37,7 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
 
     @Override
     public void bookcreate(String taskType, String data) {
-        // Page and user id are set just before execute. Each of the three methods uses its own use
+        // The parameters are set just before execute. Each of the three methods uses its own use
         // case instance.
         fetchHomeBookCreateUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeBookCreateUsecase.execute(new HttpOnNextListener<HomeBookCreateBean>() {
@@ -84,8 +84,6 @@ public class HomeBookPresenter implements HomeBook_v2Contract.Presenter {
 
     @Override
     public void star(String taskType, String data) {
-        // star uses FetchStarBookUsecase, with page first and userId second, the same order as the
-        // other two methods.
         fetchStarBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
             @Override

@@ -26,7 +26,6 @@ public class HomeCollect_v2Presenter implements HomeCollect_v2Contract.Presenter
 
     @Override
     public void collect(String taskType, String data) {
-        // The arguments go page first, then userId.
         fetchHomeCollectUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeCollectUsecase.execute(new HttpOnNextListener<HomeCollectionBean>() {
             @Override

@@ -26,7 +26,6 @@ public class HomeCommentPresenter implements HomeCommentContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // The arguments go page first, then userId.
         fetchHomeCommentUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeCommentUsecase.execute(new HttpOnNextListener<HomeCommentBean>() {
             @Override

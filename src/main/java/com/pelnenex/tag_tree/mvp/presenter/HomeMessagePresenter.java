@@ -15,7 +15,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the home message screen. Each request method sets taskType and params on its own use
+ * Presenter for the home message screen. Each request method sets taskType and data on its own use
  * case, executes it and keeps the subscription, so onDestroy can cancel every pending request at
  * once.
  */
@@ -46,7 +46,7 @@ public class HomeMessagePresenter implements HomeMessageContract.Presenter {
 
     @Override
     public void msgLoad(String taskType, String data) {
-        // Params are stored on the use case, so they must be set before execute is called.
+        // Parameters are stored on the use case, so they must be set before execute is called.
         fetchHomeMessageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomeMessageUsecase.execute(new HttpOnNextListener<HomeMessageBean>() {
             @Override

@@ -29,7 +29,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the home page. Every request method follows one pattern: it sets taskType and params on
+ * Presenter for the home page. Every request method follows one pattern: it sets taskType and data on
  * its own use case and executes it. It then routes the result by response code to a Succ or Fail
  * view callback and keeps the subscription in compositeSubscription.
  */
@@ -86,7 +86,7 @@ public class HomePagePresenter implements HomePageContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // Params are stored on the use case, so setParams must come before execute.
+        // Parameters are stored on the use case, so setParams must come before execute.
         fetchHomePageUsecase.setParams(taskType, data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override

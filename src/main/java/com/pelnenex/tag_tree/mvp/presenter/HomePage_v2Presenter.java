@@ -142,7 +142,7 @@ public class HomePage_v2Presenter implements HomePage_v2Contract.Presenter {
      */
     @Override
     public void load(String taskType,String data) {
-        // setParams comes before execute so the request runs with this call's param and page.
+        // setParams comes before execute so the request runs with this call's arguments.
         fetchHomePageUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override

@@ -77,7 +77,7 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
 
     @Override
     public void load(String taskType,String data) {
-        // Set before execute so the request uses this call's param and page.
+        // Set before execute so the request uses this call's arguments.
         fetchHomeWorkUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomeWorkUsecase.execute(new HttpOnNextListener<HomeWorksBean>() {
             @Override

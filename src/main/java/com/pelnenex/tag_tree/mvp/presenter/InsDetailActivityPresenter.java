@@ -135,7 +135,6 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
 
     @Override
     public void like(String taskType, String data) {
-        // like, star, share and send all take userId first and pass both values on in that order.
         fetchInsLikeUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchInsLikeUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
@@ -222,7 +221,6 @@ public class InsDetailActivityPresenter implements InsDetailActivityContract.Pre
 
     @Override
     public void del(String taskType, String data) {
-        // Here commentId comes first and userId second, unlike the userId-first actions above.
         fetchDelPostCommentUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchDelPostCommentUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override

@@ -88,8 +88,8 @@ public class LabelPresenter implements LabelContract.Presenter {
 
     @Override
     public void loadSlash(String taskType, String data) {
-        // Same key and type parameters and LabelBean response as loadOri. A separate usecase and
-        // separate view callbacks keep the two lists apart.
+        // Same LabelBean response as loadOri. A separate usecase and separate view callbacks keep
+        // the two lists apart.
         fetchSlashLabelUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchSlashLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override

@@ -95,7 +95,6 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
 
     @Override
     public void replyLeavingMessage(String taskType, String data) {
-        // commentId goes first and userId second, unlike load, which takes userId first.
         fetchReplyLeavingMessageFragmentUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchReplyLeavingMessageFragmentUsecase.execute(new HttpOnNextListener<ReplyBean>() {
             @Override
@@ -117,8 +116,7 @@ public class LeavingMessageFragmentPresenter implements LeavingMessageFragmentCo
 
     @Override
     public void deleteLeavingMessage(String taskType, String data) {
-        // postId comes first, then userId. Delete results come back as a plain Bean, not a message
-        // type.
+        // Delete results come back as a plain Bean, not a message type.
         fetchDelLeavingMessageUsecase.setParams(taskType, data);
         Subscription rxSubscription = fetchDelLeavingMessageUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override

@@ -134,7 +134,7 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void edit(String taskType, String data) {
-        // Keyed by book id like del. The reply is also the plain status Bean.
+        // The reply is also the plain status Bean, as in del.
         fetchBookEditUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookEditUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
@@ -156,7 +156,6 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void redLoad(String taskType, String data) {
-        // The label use case is keyed by book id, not by label id.
         fetchLabelUsecase.setParams(taskType, data);
         Subscription subscription = fetchLabelUsecase.execute(new HttpOnNextListener<LabelBean>() {
             @Override
@@ -178,7 +177,6 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void red2Load(String taskType, String data) {
-        // Unlike redLoad, this request is keyed by a label id.
         fetchFollowUpdateUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUpdateUsecase.execute(new HttpOnNextListener<FollowUpdateBean>() {
             @Override
@@ -200,8 +198,6 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void squareLoad(String taskType, String data) {
-        // No token is sent. The square listing is requested by page alone, with both page values
-        // passed as strings.
         fetchBookSquareLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchBookSquareLoadUsecase.execute(new HttpOnNextListener<SquareBookBean>() {
             @Override
@@ -223,7 +219,7 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void createCount(String taskType, String data) {
-        // Keyed by user id. The reply goes to the createCount callbacks.
+        // The reply goes to the createCount callbacks.
         fetchMyCreateLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCreateLoadUsecase.execute(new HttpOnNextListener<MyCreateBean>() {
             @Override
@@ -245,7 +241,7 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void collectCount(String taskType, String data) {
-        // Keyed by user id like createCount. The reply goes to the collectCount callbacks.
+        // The reply goes to the collectCount callbacks.
         fetchMyCollectBookUsecase.setParams(taskType, data);
         Subscription subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
@@ -268,7 +264,6 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void banner(String taskType, String data) {
-        // slideType is passed through unchanged with the token.
         fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override
@@ -290,7 +285,6 @@ public class Library_v2Presenter implements Library_v2Contract.Presenter {
 
     @Override
     public void postCount(String taskType, String data) {
-        // Keyed by post id.
         fetchStarPostUsecase.setParams(taskType, data);
         Subscription subscription = fetchStarPostUsecase.execute(new HttpOnNextListener<StartPostBean>() {
             @Override

@@ -9,8 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the login screen. It sends the mobile number and SMS code and reports the result
- * to the view.
+ * Presenter for the login screen. It sends the login request and reports the result to the view.
  */
 public class LoginActivityPresenter implements LoginActivityContract.Presenter {
     /**

@@ -25,7 +25,7 @@ public class LookAroundFragmentPresenter implements LookAroundFragmentContract.P
 
     @Override
     public void load(String taskType, String data) {
-        // pageSizePm travels as a string with the token. It is set on the use case before execute.
+        // The parameters are set on the use case before execute.
         fetchLookAroundLoadUsecase.setParams(taskType, data);
         Subscription subscription = fetchLookAroundLoadUsecase.execute(new HttpOnNextListener<LookAroundBean>() {
             @Override

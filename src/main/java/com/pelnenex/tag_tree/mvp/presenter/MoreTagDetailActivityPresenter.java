@@ -25,8 +25,8 @@ public class MoreTagDetailActivityPresenter implements MoreTagDetailActivityCont
 
     @Override
     public void load(String taskType, String data) {
-        // searchTagName and pageNo are set on the use case just before execute, so this request
-        // uses this call's values.
+        // The parameters are set on the use case just before execute, so this request uses this
+        // call's values.
         fetchMoreSearhDetailUsecase.setParams(taskType,data);
         Subscription subscription =fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
             @Override

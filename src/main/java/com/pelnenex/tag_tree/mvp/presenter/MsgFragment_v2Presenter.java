@@ -25,8 +25,8 @@ public class MsgFragment_v2Presenter implements MsgFragment_v2Contract.Presenter
 
     @Override
     public void msgLoad(String taskType, String data) {
-        // Page number and version are set on the use case right before execute, so this request
-        // carries them.
+        // The parameters are set on the use case right before execute, so this request carries
+        // them.
         fetchHomeMessageUsecase.setParams(taskType ,data);
         Subscription subscription= fetchHomeMessageUsecase.execute(new HttpOnNextListener<HomeMessageBean>() {
             @Override

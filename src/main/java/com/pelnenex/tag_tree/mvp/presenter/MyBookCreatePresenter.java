@@ -42,7 +42,7 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
     @Override
     public void defLoad(String taskType, String data) {
         // Parameters are set on the use case just before execute, so this request uses this call's
-        // page and version.
+        // values.
         fetchMyBookUsecase.setParams(taskType ,data);
         Subscription subscription=fetchMyBookUsecase.execute(new HttpOnNextListener<MyBookBean>() {
             @Override
@@ -91,7 +91,6 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
 
     @Override
     public void delBook(String taskType, String data) {
-        // bookNo comes first and releaseNo second, matching the order setParams receives them.
         fetchDelBookListUsecase.setParams(taskType,data);
         Subscription subscription=fetchDelBookListUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
@@ -116,8 +115,7 @@ public class MyBookCreatePresenter implements MyCreateBookContract.Presenter {
 
     @Override
     public void star(String taskType,String data){
-        // starStatus is passed through unchanged; the view receives the returned BookStarBean on
-        // success.
+        // The view receives the returned BookStarBean on success.
         fetchStarBookUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
             @Override

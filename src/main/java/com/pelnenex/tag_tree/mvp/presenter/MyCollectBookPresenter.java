@@ -30,7 +30,7 @@ public class MyCollectBookPresenter implements MyCollectBookContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // Page number and version are set right before execute, so this request carries them.
+        // The parameters are set right before execute, so this request carries them.
         fetchMyCollectBookUsecase.setParams(taskType,data);
         Subscription  subscription = fetchMyCollectBookUsecase.execute(new HttpOnNextListener<MyCollectBookBean>() {
             @Override
@@ -56,8 +56,7 @@ public class MyCollectBookPresenter implements MyCollectBookContract.Presenter {
 
     @Override
     public void star(String taskType,String data){
-        // bookId and starStatus are passed through unchanged; the star use case is separate, so a
-        // star request does not disturb the list's page parameters.
+        // The star use case is separate, so a star request does not disturb the list's parameters.
         fetchStarBookUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarBookUsecase.execute(new HttpOnNextListener<BookStarBean>() {
             @Override

@@ -26,7 +26,7 @@ public class MyFollowPresenter implements MyFollowContract.Presenter {
     @Override
     public void load(String taskType, String data) {
         // Parameters are set on the use case just before execute, so this request uses this call's
-        // page and version.
+        // values.
         fetchHomeFansUsecase.setParams(taskType ,data);
         Subscription subscription=fetchHomeFansUsecase.execute(new HttpOnNextListener<HomeFanstBean>() {
             @Override

@@ -78,8 +78,7 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
 
     @Override
     public void follow(String taskType,String data) {
-        // Follow takes the same clientID and tagID pair as load and answers through followSucc or
-        // followFail.
+        // Follow answers through followSucc or followFail.
         fetchFollowUsecase.setParams(taskType,data);
         Subscription sub= fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override
@@ -100,7 +99,6 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
 
     @Override
     public void hide(String taskType, String data) {
-        // Hiding is keyed by a post ID, not the tag ID, so callers pass the post being hidden.
         fetchHiddenDoUsecase.setParams(taskType,data);
         Subscription sub= fetchHiddenDoUsecase.execute(new HttpOnNextListener<Bean>() {
             @Override
@@ -121,8 +119,7 @@ public class NewTagDetails_v2Presenter implements NewTagDetails_v2Contract.Prese
 
     @Override
     public void share(String taskType, String data) {
-        // shareTo is passed straight through; the ShareParamsBody that comes back is handed to the
-        // view as received.
+        // The ShareParamsBody that comes back is handed to the view as received.
         fetchShareUsecase.setParams(taskType,data);
         Subscription sub= fetchShareUsecase.execute(new HttpOnNextListener<ShareParamsBody>() {
             @Override

@@ -24,7 +24,7 @@ public class NewestCapFragmentPresenter implements NewestCapFragmentContract.Pre
 
     @Override
     public void load(String taskType, String data) {
-        // clientId and pageNum are set on the use case before execute starts the request.
+        // The parameters are set on the use case before execute starts the request.
         fetchNewestCapUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCapUsecase.execute(new HttpOnNextListener<NewestCapBean>() {
             @Override

@@ -24,7 +24,7 @@ public class NewestCapFragment_v2Presenter implements NewestCapFragment_v2Contra
 
     @Override
     public void load(String taskType, String data) {
-        // Parameters go on the use case first, then execute starts the request for that page.
+        // Parameters go on the use case first, then execute starts the request.
         fetchNewestCapUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCapUsecase.execute(new HttpOnNextListener<NewestCapBean>() {
             @Override

@@ -24,7 +24,7 @@ public class NewestCommentPresenter implements NewestCommentFragmentContract.Pre
 
     @Override
     public void load(String taskType, String data) {
-                // clientId and pageNum must be set before execute, which starts the request.
+                // The parameters must be set before execute, which starts the request.
                 fetchNewestCommentUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCommentUsecase.execute(new HttpOnNextListener<NewestCommentBean>() {
             @Override

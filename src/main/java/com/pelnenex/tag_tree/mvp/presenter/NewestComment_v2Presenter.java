@@ -24,8 +24,7 @@ public class NewestComment_v2Presenter implements NewestCommentFragment_v2Contra
 
     @Override
     public void load(String taskType, String data) {
-                // Sets clientId and pageNum on the use case ahead of execute, which starts the
-                // request.
+                // Sets the parameters on the use case ahead of execute, which starts the request.
                 fetchNewestCommentUsecase.setParams(taskType,data);
         Subscription sub= fetchNewestCommentUsecase.execute(new HttpOnNextListener<NewestCommentBean>() {
             @Override

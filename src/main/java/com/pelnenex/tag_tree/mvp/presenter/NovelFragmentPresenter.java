@@ -92,7 +92,6 @@ public class NovelFragmentPresenter implements NovelFragmentContract.Presenter {
 
     @Override
     public void hotTagLoad(String taskType, String data) {
-        // Both arguments are passed to the usecase in the order received.
         fetchHotTagsUsecase.setParams(taskType, data);
         Subscription subscription = fetchHotTagsUsecase.execute(new HttpOnNextListener<HotTagsBean>() {
             @Override

@@ -148,7 +148,6 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
 
     @Override
     public void tags_load(String taskType, String data) {
-        // The elite type and the page are passed through in that order.
         fetchBoutiqueTgasUsecase.setParams(taskType, data);
         Subscription subscription = fetchBoutiqueTgasUsecase.execute(new HttpOnNextListener<BoutiqueTagsBean>() {
             @Override
@@ -193,7 +192,6 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
 
     @Override
     public void loadBg(String taskType, String data) {
-        // The background type comes first, then the page.
         fetchTongRenBgUsecase.setParams(taskType,data);
         Subscription subscription = fetchTongRenBgUsecase.execute(new HttpOnNextListener<TongRenBgBean>() {
             @Override
@@ -237,8 +235,6 @@ public class NovelFragment_v2Presenter implements NovelFragment_v2Contract.Prese
 
     @Override
     public void loadComment(String taskType, String data) {
-        // Unlike the other loaders, the arguments here are page first and size second, with no
-        // type.
         fetchNewestCommentUsecase.setParams(taskType,data);
         Subscription subscription = fetchNewestCommentUsecase.execute(new HttpOnNextListener<NewestCommentBean>() {
             @Override

@@ -21,9 +21,6 @@ public interface OriginalCreatorsContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        /**
-         * The second argument is a status string, not an access token.
-         */
         void follow(String taskType,String data);
 
         void load(String taskType,String data);

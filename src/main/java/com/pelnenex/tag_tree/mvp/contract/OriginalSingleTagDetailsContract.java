@@ -31,9 +31,6 @@ public interface OriginalSingleTagDetailsContract {
 
         void hide(String taskType,String data);
 
-        /**
-         * The second argument is a status string. hide takes an id instead.
-         */
         void follow(String taskType,String data);
 
     }

@@ -12,8 +12,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * Eight requests with identical uid and token signatures. Each has its own success and failure
- * callback, so the method tells the results apart, not the payload.
+ * Eight requests with identical signatures. Each has its own success and failure callback, so the
+ * method tells the results apart, not the payload.
  */
 public interface RiBaoFragmentContract {
     interface Presenter extends BasePresenter<View>{

@@ -11,8 +11,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * Seven requests share the uid and token signature, so only the method name selects which request
- * is sent.
+ * Seven requests share the taskType and data signature. The method picks the use case and the
+ * callbacks; taskType picks the server's task.
  */
 public interface SearchActivityContract {
     interface Presenter extends BasePresenter<View>{

@@ -6,8 +6,7 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * load is answered with BookListBean and star with StarBean. Both take the same uid and token
- * arguments.
+ * load is answered with BookListBean and star with StarBean.
  */
 public interface StartToDialogContract {
     interface Presenter extends BasePresenter<View>{

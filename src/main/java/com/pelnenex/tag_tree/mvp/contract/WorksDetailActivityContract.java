@@ -16,8 +16,8 @@ import com.pelnenex.tag_tree.mvp.presenter.BasePresenter;
 import com.pelnenex.tag_tree.mvp.view.BaseView;
 
 /**
- * This is the contract for the works detail screen. Every Presenter request takes a token and uid,
- * and each one has its own success and failure callback in View.
+ * This is the contract for the works detail screen. Every Presenter request takes a taskType and
+ * data, and each one has its own success and failure callback in View.
  */
 public interface WorksDetailActivityContract {
 

@@ -53,8 +53,6 @@ public class OriginalCreatorsPresenter implements OriginalCreatorsContract.Prese
 
     @Override
     public void follow(String taskType, String data) {
-        // The follower id is passed first and the followed user's id second; swapping them changes
-        // who follows whom.
         fetchFollowUsecase.setParams(taskType, data);
         Subscription subscription = fetchFollowUsecase.execute(new HttpOnNextListener<FollowBean>() {
             @Override

@@ -97,8 +97,8 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
      */
     @Override
     public void load(String taskType, String data) {
-        // execute receives only the listener, so the ids must be set on the usecase before it
-        // runs.
+        // execute receives only the listener, so taskType and data must be set on the usecase
+        // before it runs.
         fetchWorksDetailActivityUsecase.setParams(taskType, data);
         Subscription subscribe = fetchWorksDetailActivityUsecase.execute(new HttpOnNextListener<WorkDetailBean>() {
             @Override
@@ -150,7 +150,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
     }
 
     /**
-     * Sends with userid and workid. The result goes to sendSucc or sendFail.
+     * The result goes to sendSucc or sendFail.
      */
     @Override
     public void send(String taskType, String data) {
@@ -201,7 +201,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
     }
 
     /**
-     * Follows using userid and workid, with the same success rule.
+     * Follows, with the same success rule.
      */
     @Override
     public void follow(String taskType, String data) {
@@ -250,10 +250,6 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
         compositeSubscription.add(subscribe);
     }
 
-    /**
-     * From here on, the second parameter is racketNo instead of workid. It is passed to the
-     * usecase as given.
-     */
     @Override
     public void book_load(String taskType, String data) {
         fetchBookListUsecase.setParams(taskType, data);
@@ -277,7 +273,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
     }
 
     /**
-     * Stars using userid and racketNo, with the same success rule.
+     * Stars, with the same success rule.
      */
     @Override
     public void star(String taskType, String data) {
@@ -302,7 +298,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
     }
 
     /**
-     * Loads with userid and racketNo. The result goes to capSucc or capFail.
+     * The result goes to capSucc or capFail.
      */
     @Override
     public void cap_load(String taskType, String data) {
@@ -327,7 +323,7 @@ public class OriginalWorksDetailActivityPresenter implements OriginalWorksDetail
     }
 
     /**
-     * Likes using userid and racketNo, with the same success rule.
+     * Likes, with the same success rule.
      */
     @Override
     public void like(String taskType, String data) {

@@ -35,7 +35,7 @@ public class OtherCommentPresenter implements OtherCommentContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // Both ids must be set before execute, which receives only the listener.
+        // taskType and data must be set before execute, which receives only the listener.
         fetchHomeCommentUsecase.setParams(taskType, data);
         Subscription subscribe = fetchHomeCommentUsecase.execute(new HttpOnNextListener<HomeCommentBean>() {
             @Override

@@ -34,7 +34,7 @@ public class OtherFollowPresenter implements OtherFollowContract.Presenter {
 
     @Override
     public void load(String taskType, String data) {
-        // The ids must be set before execute, which receives only the listener.
+        // taskType and data must be set before execute, which receives only the listener.
         fetchHomeFansUsecase.setParams(taskType, data);
 
 

@@ -91,9 +91,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     @Override
     public void load(String taskType, String data) {
         // Parameters are set on the use case before execute is called, so the request is built
-        // with this call's arguments. The order of the arguments must match the use case's own
-        // setParams. For load, collect, work and notice, the user id comes first and the token
-        // second.
+        // with this call's arguments.
         fetchHomePageUsecase.setParams(taskType,data);
         Subscription subscription = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
             @Override
@@ -182,10 +180,6 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
         compositeSubscription.add(subscription);
     }
 
-    /**
-     * The token comes first here, unlike load/collect/work/notice. The same order is passed to the
-     * use case unchanged.
-     */
     @Override
     public void delNotice(String taskType, String data) {
         fetchNoticeDeleteUsecase.setParams(taskType,data);
@@ -207,11 +201,6 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
         compositeSubscription.add(subscription);
     }
 
-    /**
-     * The parameter order is (token, otherUserId), the reverse of load(otherUserId, token).
-     * Callers must follow the signature and not the sibling methods. The values are forwarded in
-     * the order received.
-     */
     @Override
     public void logWork(String taskType, String data) {
         fetchHomeLogWorkUsecase.setParams(taskType,data);
@@ -234,8 +223,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     /**
-     * This passes (token, userId) to the log-count use case. The success path hands the full
-     * LogCountBean to the view and does no counting here.
+     * The success path hands the full LogCountBean to the view and does no counting here.
      */
     @Override
     public void logCount(String taskType, String data) {
@@ -259,8 +247,8 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     /**
-     * The text is passed to the use case as given, with no length or empty check in this
-     * presenter. On success the view receives the plain Bean.
+     * The arguments are passed to the use case as given, with no check in this presenter. On
+     * success the view receives the plain Bean.
      */
     @Override
     public void feed(String taskType, String data) {
@@ -284,8 +272,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     /**
-     * hideuserId is forwarded as the second parameter after the token. The success callback
-     * receives only the status-bearing Bean, not any updated user data.
+     * The success callback receives only the status-bearing Bean, not any updated user data.
      */
     @Override
     public void hide(String taskType, String data) {
@@ -374,10 +361,6 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
         compositeSubscription.add(subscription);
     }
 
-    /**
-     * This method forwards followedUserId, which is the user whose collected books are requested,
-     * as the second parameter.
-     */
     @Override
     public void bookcollect(String taskType, String data) {
         fetchMyCollectBookUsecase.setParams(taskType,data);
@@ -400,8 +383,7 @@ public class OtherHomePagePresenter implements OtherHomePageContract.Presenter{
     }
 
     /**
-     * Like logCount, this passes (token, userId) and reports the response bean unchanged. Any
-     * totals are read by the view.
+     * Like logCount, this reports the response bean unchanged. Any totals are read by the view.
      */
     @Override
     public void bookCount(String taskType, String data) {

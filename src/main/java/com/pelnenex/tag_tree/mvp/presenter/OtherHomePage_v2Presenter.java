@@ -194,10 +194,6 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     }
 
 
-    /**
-     * The notice id comes first and the token second, the reverse of the other requests. setParams
-     * receives them in that same order, so swapping the arguments here would break the call.
-     */
     @Override
     public void delNotice(String taskType, String data) {
         fetchNoticeDeleteUsecase.setParams(taskType, data);
@@ -272,7 +268,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     }
 
     /**
-     * The second argument is the feedback content, not a user id. The reply is a generic Bean.
+     * The reply is a generic Bean.
      */
     @Override
     public void feed(String taskType, String data) {
@@ -396,7 +392,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     }
 
     /**
-     * Takes a userId instead of hosterId. The reply goes to followSucc or followFail.
+     * The reply goes to followSucc or followFail.
      */
     @Override
     public void follow(String taskType, String data) {
@@ -447,7 +443,7 @@ public class OtherHomePage_v2Presenter implements OtherHomePage_v2Contract.Prese
     }
 
     /**
-     * Uses FetchInsTypeUsecase with a userId. The reply goes to typeSucc or typeFail.
+     * Uses FetchInsTypeUsecase. The reply goes to typeSucc or typeFail.
      */
     @Override
     public void type(String taskType, String data) {

@@ -23,8 +23,7 @@ public class OtherInterestPresenter implements OtherInterestContract.Presenter {
     }
 
     /**
-     * The page number is passed as a String straight to the use case. Loading another page
-     * overwrites the shared use case's parameters.
+     * Loading another page overwrites the shared use case's parameters.
      */
     @Override
     public void load(String taskType, String data) {

@@ -23,8 +23,7 @@ public class PersonalHomePresenter implements PersonalHomeContract.Presenter {
     }
 
     /**
-     * Arguments are passed as type then id, in that order, to the use case. Reloading overwrites
-     * the shared use case's parameters.
+     * Reloading overwrites the shared use case's parameters.
      */
     @Override
     public void load(String taskType, String data) {

@@ -32,7 +32,7 @@ public class RegisterOnePresenter implements RegisterOneContract.Presenter {
 
     @Override
     public void send(String taskType, String data) {
-        // execute takes no arguments, so the phone and type have to be set on the use case before
+        // execute takes no arguments, so taskType and data have to be set on the use case before
         // it runs.
         fetchRegisterOneUsecase.setParams(taskType, data);
         Subscription subscription = fetchRegisterOneUsecase.execute(new HttpOnNextListener<AuthCodeBean>() {

@@ -9,8 +9,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the third registration step. It submits an interest for the given id and label and
- * reports the outcome to the view.
+ * Presenter for the third registration step. It runs the interest request and reports the outcome
+ * to the view.
  */
 public class RegisterThreePresenter implements RegisterThreeContract.Presenter {
 

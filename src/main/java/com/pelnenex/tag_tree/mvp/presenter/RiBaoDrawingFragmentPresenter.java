@@ -25,8 +25,7 @@ public class RiBaoDrawingFragmentPresenter implements RiBaoDrawingFragmentContra
 
     @Override
     public void load(String taskType, String data) {
-        // page and limit are passed on as strings, unchanged. They must be set before execute
-        // runs.
+        // taskType and data are passed on unchanged. They must be set before execute runs.
         fetchRiBaoBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchRiBaoBannerUsecase.execute(new HttpOnNextListener<RiBaoBannerBean>() {
             @Override

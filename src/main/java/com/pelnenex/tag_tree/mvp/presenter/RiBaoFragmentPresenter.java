@@ -151,8 +151,7 @@ public class RiBaoFragmentPresenter implements RiBaoFragmentContract.Presenter {
 
     @Override
     public void banner(String taskType, String data) {
-        // The banner use case takes the same page and limit strings as the other lists and reports
-        // through bannerSucc and bannerFail.
+        // The banner use case reports through bannerSucc and bannerFail.
         fetchRiBaoBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchRiBaoBannerUsecase.execute(new HttpOnNextListener<RiBaoBannerBean>() {
             @Override

@@ -32,8 +32,7 @@ public class RiBaoFragment_v2Presenter implements RiBaoFragment_v2Contract.Prese
 
     @Override
     public void banner(String taskType, String data) {
-        // The order here is type then page, unlike the page, limit pair taken by loadTag. Both
-        // values must be set before execute, which takes no arguments.
+        // Both values must be set before execute, which takes no arguments.
         fetchBannerUsecase.setParams(taskType, data);
         Subscription subscription = fetchBannerUsecase.execute(new HttpOnNextListener<BannerBean>() {
             @Override

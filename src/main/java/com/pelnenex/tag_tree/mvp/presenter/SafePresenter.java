@@ -56,7 +56,7 @@ public class SafePresenter implements SafeContract.Presenter {
     @Override
     public void load(String taskType, String data) {
         // The use case holds the parameters, so they are set right before execute and this call
-        // sends the ftId and size given here.
+        // sends the values given here.
         fetchHomePageUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchHomePageUsecase.execute(new HttpOnNextListener<HomePageBean>() {
                     @Override

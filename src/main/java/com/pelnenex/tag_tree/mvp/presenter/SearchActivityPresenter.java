@@ -195,7 +195,6 @@ public class SearchActivityPresenter implements SearchActivityContract.Presenter
 
     @Override
     public void moreload(String taskType, String data) {
-        // Here clientType comes before keyword, which is the reverse of searchTagload.
         fetchMoreSearhDetailUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchMoreSearhDetailUsecase.execute(new HttpOnNextListener<MoreSearchDetailBean>() {
                     @Override

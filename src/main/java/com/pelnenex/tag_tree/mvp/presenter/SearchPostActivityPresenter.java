@@ -84,7 +84,7 @@ public class SearchPostActivityPresenter implements SearchPostActivityContract.P
 
     @Override
     public void load(String taskType, String data) {
-        // keyword and ft are stored on the use case just before execute, and the request uses
+        // taskType and data are stored on the use case just before execute, and the request uses
         // whichever values were set last.
         fetchInSearchPostLoadUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchInSearchPostLoadUsecase.execute(new HttpOnNextListener<PostSearchDetailBean>() {

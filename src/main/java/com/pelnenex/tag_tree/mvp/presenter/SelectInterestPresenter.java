@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for SelectInterestContract. It sends the chosen interest and ftstr through
+ * Presenter for SelectInterestContract. It runs the interest request through
  * FetchRegisterInterestUsecase.
  */
 public class SelectInterestPresenter implements SelectInterestContract.Presenter {
@@ -59,8 +59,7 @@ public class SelectInterestPresenter implements SelectInterestContract.Presenter
 
     @Override
     public void interest(String taskType,String data) {
-        // interest and ftstr are handed to the use case as given, in this order, right before
-        // execute.
+        // taskType and data are handed to the use case as given, right before execute.
         fetchRegisterInterestUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchRegisterInterestUsecase.execute(new HttpOnNextListener<InterestBean>() {
                     @Override

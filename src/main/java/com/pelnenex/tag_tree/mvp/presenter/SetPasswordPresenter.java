@@ -58,7 +58,6 @@ public class SetPasswordPresenter implements SetPasswordContract.Presenter {
 
     @Override
     public void edit(String taskType, String data) {
-        // The old password is passed before the new one, matching the order of edit's parameters.
         fetchSetPwdUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchSetPwdUsecase.execute(new HttpOnNextListener<Bean>() {
                     @Override

@@ -56,7 +56,7 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     @Override
     public void out(String taskType, String data) {
-        // userid and token are set on the use case immediately before execute.
+        // taskType and data are set on the use case immediately before execute.
         fetchSignOutUsecase.setParams(taskType,data);
         Subscription subscription2 = fetchSignOutUsecase.execute(new HttpOnNextListener<Bean>() {
                     @Override

@@ -13,8 +13,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the show room screen. It loads two room lists by key and type and sends updates by
- * key and name. Results are routed to the attached view.
+ * Presenter for the show room screen. It loads two room lists and sends updates. Results are
+ * routed to the attached view.
  */
 public class ShowRoomPresenter implements ShowRoomContract.Presenter {
 

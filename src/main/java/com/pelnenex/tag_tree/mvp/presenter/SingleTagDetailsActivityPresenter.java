@@ -13,8 +13,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for one tag's detail screen. It loads the tag by id and type, follows it by key and
- * id, and sets a post's hidden state. Each server reply is forwarded to the attached view.
+ * Presenter for one tag's detail screen. It loads the tag, follows it, and sets a post's hidden
+ * state. Each server reply is forwarded to the attached view.
  */
 public class SingleTagDetailsActivityPresenter implements SingleTagDetailsActivityContract.Presenter {
 

@@ -9,8 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter that loads one page of labels with the pn and ps parameters and passes the result to
- * the view.
+ * Presenter that loads one page of labels and passes the result to the view.
  */
 public class SlashLabelPresenter implements SlashLabelContract.Presenter {
 

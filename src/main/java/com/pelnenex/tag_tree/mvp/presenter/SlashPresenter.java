@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter that loads one page with the pn and ps parameters and hands the reply to the view.
+ * Presenter that runs one load request and hands the reply to the view.
  */
 public class SlashPresenter implements SlashContract.Presenter {
     private FetchSlashUsecase fetchSlashUsecase;

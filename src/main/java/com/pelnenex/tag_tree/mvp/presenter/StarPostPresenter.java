@@ -9,7 +9,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter that loads starred posts by key and type. The reply arrives as a StartPostBean and is
+ * Presenter that loads starred posts. The reply arrives as a StartPostBean and is
  * forwarded to the view.
  */
 public class StarPostPresenter implements MyStarPostContract.Presenter {

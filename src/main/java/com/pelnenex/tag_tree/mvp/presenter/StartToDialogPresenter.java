@@ -11,8 +11,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter behind the star dialog. It stars a post by key and postId and loads a book list by key
- * and type.
+ * Presenter behind the star dialog. It stars a post and loads a book list.
  */
 public class StartToDialogPresenter implements StartToDialogContract.Presenter {
     private FetchStarUsecase fetchStarUsecase;
@@ -62,7 +61,7 @@ public class StartToDialogPresenter implements StartToDialogContract.Presenter {
 
     @Override
     public void star(String taskType, String data) {
-        // The postId must be set on the usecase before execute sends it.
+        // taskType and data must be set on the usecase before execute sends them.
         fetchStarUsecase.setParams(taskType,data);
         Subscription subscription=fetchStarUsecase.execute(new HttpOnNextListener<StarBean>() {
             @Override

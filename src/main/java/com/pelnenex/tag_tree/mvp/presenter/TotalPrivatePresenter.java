@@ -37,8 +37,8 @@ public class TotalPrivatePresenter implements TotalPrivateContract.Presenter {
 
     @Override
     public void member(String taskType, String data) {
-        // execute takes only the listener, so id and token reach the request through setParams,
-        // which must run first.
+        // execute takes only the listener, so taskType and data reach the request through
+        // setParams, which must run first.
         fetchMineFragmentUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchMineFragmentUsecase.execute(new HttpOnNextListener<MineBean>() {
             @Override

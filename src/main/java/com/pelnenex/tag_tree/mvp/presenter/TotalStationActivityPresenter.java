@@ -29,7 +29,8 @@ public class TotalStationActivityPresenter implements TotalStationActivityContra
     }
     @Override
     public void load(String taskType, String data) {
-        // id and token reach the request only through setParams, so it has to come before execute.
+        // taskType and data reach the request only through setParams, so it has to come before
+        // execute.
         fetchTotalStationActivityUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchTotalStationActivityUsecase.execute(new HttpOnNextListener<TotalStationBean>() {
             @Override

@@ -29,7 +29,7 @@ public class WorkBenchPresenter implements WorkBenchContract.Presenter {
     }
     @Override
     public void load(String taskType, String data) {
-        // id and token reach the usecase only through setParams, so it must precede execute.
+        // taskType and data reach the usecase only through setParams, so it must precede execute.
         fetchDarftUsecase.setParams(taskType,data);
         Subscription loadSubscription=fetchDarftUsecase.execute(new HttpOnNextListener<DarftBean>() {
             @Override

@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the work detail screen. Each request method follows one pattern: set the taskType and
- * params on its use case, execute it, and route the server's status code to a matching success or
+ * data on its use case, execute it, and route the server's status code to a matching success or
  * fail callback on the view.
  */
 public class WorksDetailActivityPresenter implements WorksDetailActivityContract.Presenter {
@@ -62,7 +62,7 @@ public class WorksDetailActivityPresenter implements WorksDetailActivityContract
 
     /**
      * Each use case is kept for the presenter's lifetime and reused for every call of its method.
-     * A repeated call overwrites the previous taskType and params before executing again.
+     * A repeated call overwrites the previous taskType and data before executing again.
      */
     public WorksDetailActivityPresenter(FetchWorksDetailActivityUsecase fetchWorksDetailActivityUsecase,
                                         FetchCataLogActivityUsecase fetchCataLogActivityUsecase,

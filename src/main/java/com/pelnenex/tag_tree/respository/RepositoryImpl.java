@@ -192,37 +192,24 @@ public class RepositoryImpl implements Repository {
         return mApiService.register(taskType, data);
     }
 
-    /**
-     * The argument order here is phone then session, the reverse of most methods, where the
-     * session comes first. Keep the order in step with ApiService.send_auth, because both
-     * arguments are Strings and a swap would still compile.
-     */
     @Override
     public Observable<AuthCodeBean> send_auth(String taskType, String data) {
         return mApiService.send_auth(taskType, data);
     }
 
     /**
-     * Session comes first and the code second. Both are forwarded exactly as received, including
-     * null or empty values.
+     * Both arguments are forwarded exactly as received, including null or empty values.
      */
     @Override
     public Observable<RegisterCheckBean> check_code(String taskType, String data) {
         return mApiService.check_code(taskType, data);
     }
 
-    /**
-     * The version is forwarded as received. Nothing here checks it against the installed app.
-     */
     @Override
     public Observable<InterestBean> interest_load(String taskType, String data) {
         return mApiService.interest_load(taskType, data);
     }
 
-    /**
-     * Takes phone and pwd rather than a session. Both go through unchanged and in that order,
-     * which must match ApiService.edit because both are Strings.
-     */
     @Override
     public Observable<EditPassBean> edit(String taskType, String data) {
         return mApiService.edit(taskType, data);
@@ -233,10 +220,6 @@ public class RepositoryImpl implements Repository {
         return mApiService.login(taskType, data);
     }
 
-    /**
-     * Methods in this group take a version string as the second argument rather than an id. It is
-     * forwarded exactly as given.
-     */
     @Override
     public Observable<BannerBean> banner(String taskType, String data) {
         return mApiService.banner(taskType, data);
@@ -298,8 +281,7 @@ public class RepositoryImpl implements Repository {
     }
 
     /**
-     * Takes an article_id. delete_leave below also names its argument article_id but resolves to
-     * the generic Bean instead of DeleteWorkBean.
+     * Resolves to DeleteWorkBean, while delete_leave below resolves to the generic Bean.
      */
     @Override
     public Observable<DeleteWorkBean> delete_work(String taskType, String data) {
@@ -341,8 +323,8 @@ public class RepositoryImpl implements Repository {
     }
 
     /**
-     * The article_id goes through unchanged. Whether a repeat call toggles or repeats the follow
-     * depends on the server, not on anything here.
+     * Whether a repeat call toggles or repeats the follow depends on the server, not on anything
+     * here.
      */
     @Override
     public Observable<FollowBean> follow(String taskType, String data) {
@@ -383,9 +365,6 @@ public class RepositoryImpl implements Repository {
         return mApiService.cap_load(taskType, data);
     }
 
-    /**
-     * The second argument is named aim. Like every argument here, it is passed through unchanged.
-     */
     @Override
     public Observable<LikeBean> like(String taskType, String data) {
         return mApiService.like(taskType, data);
@@ -406,10 +385,6 @@ public class RepositoryImpl implements Repository {
         return mApiService.more_tag_search(taskType, data);
     }
 
-    /**
-     * Takes a tag_id, while more_tag_search above takes free-form info. Both are forwarded
-     * unchanged.
-     */
     @Override
     public Observable<MoreSearchDetailBean> more_tag_detail(String taskType, String data) {
         return mApiService.more_tag_detail(taskType, data);
@@ -460,10 +435,6 @@ public class RepositoryImpl implements Repository {
         return mApiService.creators_load_yc(taskType, data);
     }
 
-    /**
-     * Arguments go through by position, so ApiService receives user_id in the first slot, where
-     * the other calls pass a session. Renaming this parameter changes nothing that is sent.
-     */
     @Override
     public Observable<OriginalSearchTagBean> single_tag_search_yc(String taskType, String data) {
         return mApiService.single_tag_search_yc(taskType, data);
@@ -471,8 +442,6 @@ public class RepositoryImpl implements Repository {
 
     @Override
     public Observable<OriginalSearchUserBean> user_search_yc(String taskType, String data) {
-        // The second argument here is a user_id, while the sibling user_search takes a user_name.
-        // Either way the value is forwarded untouched.
         return mApiService.user_search_yc(taskType, data);
     }
 
@@ -481,9 +450,6 @@ public class RepositoryImpl implements Repository {
         return mApiService.add_count_yc(taskType, data);
     }
 
-    /**
-     * Takes a page, where the top and right siblings below take a tag_id.
-     */
     @Override
     public Observable<OriginalTagTreeLeftBean> tag_tree_left_yc(String taskType, String data) {
         return mApiService.tag_tree_left_yc(taskType, data);
@@ -592,11 +558,6 @@ public class RepositoryImpl implements Repository {
         return mApiService.del_darft(taskType, data);
     }
 
-    /**
-     * From here on, the second parameter is named keywords for unrelated operations such as
-     * payment, home pages and settings. The name does not describe the value, which is forwarded
-     * as received.
-     */
     @Override
     public Observable<RedTagSearchBean> search_red_tag(String taskType, String data) {
         return mApiService.search_red_tag(taskType, data);
@@ -1026,8 +987,8 @@ public class RepositoryImpl implements Repository {
     }
 
     /**
-     * This is the only method with a third argument. platform is forwarded after id, in that
-     * order, and all three are Strings, so a reorder would still compile.
+     * This is the only method with a third argument. taskType, version and data are forwarded in
+     * that order, and all three are Strings, so a reorder would still compile.
      */
     @Override
     public Observable<AppUpgradeBean> app_upgrade(String taskType, String version, String data) {
@@ -1159,7 +1120,7 @@ public class RepositoryImpl implements Repository {
     }
 
     /**
-     * Two spaces in the parameter list change nothing. The id is forwarded like every other
+     * Two spaces in the parameter list change nothing. data is forwarded like every other
      * argument.
      */
     @Override

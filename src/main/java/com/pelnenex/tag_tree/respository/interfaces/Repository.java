@@ -146,9 +146,9 @@ import com.pelnenex.tag_tree.domain.GetCommentBean;
 import rx.Observable;
 
 /**
- * Every call takes a type string and a value string and answers with an rx.Observable of one
+ * Every call takes a taskType string and a data string and answers with an rx.Observable of one
  * response bean, so a caller gets the result or the error only by subscribing. app_upgrade is the
- * one exception, with a third timeStamp argument. Several response classes are shared by more than
+ * one exception, with a version argument between the two. Several response classes are shared by more than
  * one call: Bean, WrapBean, LabelBean, ReplyBean, PostLeavingBean, ShareParamsBody, DrawTagBean,
  * LoadChapterBean, NewestBean and HotBean. A change to one of those classes reaches every call
  * that returns it. GetCommentBean is the only response type imported from the domain package

@@ -109,8 +109,8 @@ public class ForgetThreeActivity extends BaseActivity implements ForgetThreeCont
             json.put("phone", phone);
             json.put("password", pwd);
             String js1 = json.toString();
-            String js2 = DESUtils.encode(js1);
-            presenter.edit("86", js2);
+            String des = DESUtils.encode(js1);
+            presenter.edit("86", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -149,9 +149,9 @@ public class ForgetTwoActivity extends BaseActivity implements ForgetTwoContract
             json.put("areaCode", areaCode);
             js1 = json.toString();
             Log.e("---------------", "1-- " + js1);
-            String js2 = DESUtils.encode(js1);
-            Log.e("---------------", "des加密-- " + js2);
-            presenter.send("81", js2);
+            String des = DESUtils.encode(js1);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.send("81", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,8 +166,8 @@ public class ForgetTwoActivity extends BaseActivity implements ForgetTwoContract
             json.put("msg", authCode);
             json.put("areaCode", areaCode);
             js1 = json.toString();
-            String js2 = DESUtils.encode(js1);
-            presenter.checkCode("85", js2);
+            String des = DESUtils.encode(js1);
+            presenter.checkCode("85", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -367,8 +367,8 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
             jsonObject.put("tagNo", hidetagNo);
             jsonObject.put("hideType", "tag");
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.hide("98",s1);
+            String des = DESUtils.encode(s);
+            presenter.hide("98",des);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -393,8 +393,8 @@ public class DrawTagTreeActivity extends BaseActivity implements DrawTagTreeCont
             jsonObject.put("page", page + "");
             jsonObject.put("size",size);
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.rightLoad("5", s1);
+            String des = DESUtils.encode(s);
+            presenter.rightLoad("5", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -222,8 +222,8 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
             jsonObject.put("rows", "5");
             jsonObject.put("readingRecordMapJson", "");
             String res = jsonObject.toString();
-            String s = DESUtils.encode(res);
-            presenter.loadOri("67", s);
+            String des = DESUtils.encode(res);
+            presenter.loadOri("67", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,8 +240,8 @@ public class LabelFragment extends BaseFragment implements  LabelContract.View{
             jsonObject.put("rows", "5");
             jsonObject.put("readingRecordMapJson", "");
             String res = jsonObject.toString();
-            String s = DESUtils.encode(res);
-            presenter.loadSlash("67", s);
+            String des = DESUtils.encode(res);
+            presenter.loadSlash("67", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

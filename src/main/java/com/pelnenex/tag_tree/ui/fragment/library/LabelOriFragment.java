@@ -93,8 +93,8 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
             jsonObject.put("rows", "15");
             jsonObject.put("readingRecordMapJson",readingRecordMap);
             String res = jsonObject.toString();
-            String s = DESUtils.encode(res);
-            presenter.load("67", s);
+            String des = DESUtils.encode(res);
+            presenter.load("67", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -262,7 +262,7 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("order", order);
 
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
+            String des = DESUtils.encode(s);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("booklistDesc", desc);
 
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
+            String des = DESUtils.encode(s);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -291,8 +291,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("booklistId", booklistId);
             jsonObject1.put("collectIds", del);
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.del("79", s1);
+            String des = DESUtils.encode(s);
+            presenter.del("79", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,8 +311,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("readingRecordMapJson", "");
 
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.redLoad("67", s1);
+            String des = DESUtils.encode(s);
+            presenter.redLoad("67", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -329,8 +329,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("rows", "5");
 
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.red2Load("66", s1);
+            String des = DESUtils.encode(s);
+            presenter.red2Load("66", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -346,8 +346,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("rows", "8");
 
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.squareLoad("73", s1);
+            String des = DESUtils.encode(s);
+            presenter.squareLoad("73", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,8 +362,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("page", mPage + "");
             jsonObject1.put("rows", "10");
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.createCount("69", s1);
+            String des = DESUtils.encode(s);
+            presenter.createCount("69", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -378,8 +378,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("page", mPage + "");
             jsonObject1.put("rows", "10");
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.collectCount("72", s1);
+            String des = DESUtils.encode(s);
+            presenter.collectCount("72", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,8 +394,8 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
             jsonObject1.put("location", "plaza");
 
             String s = jsonObject1.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.banner("1", s1);
+            String des = DESUtils.encode(s);
+            presenter.banner("1", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

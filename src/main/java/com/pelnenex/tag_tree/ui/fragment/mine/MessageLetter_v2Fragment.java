@@ -353,8 +353,8 @@ public class MessageLetter_v2Fragment extends BaseFragment implements LetterFrag
             _j.put("token", LoginInfoUtils.getTOKEN());
             _j.put("targetUser", fromUserId);
             String s5 = _j.toString();
-            String newsen5 = DESUtils.encode(s5);
-            presenter.read("127", newsen5);
+            String des = DESUtils.encode(s5);
+            presenter.read("127", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -366,8 +366,8 @@ public class MessageLetter_v2Fragment extends BaseFragment implements LetterFrag
             _j.put("uid", LoginInfoUtils.getUID());
             _j.put("token", LoginInfoUtils.getTOKEN());
             String s5 = _j.toString();
-            String newsen5 = DESUtils.encode(s5);
-            presenter.unread("126", newsen5);
+            String des = DESUtils.encode(s5);
+            presenter.unread("126", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,8 +379,8 @@ public class MessageLetter_v2Fragment extends BaseFragment implements LetterFrag
             _j.put("uid", LoginInfoUtils.getUID());
             _j.put("token", LoginInfoUtils.getTOKEN());
             String s5 = _j.toString();
-            String newsen5 = DESUtils.encode(s5);
-            presenter.msgLoad("38", newsen5);
+            String des = DESUtils.encode(s5);
+            presenter.msgLoad("38", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -244,8 +244,8 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
             object.put("uid",LoginInfoUtils.getUID());
             object.put("token",LoginInfoUtils.getTOKEN());
             String s = object.toString();
-            String o = DESUtils.encode(s);
-            presenter.load("29",o);
+            String des = DESUtils.encode(s);
+            presenter.load("29",des);
         }catch (Exception e){
             e.printStackTrace();
         }

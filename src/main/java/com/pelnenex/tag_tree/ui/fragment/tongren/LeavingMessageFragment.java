@@ -158,8 +158,8 @@ public class LeavingMessageFragment extends BaseFragment implements LeavingMessa
             jsonObject.put("commentId", commentId);
             jsonObject.put("commentType", "message");
             String req = jsonObject.toString();
-            String secretReg = DESUtils.encode(req);
-            presenter.deleteLeavingMessage("87", secretReg);
+            String des = DESUtils.encode(req);
+            presenter.deleteLeavingMessage("87", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,8 +174,8 @@ public class LeavingMessageFragment extends BaseFragment implements LeavingMessa
             jsonObject.put("page", mPage + "");
             jsonObject.put("rows", "10");
             String req = jsonObject.toString();
-            String secretReg = DESUtils.encode(req);
-            presenter.load("24", secretReg);
+            String des = DESUtils.encode(req);
+            presenter.load("24", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,8 +199,8 @@ public class LeavingMessageFragment extends BaseFragment implements LeavingMessa
             jsonObject.put("capNum", capNum);
             jsonObject.put("parentUserId", parentUserId);
             String req = jsonObject.toString();
-            String secretReg = DESUtils.encode(req);
-            presenter.replyLeavingMessage("26", secretReg);
+            String des = DESUtils.encode(req);
+            presenter.replyLeavingMessage("26", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

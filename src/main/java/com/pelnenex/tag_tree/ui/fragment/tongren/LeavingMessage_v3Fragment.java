@@ -181,8 +181,8 @@ public class LeavingMessage_v3Fragment extends BaseFragment implements LeavingMe
             jsonObject.put("commentId", commentId);
             jsonObject.put("commentType", "message");
             String s = jsonObject.toString();
-            String s2 = DESUtils.encode(s);
-            presenter.deleteLeavingMessage("87",s2);
+            String des = DESUtils.encode(s);
+            presenter.deleteLeavingMessage("87",des);
 
         }catch (Exception e){
            e.printStackTrace();
@@ -200,8 +200,8 @@ public class LeavingMessage_v3Fragment extends BaseFragment implements LeavingMe
             jsonObject.put("page", mPage+"");
             jsonObject.put("rows", "10");
             String s = jsonObject.toString();
-            String s2 = DESUtils.encode(s);
-            presenter.load("24",s2);
+            String des = DESUtils.encode(s);
+            presenter.load("24",des);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -227,8 +227,8 @@ public class LeavingMessage_v3Fragment extends BaseFragment implements LeavingMe
                 jsonObject.put("capNum", finalCapNum);
                 jsonObject.put("parentUserId", finalParentUserId);
                 String s = jsonObject.toString();
-                String s2 = DESUtils.encode(s);
-                presenter.replyLeavingMessage("26", s2);
+                String des = DESUtils.encode(s);
+                presenter.replyLeavingMessage("26", des);
 
             }catch (Exception e){
                 e.printStackTrace();

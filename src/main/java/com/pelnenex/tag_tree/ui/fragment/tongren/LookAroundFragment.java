@@ -182,9 +182,9 @@ public class LookAroundFragment extends BaseFragment implements LookAroundFragme
             jsonObject.put("size","10");
 
             String s = jsonObject.toString();
-            String s2 = DESUtils.encode(s);
+            String des = DESUtils.encode(s);
 
-            presenter.load("10", s2);
+            presenter.load("10", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

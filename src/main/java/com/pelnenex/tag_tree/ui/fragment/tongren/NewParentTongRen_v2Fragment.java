@@ -246,8 +246,8 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
             jsonObject.put("page",page+"");
             jsonObject.put("size", "10");
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.loadLook("10",s1);
+            String des = DESUtils.encode(s);
+            presenter.loadLook("10",des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -265,8 +265,8 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
             jsonObject.put("page",page);
             jsonObject.put("size", size);
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.loadTop("5",s1);
+            String des = DESUtils.encode(s);
+            presenter.loadTop("5",des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -509,8 +509,8 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
             jsonObject.put("tagNo", tagno);
             jsonObject.put("hideType", "tag");
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.hide("98",s1);
+            String des = DESUtils.encode(s);
+            presenter.hide("98",des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -525,8 +525,8 @@ public class NewParentTongRen_v2Fragment extends BaseFragment implements TongRen
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("location", "slash");
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.banner("1",s1);
+            String des = DESUtils.encode(s);
+            presenter.banner("1",des);
         } catch (Exception e) {
             e.printStackTrace();
         }

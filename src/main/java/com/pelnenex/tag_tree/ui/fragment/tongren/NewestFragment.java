@@ -181,8 +181,8 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
             jsonObject.put("size", "10");
             jsonObject.put("worksType", worksType);
             String jsonData = jsonObject.toString();
-            String s = DESUtils.encode(jsonData);
-            presenter.load("13", s);
+            String des = DESUtils.encode(jsonData);
+            presenter.load("13", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,8 +198,8 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
             jsonObject.put("size", "10");
             jsonObject.put("worksType", "img");
             String jsonData = jsonObject.toString();
-            String s = DESUtils.encode(jsonData);
-            presenter.imgLoad("13", s);
+            String des = DESUtils.encode(jsonData);
+            presenter.imgLoad("13", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -139,9 +139,9 @@ public class StyleLibraryFragment extends BaseFragment implements StyleLibraryFr
             object.put("page", mPage + "");
             object.put("size", "12");
             String string = object.toString();
-            String temp = DESUtils.encode(string);
+            String des = DESUtils.encode(string);
 
-            presenter.load("11", temp);
+            presenter.load("11", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -235,9 +235,9 @@ public class TongRenFragment extends BaseFragment implements TongRenFragmentCont
             object.put("token", LoginInfoUtils.getTOKEN());
             object.put("location", "slash");
             String string = object.toString();
-            String temp = DESUtils.encode(string);
+            String des = DESUtils.encode(string);
 
-            presenter.banner("1", temp);
+            presenter.banner("1", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -190,8 +190,8 @@ public class DrawCapFragment extends BaseFragment implements DrawCapFragmentCont
             jsonObject.put("rows", "10");
             jsonObject.put("region","draw");
             String str = jsonObject.toString();
-            String key = DESUtils.encode(str);
-            presenter.load("3", key);
+            String des = DESUtils.encode(str);
+            presenter.load("3", des);
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -235,8 +235,8 @@ public class DrawCap_v2Fragment extends BaseFragment implements DrawCapFragment_
             jsonObject.put("region","draw");
             jsonObject.put("tagNo", tag);
             String str = jsonObject.toString();
-            String key = DESUtils.encode(str);
-            presenter.load("3", key);
+            String des = DESUtils.encode(str);
+            presenter.load("3", des);
         } catch (Exception e){
             e.printStackTrace();
         }

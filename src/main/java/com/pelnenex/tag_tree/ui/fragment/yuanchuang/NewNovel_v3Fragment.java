@@ -611,9 +611,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("uid", LoginInfoUtils.getUID());
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.loadBg("162", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.loadBg("162", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -630,9 +630,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("page", "" + pageNum);
             jsonObject.put("rows", "5");
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.creator("51", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.creator("51", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -644,9 +644,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("uid", LoginInfoUtils.getUID());
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.tags_load("52", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.tags_load("52", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -669,9 +669,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("page", "1");
             jsonObject.put("size", "10");
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.topLoad("5", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.topLoad("5", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -684,9 +684,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("location", "original");
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.banner("1", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.banner("1", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -707,9 +707,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("rows", "10");
             jsonObject.put("tagNo", tagNo);
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.loadNewest("3", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.loadNewest("3", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,9 +725,9 @@ public class NewNovel_v3Fragment extends BaseFragment implements NovelFragment_v
             jsonObject.put("page", "" + pageNum);
             jsonObject.put("rows", "5");
             String s2 = jsonObject.toString();
-            String s3 = DESUtils.encode(s2);
-            Log.e("---------------", "des加密-- " + s3);
-            presenter.loadComment("4", s3);
+            String des = DESUtils.encode(s2);
+            Log.e("---------------", "des加密-- " + des);
+            presenter.loadComment("4", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,8 +68,8 @@ public class AnswerResultPassActivity extends BaseActivity implements AnswerResu
             jsonObject.put("uid", LoginInfoUtils.getUID());
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             String plain = jsonObject.toString();
-            String s = DESUtils.encode(plain);
-            presenter.update("123", s);
+            String des = DESUtils.encode(plain);
+            presenter.update("123", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,8 +95,8 @@ public class KnowLedgeBaseActivity extends BaseActivity implements KnowLedgeCont
             object.put("token", LoginInfoUtils.getTOKEN());
             object.put("knowledgeRegion", region);
             String data = object.toString();
-            String s = DESUtils.encode(data);
-            presenter.load( "122", s);
+            String des = DESUtils.encode(data);
+            presenter.load( "122", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

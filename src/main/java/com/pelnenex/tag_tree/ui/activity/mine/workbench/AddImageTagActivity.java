@@ -649,8 +649,8 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
 
             String param = jb.toString();
 
-            String p = DESUtils.encode(param);
-            presenter.update("34",p);
+            String des = DESUtils.encode(param);
+            presenter.update("34",des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -685,8 +685,8 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
 
             String param = jb.toString();
 
-            String p = DESUtils.encode(param);
-            presenter.update("34",p);
+            String des = DESUtils.encode(param);
+            presenter.update("34",des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -701,8 +701,8 @@ public class AddImageTagActivity extends BaseActivity implements AddImageTagCont
 
             String param = jb.toString();
 
-            String p = DESUtils.encode(param);
-            presenter.load("115",p);
+            String des = DESUtils.encode(param);
+            presenter.load("115",des);
         } catch (Exception e) {
             e.printStackTrace();
         }

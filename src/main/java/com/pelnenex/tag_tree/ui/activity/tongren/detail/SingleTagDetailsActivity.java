@@ -410,8 +410,8 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
             json.put("tagNo", tagNo);
             json.put("hideType", "tag");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.hide("98", s1);
+            String des = DESUtils.encode(s);
+            presenter.hide("98", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -430,8 +430,8 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
             //关注类型 取消:cancel ; 关注: follow
             json.put("followType", isFollow ? "follow" : "cancel");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.follow("16", s1);
+            String des = DESUtils.encode(s);
+            presenter.follow("16", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -445,8 +445,8 @@ public class SingleTagDetailsActivity extends BaseActivity implements SingleTagD
             json.put("tagNo", tagNo);
             json.put("region", "slash");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.load("12", s1);
+            String des = DESUtils.encode(s);
+            presenter.load("12", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

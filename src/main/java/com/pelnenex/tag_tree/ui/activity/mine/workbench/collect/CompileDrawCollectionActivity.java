@@ -103,8 +103,8 @@ public class CompileDrawCollectionActivity extends BaseActivity implements Compi
             json.put("collectionId", collectionId);
             json.put("doWhat", "delete");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.delCollect("117", s1);
+            String des = DESUtils.encode(s);
+            presenter.delCollect("117", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,8 +147,8 @@ public class CompileDrawCollectionActivity extends BaseActivity implements Compi
             json.put("collectionId", collectionId);
             json.put("doWhat", "select");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.load("117", s1);
+            String des = DESUtils.encode(s);
+            presenter.load("117", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,8 +165,8 @@ public class CompileDrawCollectionActivity extends BaseActivity implements Compi
             json.put("subject", "");
             json.put("collectionRegion", "draw");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.update("116", s1);
+            String des = DESUtils.encode(s);
+            presenter.update("116", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

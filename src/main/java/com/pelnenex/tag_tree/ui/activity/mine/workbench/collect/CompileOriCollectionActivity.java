@@ -103,8 +103,8 @@ public class CompileOriCollectionActivity extends BaseActivity implements Compil
             json.put("collectionId", collectionId);
             json.put("doWhat", "select");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.load("117", s1);
+            String des = DESUtils.encode(s);
+            presenter.load("117", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,8 +118,8 @@ public class CompileOriCollectionActivity extends BaseActivity implements Compil
             json.put("collectionId", collectionId);
             json.put("doWhat", "delete");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.delCollect("117", s1);
+            String des = DESUtils.encode(s);
+            presenter.delCollect("117", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,8 +136,8 @@ public class CompileOriCollectionActivity extends BaseActivity implements Compil
             json.put("subject", "");
             json.put("collectionRegion", "original");
             String s = json.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.update("116", s1);
+            String des = DESUtils.encode(s);
+            presenter.update("116", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -83,9 +83,9 @@ public class GetCommentActivity extends BaseActivity implements GetCommentContra
             object.put("rows", "20");
             String s = object.toString();
 
-            String s1 = DESUtils.encode(s);
+            String des = DESUtils.encode(s);
 
-            presenter.load("41", s1);
+            presenter.load("41", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

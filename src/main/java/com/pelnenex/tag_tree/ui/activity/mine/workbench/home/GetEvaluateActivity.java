@@ -120,9 +120,9 @@ public class GetEvaluateActivity extends BaseActivity implements GetEvaluateCont
         object.put("rows", "20");
         String s = object.toString();
 
-        String s1 = DESUtils.encode(s);
+        String des = DESUtils.encode(s);
 
-            presenter.load("42", s1);
+            presenter.load("42", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

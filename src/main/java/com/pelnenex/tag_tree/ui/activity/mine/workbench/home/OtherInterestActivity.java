@@ -100,8 +100,8 @@ public class OtherInterestActivity extends BaseActivity implements OtherInterest
             obj.put("page", mPage + "");
             obj.put("rows", "10");
             String data = obj.toString();
-            String a = DESUtils.encode(data);
-            presenter.load("45", a);
+            String des = DESUtils.encode(data);
+            presenter.load("45", des);
         }catch (Exception e){e.printStackTrace();}
 
     }

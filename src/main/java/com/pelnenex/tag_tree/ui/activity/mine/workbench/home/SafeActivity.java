@@ -118,8 +118,8 @@ public class SafeActivity extends BaseActivity implements SafeContract.View {
             obj.put("token", LoginInfoUtils.getTOKEN());
             obj.put("authorId", authorId);
             String data = obj.toString();
-            String a = DESUtils.encode(data);
-            presenter.load("59", a);
+            String des = DESUtils.encode(data);
+            presenter.load("59", des);
         }catch (Exception e){e.printStackTrace();}
 
     }

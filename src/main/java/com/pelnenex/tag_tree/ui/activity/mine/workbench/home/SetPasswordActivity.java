@@ -73,8 +73,8 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordCont
             object.put("oldPass", oldPass);
             object.put("newPass", newPass);
             String json = object.toString();
-            String s = DESUtils.encode(json);
-            presenter.edit("49", s);
+            String des = DESUtils.encode(json);
+            presenter.edit("49", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

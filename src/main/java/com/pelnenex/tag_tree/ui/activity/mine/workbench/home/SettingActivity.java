@@ -121,9 +121,9 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             jsonObject.put("clientType", "Android");
             String unMid = jsonObject.toString();
             //des加密
-            String mid = DESUtils.encode(unMid);
+            String des = DESUtils.encode(unMid);
             //请求退出登录接口
-            presenter.out("56",mid);
+            presenter.out("56",des);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -299,8 +299,8 @@ public class TwoNewCompilePublishActivity extends BaseActivity implements Compil
             body.put("worksNo", ftNo);
             String bodyStr = body.toString();
             // The JSON body is encoded with DESUtils before it is handed to the presenter.
-            String s = DESUtils.encode(bodyStr);
-            presenter.load("115", s);
+            String des = DESUtils.encode(bodyStr);
+            presenter.load("115", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -349,8 +349,8 @@ public class TwoNewCompilePublishActivity extends BaseActivity implements Compil
             // instead of a joined list.
             body.put("imgLists", (imgLists == null || imgLists.size() == 0) ? "" : convertListToString(imgLists));
             String bodyStr = body.toString();
-            String s = DESUtils.encode(bodyStr);
-            presenter.update("34", s);
+            String des = DESUtils.encode(bodyStr);
+            presenter.update("34", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -532,8 +532,8 @@ public class TwoNewCompilePublishActivity extends BaseActivity implements Compil
             body.put("size", "10");
 
             String bodyStr = body.toString();
-            String s = DESUtils.encode(bodyStr);
-            presenter.collect("31", s);
+            String des = DESUtils.encode(bodyStr);
+            presenter.collect("31", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -270,9 +270,9 @@ public class PublishOri_v2Activity extends BaseActivity implements PublishOriAct
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("worksNo", worksNo);
             String signData_old = jsonObject.toString();
-            String signData = DESUtils.encode(signData_old);
+            String des = DESUtils.encode(signData_old);
 
-            presenter.load("115", signData);
+            presenter.load("115", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,9 +287,9 @@ public class PublishOri_v2Activity extends BaseActivity implements PublishOriAct
             jsonObject.put("worksNo", worksNo);
 
             String signData_old = jsonObject.toString();
-            String signData = DESUtils.encode(signData_old);
+            String des = DESUtils.encode(signData_old);
 
-            presenter.publish("35", signData);
+            presenter.publish("35", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -332,9 +332,9 @@ public class PublishOri_v2Activity extends BaseActivity implements PublishOriAct
             jsonObject.put("allowDownload", mAllowDownload_v2);
             jsonObject.put("allowShare", "");
             String signData_old = jsonObject.toString();
-            String signData = DESUtils.encode(signData_old);
+            String des = DESUtils.encode(signData_old);
 
-            presenter.update("34", signData);
+            presenter.update("34", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

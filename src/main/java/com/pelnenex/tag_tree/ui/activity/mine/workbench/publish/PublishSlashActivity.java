@@ -216,9 +216,9 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
             }
 
             String s1 = jsonObject.toString();
-            String s2 = DESUtils.encode(s1);
+            String des = DESUtils.encode(s1);
 
-            presenter.update("34", s2);
+            presenter.update("34", des);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,8 +257,8 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("worksNo", worksNo);
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.load("115", s1);
+            String des = DESUtils.encode(s);
+            presenter.load("115", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,8 +271,8 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
             jsonObject.put("token", LoginInfoUtils.getTOKEN());
             jsonObject.put("worksNo", worksNo);
             String s = jsonObject.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.publish("35", s1);
+            String des = DESUtils.encode(s);
+            presenter.publish("35", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -509,8 +509,8 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
             maps.put("token", LoginInfoUtils.getTOKEN());
             maps.put("worksNo", draftsNo);
             String s = maps.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.load("115", s1);
+            String des = DESUtils.encode(s);
+            presenter.load("115", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -525,8 +525,8 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
             maps.put("token", LoginInfoUtils.getTOKEN());
             maps.put("worksNo", draftsNo);
             String s = maps.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.publish("35", s1);
+            String des = DESUtils.encode(s);
+            presenter.publish("35", des);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -562,9 +562,9 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
             maps.put("allowShare", "");
 
             String s = maps.toString();
-            String s1 = DESUtils.encode(s);
+            String des = DESUtils.encode(s);
 
-            presenter.create("34", s1);
+            presenter.create("34", des);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -581,8 +581,8 @@ public class TwoCreateNewArticle_v2Activity extends BaseActivity implements Crea
             maps.put("page", "" + page);
             maps.put("size", "10");
             String s = maps.toString();
-            String s1 = DESUtils.encode(s);
-            presenter.collect("31", s1);
+            String des = DESUtils.encode(s);
+            presenter.collect("31", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -170,12 +170,14 @@ public class PeopleTest extends AppTest {
         for (int i = 1; i <= 11; i++) {
             work(me, "作品" + i, "original");
         }
+        countRequests();
         HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
         click(home, R.id.ll_mode);
         tap(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_log));
         RecyclerView byTime = home.findViewById(R.id.rc_log);
-        waitUntil("the first page", () -> texts(byTime, R.id.tv_title).size() >= 10);
+        // the page loads the first page on resume and again for the mode switch: both answers are in
+        waitUntil("the first page", () -> requestsAnswered() && texts(byTime, R.id.tv_title).size() >= 10);
         // the list comes to rest at its end (the load-more row in sight): it asks for the next page
         byTime.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitUntil("all eleven works", () -> texts(byTime, R.id.tv_title).size() == 11);

@@ -319,9 +319,9 @@ public class WriteWorkTest extends AppTest {
                 .get(0).get("worksNo").getAsString();
 
         step(editorCtl, R.id.rl_add_summary, s -> type(s, R.id.et_summary, "一首思乡的诗"));
-        // the save's answer may come after the editor is back
-        waitUntil("the summary saved", () -> "一首思乡的诗".equals(server.store().works.get(worksNo).get("synopsis").getAsString()));
-        assertEquals("一首思乡的诗", ((TextView) editor.findViewById(R.id.tv_pre_summary)).getText().toString());
+        // the save's answer, which the editor shows, may come after the editor is back
+        waitUntil("the summary saved", () -> "一首思乡的诗".equals(server.store().works.get(worksNo).get("synopsis").getAsString())
+                && "一首思乡的诗".equals(((TextView) editor.findViewById(R.id.tv_pre_summary)).getText().toString()));
         // the excerpt (summary) is still the text's start
         assertEquals("床前明月光，疑是地上霜。", server.store().works.get(worksNo).get("summary").getAsString());
 

@@ -58,7 +58,7 @@ public class BrowseAdapter extends AbsRecyclerViewAdapter {
      */
     public void append(List<BrowseBean.BodyBean.WorksListBean> list) {
         this.mList.addAll(list);
-        notifyItemInserted(list.size());
+        notifyItemRangeInserted(mList.size() - list.size(), list.size());
     }
     @Override
     public ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -88,6 +88,10 @@ public class BrowseAdapter extends AbsRecyclerViewAdapter {
 
             String worksType = worksListBean.getWorksType();
 
+            // Holders are reused, so old chips are removed before any new ones are added, or they
+            // would pile up, or stay on a work that shows none.
+            mHolder.flexLayout.removeAllViews();
+
             // An empty or null type skips the panels and the tag chips alike.
             if(!TextUtils.isEmpty(worksType)){
                 switch (worksType) {
@@ -121,9 +125,6 @@ public class BrowseAdapter extends AbsRecyclerViewAdapter {
                 List<BrowseBean.BodyBean.WorksListBean.TagsListBean> tagsList = worksListBean.getTagsList();
 
                 if(tagsList!=null&&tagsList.size()>0){
-                    // Holders are reused, so old chips are removed before new ones are added, or
-                    // they would pile up.
-                    mHolder.flexLayout.removeAllViews();
                     // Chips are limited to a single line.
                     mHolder.flexLayout.setMaxLine(1);
 

@@ -67,7 +67,7 @@ public class HotImgLayoutAdapter extends AbsRecyclerViewAdapter {
             }
         }
         mList.addAll(temp);
-        notifyItemRangeChanged(position, temp.size());
+        notifyItemRangeInserted(position, temp.size());
     }
 
     /**

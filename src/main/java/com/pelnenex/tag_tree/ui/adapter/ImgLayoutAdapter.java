@@ -66,7 +66,8 @@ public class ImgLayoutAdapter extends AbsRecyclerViewAdapter
 
     /**
      * Skips beans already held, compared with equals, and stamps each new one with the column
-     * width. Only the number actually added is notified, starting at the caller's positionStart.
+     * width. Only the number actually added is notified, as inserted after the rows held before;
+     * positionStart is not read.
      */
     public void append(List<NewestBean.BodyBean.ContentBean.ListBean> list, int positionStart) {
         List<NewestBean.BodyBean.ContentBean.ListBean> tempList = new ArrayList<>();
@@ -78,7 +79,7 @@ public class ImgLayoutAdapter extends AbsRecyclerViewAdapter
             }
         }
         mList.addAll(tempList);
-        notifyItemRangeChanged(positionStart, tempList.size());
+        notifyItemRangeInserted(mList.size() - tempList.size(), tempList.size());
     }
 
     public void clear(List<NewestBean.BodyBean.ContentBean.ListBean> list) {

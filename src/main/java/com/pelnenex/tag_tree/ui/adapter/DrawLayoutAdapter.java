@@ -88,7 +88,7 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
         }
         mList.addAll(arrangedList);
         //刷新数据
-        notifyItemRangeChanged(start, list.size());
+        notifyItemRangeInserted(start, arrangedList.size());
 
     }
 
@@ -104,12 +104,12 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
     }
 
     /**
-     * list is used only for the size of the refreshed range; its contents are not read.
+     * Empties the list and redraws it; list is not read.
      */
     public void clear(List<NewestBean.BodyBean.ContentBean.ListBean> list) {
         mList.clear();
         //刷新数据
-        notifyItemRangeChanged(0, list.size());
+        notifyDataSetChanged();
     }
 
 
@@ -137,6 +137,7 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
         Holder itemHolder = (Holder) holder;
         // A null entry or a non-"img" work leaves the holder's views as they were last bound.
         NewestBean.BodyBean.ContentBean.ListBean listBean = mList.get(position);
+        itemHolder.boundBean = listBean;
         if (listBean != null) {
             if ("img".equals(listBean.getWorksType())) {
                 // A non-empty collection id marks the item as collected and shows the iv marker.
@@ -151,10 +152,14 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
                     String url = listBean.getImgList().get(0).getWorksImg();
                     //网络请求 获取图片宽高
                     GetRequest<String> stringGetRequest = OkGo.<String>get(url).params("x-oss-process", "image/info");
-                    // Asynchronous: this callback runs after onBindViewHolder has returned.
+                    // Asynchronous: this callback runs after onBindViewHolder has returned, when the
+                    // holder may have been bound to another item; the answer is then dropped.
                     stringGetRequest.execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (itemHolder.boundBean != listBean) {
+                                return;
+                            }
                             String body = response.body();
                             if (!TextUtils.isEmpty(body)) {
                                 int h;
@@ -319,6 +324,7 @@ public class DrawLayoutAdapter extends AbsRecyclerViewAdapter {
         TextView tvTitle;
         @BindView(R.id.twoTagsView)
         TwoTagsView twoTagsView;
+        NewestBean.BodyBean.ContentBean.ListBean boundBean;
 
         public Holder(View view) {
             super(view);

@@ -167,6 +167,9 @@ public class OriginalHotRecyclerViewAdapter extends AbsRecyclerViewAdapter {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(h.approveNum.getLayoutParams());
                 layoutParams.gravity = Gravity.TOP | Gravity.END;
                 h.approveNum.setLayoutParams(layoutParams);
+            } else {
+                // Holders are reused, so any other row puts back the params it was inflated with.
+                h.approveNum.setLayoutParams(h.heatParams);
             }
 
             //标签
@@ -193,7 +196,8 @@ public class OriginalHotRecyclerViewAdapter extends AbsRecyclerViewAdapter {
     }
 
     /**
-     * Fields are filled by ButterKnife from the item layout by view id.
+     * View fields are filled by ButterKnife from the item layout by view id; heatParams keeps the
+     * heat count's params as inflated.
      */
     class Holder extends ClickableViewHolder {
 
@@ -209,10 +213,12 @@ public class OriginalHotRecyclerViewAdapter extends AbsRecyclerViewAdapter {
         TwoTagsView twoTagsView;
         @BindView(R.id.iv)
         ImageView iv;
+        ViewGroup.LayoutParams heatParams;
 
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            heatParams = approveNum.getLayoutParams();
         }
     }
 

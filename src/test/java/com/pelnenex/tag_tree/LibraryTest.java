@@ -283,6 +283,26 @@ public class LibraryTest extends AppTest {
         assertEquals(a, open.getStringExtra("booklistId"));
     }
 
+    /** Typing on before the first text's hits are shown: only the hits for the text in the field show. */
+    @Test
+    public void searchShowsOnlyTheLastTextsHits() {
+        logIn();
+        String author = otherUser();
+        seedList(author, "连打书单之春", "b_public");
+        seedList(author, "连打书单之夏", "b_public");
+        countRequests();
+
+        MainActivity main = startMain();
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        tap(lib.getView().findViewById(R.id.rl_parent));
+        BookSearchActivity search = follow(nextStarted(main));
+        type(search, R.id.tvText, "连打书单");
+        type(search, R.id.tvText, "连打书单之夏");
+        RecyclerView rc = search.findViewById(R.id.rc_data);
+        waitUntil("the answers", AppTest::requestsAnswered);
+        assertEquals(java.util.Arrays.asList("连打书单之夏"), texts(rc, R.id.tv_book_name));
+    }
+
     /**
      * Star rules: starring a list on the square counts it (row count, the server's collectors, the
      * "collected" tab count); starring it again takes the star back.

@@ -10,12 +10,14 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for book search. Each load runs the search usecase and hands the reply to the attached
- * view. One CompositeSubscription holds every request so onDestroy can cancel them together.
+ * view; a new load cancels the one before it, whose text or page the screen has left. One
+ * CompositeSubscription holds every request so onDestroy can cancel them together.
  */
 public class BookSearchPresenter implements BookSearchContract.Presenter{
     private FetchBookSearchUsecase fetchBookSearchUsecase;
     private CompositeSubscription compositeSubscription;
     private BookSearchContract.View mView;
+    private Subscription lastLoad;
     public BookSearchPresenter(FetchBookSearchUsecase fetchBookSearchUsecase){
         this.fetchBookSearchUsecase=fetchBookSearchUsecase;
         compositeSubscription=new CompositeSubscription();
@@ -23,6 +25,7 @@ public class BookSearchPresenter implements BookSearchContract.Presenter{
     @Override
     public void load(String taskType, String data) {
         fetchBookSearchUsecase.setParams(taskType,data);
+        compositeSubscription.remove(lastLoad);
         Subscription subscription = fetchBookSearchUsecase.execute(new HttpOnNextListener<BookSearchBean>() {
             @Override
             public void onNext(BookSearchBean result) {
@@ -41,6 +44,7 @@ public class BookSearchPresenter implements BookSearchContract.Presenter{
             }
         });
         compositeSubscription.add(subscription);
+        lastLoad = subscription;
     }
 
     @Override

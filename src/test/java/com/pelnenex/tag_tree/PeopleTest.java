@@ -621,6 +621,36 @@ public class PeopleTest extends AppTest {
         assertEquals(List.of(), texts(liked, R.id.tv_title));
     }
 
+    /** The liked tab taken before the history's answer comes shows the liked works alone. */
+    @Test
+    public void likedTabTakenBeforeTheHistoryAnswers() {
+        String me = Accounts.registerAndLogIn(server, "13916008301", "secret83");
+        Store.User author = user("13916008302", "作者子");
+        String seen = work(author.uid, "先看过的一篇", "original");
+        String liked = work(author.uid, "先喜欢的一篇", "slash");
+        synchronized (server.store()) {
+            JsonObject b = new JsonObject();
+            b.addProperty("uid", me);
+            b.addProperty("worksNo", seen);
+            server.store().table("browses", "browseId").insert(b);
+            JsonObject l = new JsonObject();
+            l.addProperty("uid", me);
+            l.addProperty("likeType", "works");
+            l.addProperty("worksNo", liked);
+            l.addProperty("authorId", author.uid);
+            server.store().likes.insert(l);
+        }
+        countRequests();
+
+        BrowseActivity history;
+        synchronized (server.store()) { // the server answers nothing until the tab is taken
+            history = follow(new Intent(BaseApplication.getContext(), BrowseActivity.class));
+            click(history, R.id.ll_like);
+        }
+        waitUntil("the answers", AppTest::requestsAnswered);
+        assertEquals(List.of("先喜欢的一篇"), texts(history.findViewById(R.id.rc_like), R.id.tv_title));
+    }
+
     /** What the editor's web page reports when the user types (RichEditor's callback URL). */
     static void typeInEditor(android.app.Activity a, String html) throws Exception {
         android.webkit.WebView editor = a.findViewById(R.id.editor);

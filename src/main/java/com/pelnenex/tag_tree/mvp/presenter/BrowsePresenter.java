@@ -10,12 +10,13 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for browsing. Each load call issues one request and sends the result to the attached
- * view.
+ * view; a new load cancels the one before it, whose tab or page the screen has left.
  */
 public class BrowsePresenter implements BrowseContract.Presenter{
     private FetchBrowseUsecase fetchBrowseUsecase;
     private CompositeSubscription compositeSubscription;
     private BrowseContract.View mView;
+    private Subscription lastLoad;
     public BrowsePresenter(FetchBrowseUsecase fetchBrowseUsecase){
         this.fetchBrowseUsecase=fetchBrowseUsecase;
         compositeSubscription=new CompositeSubscription();
@@ -25,6 +26,7 @@ public class BrowsePresenter implements BrowseContract.Presenter{
         // Params are set on the same usecase instance that every load call reuses, just before
         // execute.
         fetchBrowseUsecase.setParams(taskType,data);
+        compositeSubscription.remove(lastLoad);
         Subscription subscription = fetchBrowseUsecase.execute(new HttpOnNextListener<BrowseBean>() {
             @Override
             public void onNext(BrowseBean result) {
@@ -41,6 +43,7 @@ public class BrowsePresenter implements BrowseContract.Presenter{
             }
         });
         compositeSubscription.add(subscription);
+        lastLoad = subscription;
     }
 
     @Override

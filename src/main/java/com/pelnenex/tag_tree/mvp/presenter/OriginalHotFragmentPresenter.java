@@ -10,7 +10,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the hot list. It owns one CompositeSubscription that holds every request started
- * by load, so onDestroy can cancel them all together.
+ * by load, so onDestroy can cancel them all together. A new load cancels the one before it, whose
+ * range, works type or page the screen has left.
  */
 public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract.Presenter {
 
@@ -19,6 +20,8 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
     private FetchOriginalHotFragmentUsecase fetchOriginalHotFragmentUsecase;
 
     private CompositeSubscription compositeSubscription;
+
+    private Subscription lastLoad;
 
     public OriginalHotFragmentPresenter( FetchOriginalHotFragmentUsecase fetchOriginalHotFragmentUsecase) {
 
@@ -32,6 +35,7 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
         // Parameters are stored on the use case before execute, because execute receives only the
         // listener.
         fetchOriginalHotFragmentUsecase.setParams(taskType,data);
+        compositeSubscription.remove(lastLoad);
         Subscription subscribe = fetchOriginalHotFragmentUsecase.execute(new HttpOnNextListener<OriginalHotBean>() {
             @Override
             public void onError(Throwable e) {
@@ -51,6 +55,7 @@ public class OriginalHotFragmentPresenter implements OriginalHotFragmentContract
         });
         // Once the composite is unsubscribed, anything added later is unsubscribed at once.
         compositeSubscription.add(subscribe);
+        lastLoad = subscribe;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,14 +18,18 @@ public class NewestHotHistoryFragmentStateAdapter extends FragmentStateAdapter {
     private final NewestFragment newestFragment;
     public final HotFragment hotFragment;
     private final HistoryFragment historyFragment;
+    private final FragmentManager fragmentManager;
 
     /**
      * All three fragments are built once here, and createFragment hands back these same instances.
-     * The newest and hot pages both receive requestHistoryStr.
+     * The newest and hot pages both receive requestHistoryStr. The pager adds each page to the
+     * activity's fragments under "f" + its position and, when the activity is recreated, restores
+     * its own there without asking createFragment; the refresh methods act on those pages.
      */
     public NewestHotHistoryFragmentStateAdapter(ViewPager2 viewPager2, FragmentActivity activity, String requestHistoryStr) {
         super(activity);
         this.viewPager2 = viewPager2;
+        fragmentManager = activity.getSupportFragmentManager();
         newestFragment = NewestFragment.newInstance(requestHistoryStr);
         hotFragment = HotFragment.newInstance(requestHistoryStr);
         historyFragment = HistoryFragment.newInstance();
@@ -50,24 +55,29 @@ public class NewestHotHistoryFragmentStateAdapter extends FragmentStateAdapter {
     public void refresh() {
         switch (viewPager2.getCurrentItem()) {
             case 0:
-                newestFragment.refresh();
+                ((NewestFragment) page(0)).refresh();
                 break;
             case 1:
-                hotFragment.refresh();
+                ((HotFragment) page(1)).refresh();
                 break;
         }
     }
 
     public void refreshNewest() {
-        if (newestFragment != null) {
-            newestFragment.refresh();
+        if (page(0) != null) {
+            ((NewestFragment) page(0)).refresh();
         }
     }
 
     public void refreshHot() {
-        if (newestFragment != null) {
-            hotFragment.refresh();
+        if (page(1) != null) {
+            ((HotFragment) page(1)).refresh();
         }
+    }
+
+    /** The page the pager holds at the position, or null while it has none there. */
+    private Fragment page(int position) {
+        return fragmentManager.findFragmentByTag("f" + position);
     }
 
     @Override

@@ -365,6 +365,33 @@ public class WriteWorkTest extends AppTest {
         assertEquals(List.of("搬运", "翻译"), checkedBoxes(licenceAgain.findViewById(R.id.ll_need_parent)));
     }
 
+    /** 附加信息 of a draft in a series hands the series' title back to the editor, not its number. */
+    @Test
+    public void attachedInfoOfADraftInASeriesHandsBackTheSeriesTitle() {
+        Accounts.registerAndLogIn(server, "13914039031", "secret14");
+        countRequests();
+        String cid = WorkBenchTest.series("雪国14");
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", com.pelnenex.tag_tree.utils.LoginInfoUtils.getUID());
+        d.addProperty("token", com.pelnenex.tag_tree.utils.LoginInfoUtils.getTOKEN());
+        d.addProperty("worksNo", WorkBenchTest.draft("初雪", "original", "article"));
+        d.addProperty("collectionId", cid);
+        server.call("34", d);
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        waitUntil("the draft listed", () -> WorkBenchTest.draftList(bench) != null
+                && WorkBenchTest.draftList(bench).getAdapter().getItemCount() == 1);
+        tap(laidOut(WorkBenchTest.draftList(bench)).getChildAt(0));
+        Activity editor = start(nextStarted(bench)).get();
+        waitUntil("the draft in its series", () -> "雪国14".equals(text(editor, R.id.tv_pre_collect)));
+        click(editor, R.id.rl_add_msg);
+        Activity attach = start(nextStarted(editor)).get();
+        waitUntil("the draft read", AppTest::requestsAnswered);
+        click(attach, R.id.tv_update);
+        waitUntil("saved", attach::isFinishing);
+        assertEquals("雪国14", shadowOf(attach).getResultIntent().getStringExtra("collectionTitle_v2"));
+    }
+
     /** The words of the ticked boxes under root, in layout order. */
     static List<String> checkedBoxes(View root) {
         List<String> words = new ArrayList<>();

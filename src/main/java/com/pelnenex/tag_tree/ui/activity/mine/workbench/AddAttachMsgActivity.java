@@ -533,7 +533,7 @@ public class AddAttachMsgActivity extends BaseActivity implements AddAttachMsg_v
                 mRegion_v2=result.getWorksRegion()==null?"":result.getWorksRegion();
                 mWarning_v2 = result.getWarning();
                 mCollectionId_v2 = result.getCollectionId();
-                mCollectionTitle_v2 = result.getCollectionId();
+                mCollectionTitle_v2 = result.getCollectionTitle();
                 mAuthorWord_v2 = result.getAuthorWord();
                 mWarning_v2 = result.getWarning();
                 mCopyright_v2 = result.getCopyright();

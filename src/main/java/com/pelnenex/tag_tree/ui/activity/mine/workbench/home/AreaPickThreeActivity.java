@@ -17,6 +17,8 @@ import com.pelnenex.tag_tree.injector.modules.ActivityModule;
 import com.pelnenex.tag_tree.injector.modules.AreaPickThreeModule;
 import com.pelnenex.tag_tree.listener.OnViewClickListener;
 import com.pelnenex.tag_tree.mvp.contract.AreaPickThreeContract;
+import com.pelnenex.tag_tree.rxbus.RxBus;
+import com.pelnenex.tag_tree.rxbus.event.RxAreaEvent;
 import com.pelnenex.tag_tree.ui.activity.BaseActivity;
 import com.pelnenex.tag_tree.ui.adapter.AreaAdapter;
 import com.pelnenex.tag_tree.ui.adapter.helper.AbsRecyclerViewAdapter;
@@ -98,7 +100,8 @@ public class AreaPickThreeActivity extends BaseActivity implements AreaPickThree
         adapter.setOnItemClickListener(new AbsRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final int position, final AbsRecyclerViewAdapter.ClickableViewHolder holder) {
-                adapter.getItem(position);
+                AreaBean.BodyBean.AddressBean addressBean = adapter.getItem(position);
+                RxBus.getInstance().post(new RxAreaEvent(addressBean.getId(),addressBean.getName()));
                 Intent intent = new Intent(AreaPickThreeActivity.this, EditPersonalInfoActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

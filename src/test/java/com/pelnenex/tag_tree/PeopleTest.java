@@ -689,6 +689,24 @@ public class PeopleTest extends AppTest {
         assertEquals(1, rows(server.store().notices, "uid", me).size());
     }
 
+    /** Opening my pinned notice on the home page to edit it leaves it pinned. */
+    @Test
+    public void openingAPinnedNoticeToEditLeavesItPinned() {
+        String me = Accounts.registerAndLogIn(server, "13916039061", "secret32");
+        String id = notice(me, "置顶的公告");
+        synchronized (server.store()) {
+            server.store().notices.get(id).addProperty("isUp", "yes");
+        }
+
+        HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+        RecyclerView notices = home.findViewById(R.id.rc_notice);
+        waitUntil("my notice", () -> texts(notices, R.id.tv_content).equals(List.of("置顶的公告")));
+        tap(notices.getChildAt(0));
+        HomeNoticeActivity edit = follow(nextStarted(home));
+        waitUntil("the notice loaded", () -> text(edit, R.id.tv_count).equals("5/1500"));
+        assertEquals("yes", server.store().notices.get(id).get("isUp").getAsString());
+    }
+
     /**
      * Profile rules: a one-character Weibo id is refused by the screen; an empty nickname is
      * refused by the server and the screen says the change failed; leaving unsaved asks first;

@@ -252,7 +252,7 @@ public class HomeNoticeActivity extends BaseActivity implements HomeNoticeContra
             //3 需要把json加密
             String des = DESUtils.encode(json);
 
-            presenter.load("92", des);
+            presenter.load("62", des);
         } catch (Exception e) {
             e.printStackTrace();
         }

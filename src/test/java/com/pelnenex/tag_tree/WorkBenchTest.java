@@ -255,4 +255,34 @@ public class WorkBenchTest extends AppTest {
         assertEquals(2, server.store().works.get(three).get("sort").getAsInt());
         waitUntil("the new order shown", () -> titles(list).equals(List.of("第一章 源头", "第三章 入海", "第二章 峡谷")));
     }
+
+    /** Chapters viewed last first are still sorted in their own order: saved untouched, it stays. */
+    @Test
+    public void chaptersViewedLastFirstKeepTheirOrderWhenSorted() {
+        Accounts.registerAndLogIn(server, "13914039211", "secret14");
+        String cid = series("远山14");
+        String one = published("第一章 山脚", cid);
+        String two = published("第二章 山腰", cid);
+        String three = published("第三章 山顶", cid);
+
+        WorkBench_v2Activity bench = launch(WorkBench_v2Activity.class);
+        click(bench, R.id.llPublish);
+        waitUntil("the series listed", () -> bench.findViewById(R.id.lrvPublish) != null
+                && ((RecyclerView) bench.findViewById(R.id.lrvPublish)).getAdapter().getItemCount() == 1);
+        tap(laidOut((RecyclerView) bench.findViewById(R.id.lrvPublish)).getChildAt(0));
+        UpdateChapterActivity chapters = follow(nextStarted(bench));
+        RecyclerView list = chapters.findViewById(R.id.rc_chapter);
+        waitUntil("the chapters", () -> list.getAdapter().getItemCount() == 3);
+        click(chapters, R.id.ll_sort);
+        waitUntil("last first", () -> titles(list).equals(List.of("第三章 山顶", "第二章 山腰", "第一章 山脚")));
+
+        click(chapters, R.id.ll_chapter);
+        RecyclerView sorting = chapters.findViewById(R.id.rc_chapter2);
+        waitUntil("the sort list", () -> sorting.getAdapter().getItemCount() == 3);
+        click(chapters, R.id.ll_save_parent);
+        waitUntil("the saved message", () -> "保存成功".equals(lastToast()));
+        assertEquals(1, server.store().works.get(one).get("sort").getAsInt());
+        assertEquals(2, server.store().works.get(two).get("sort").getAsInt());
+        assertEquals(3, server.store().works.get(three).get("sort").getAsInt());
+    }
 }

@@ -345,7 +345,7 @@ public class UpdateChapterActivity extends BaseActivity implements UpdateChapter
             params.put("uid", LoginInfoUtils.getUID());
             params.put("token", LoginInfoUtils.getTOKEN());
             params.put("collectionId",collectionId);
-            params.put("sort",sort);
+            params.put("sort","asc");
             params.put("page",0);
             params.put("size",0);
             String s1 = params.toString();

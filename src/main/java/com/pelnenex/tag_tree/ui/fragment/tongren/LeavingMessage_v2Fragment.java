@@ -70,7 +70,7 @@ public class LeavingMessage_v2Fragment extends BaseFragment implements LeavingMe
         ApplicationComponent applicationComponent = BaseApplication.getApplicationComponent();
         DaggerLeavingMessageFragmentComponent.builder().applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(getActivity()))
-                .leavingMessageFragmentModule(new LeavingMessageFragmentModule()).build();
+                .leavingMessageFragmentModule(new LeavingMessageFragmentModule()).build().inject(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CataLogActivity extends BaseActivity implements CataLogActivityCont
                 .applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(this))
                 .cataLogActivityModule(new CataLogActivityModule())
-                .build();
+                .build().inject(this);
     }
 
     @Override

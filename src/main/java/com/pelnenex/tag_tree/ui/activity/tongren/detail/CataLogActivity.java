@@ -98,10 +98,9 @@ public class CataLogActivity extends BaseActivity implements CataLogActivityCont
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Back is consumed by returning true, so the default back handling never runs here.
-            // Other keys go to the superclass.
+            // Back goes on to the superclass like every other key, so it closes the screen.
             case KeyEvent.KEYCODE_BACK:
-                return true;
+                break;
         }
         return super.onKeyDown(keyCode, event);
     }

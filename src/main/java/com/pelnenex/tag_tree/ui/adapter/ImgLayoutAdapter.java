@@ -66,8 +66,7 @@ public class ImgLayoutAdapter extends AbsRecyclerViewAdapter
 
     /**
      * Skips beans already held, compared with equals, and stamps each new one with the column
-     * width. Only the number actually added is notified, as inserted after the rows held before;
-     * positionStart is not read.
+     * width. Only the number actually added is notified, starting at the caller's positionStart.
      */
     public void append(List<NewestBean.BodyBean.ContentBean.ListBean> list, int positionStart) {
         List<NewestBean.BodyBean.ContentBean.ListBean> tempList = new ArrayList<>();
@@ -79,7 +78,7 @@ public class ImgLayoutAdapter extends AbsRecyclerViewAdapter
             }
         }
         mList.addAll(tempList);
-        notifyItemRangeInserted(mList.size() - tempList.size(), tempList.size());
+        notifyItemRangeInserted(positionStart, tempList.size());
     }
 
     public void clear(List<NewestBean.BodyBean.ContentBean.ListBean> list) {

@@ -355,7 +355,7 @@ public class NewestFragment extends BaseFragment implements NewestFragmentContra
                         }
                         listBean.setHeight(newHeight);
                         commitData.add(listBean);
-                        layoutAdapter.append(commitData, adapter.getItemCount());
+                        layoutAdapter.append(commitData, layoutAdapter.getItemCount());
                     }
                 }
             }

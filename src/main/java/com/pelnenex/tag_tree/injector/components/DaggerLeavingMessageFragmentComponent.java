@@ -13,6 +13,8 @@ import com.pelnenex.tag_tree.injector.modules.LeavingMessageFragmentModule_Provi
 import com.pelnenex.tag_tree.injector.modules.LeavingMessageFragmentModule_ProvideFetchReplyLeavingMessageFragmentUsecaseFactory;
 import com.pelnenex.tag_tree.injector.modules.LeavingMessageFragmentModule_ProvideLeavingMessageFragmentPresenterFactory;
 import com.pelnenex.tag_tree.mvp.contract.LeavingMessageFragmentContract;
+import com.pelnenex.tag_tree.ui.fragment.tongren.LeavingMessageFragment;
+import com.pelnenex.tag_tree.ui.fragment.tongren.LeavingMessageFragment_MembersInjector;
 import com.pelnenex.tag_tree.ui.fragment.tongren.LeavingMessage_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.tongren.LeavingMessage_v2Fragment_MembersInjector;
 import com.pelnenex.tag_tree.ui.fragment.tongren.LeavingMessage_v3Fragment;
@@ -24,9 +26,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the presenter of LeavingMessage_v2Fragment and LeavingMessage_v3Fragment from three use
- * cases, each fed the repository from ApplicationComponent and the Context from ActivityModule.
- * Each build() yields a separate instance, and the Context is shared only within that instance.
+ * Wires the presenter of LeavingMessageFragment, LeavingMessage_v2Fragment and
+ * LeavingMessage_v3Fragment from three use cases, each fed the repository from
+ * ApplicationComponent and the Context from ActivityModule. Each build() yields a separate
+ * instance, and the Context is shared only within that instance.
  */
 public final class DaggerLeavingMessageFragmentComponent implements LeavingMessageFragmentComponent {
   /**
@@ -85,6 +88,11 @@ public final class DaggerLeavingMessageFragmentComponent implements LeavingMessa
   }
 
   @Override
+  public void inject(LeavingMessageFragment leavingMessageFragment) {
+    injectLeavingMessageFragment(leavingMessageFragment);
+  }
+
+  @Override
   public void inject(LeavingMessage_v2Fragment leavingMessage_v2Fragment) {
     injectLeavingMessage_v2Fragment(leavingMessage_v2Fragment);
   }
@@ -92,6 +100,11 @@ public final class DaggerLeavingMessageFragmentComponent implements LeavingMessa
   @Override
   public void inject(LeavingMessage_v3Fragment leavingMessageFragment) {
     injectLeavingMessage_v3Fragment(leavingMessageFragment);
+  }
+
+  private LeavingMessageFragment injectLeavingMessageFragment(LeavingMessageFragment instance) {
+    LeavingMessageFragment_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
   }
 
   private LeavingMessage_v2Fragment injectLeavingMessage_v2Fragment(

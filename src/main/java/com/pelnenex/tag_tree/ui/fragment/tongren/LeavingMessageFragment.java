@@ -84,7 +84,7 @@ public class LeavingMessageFragment extends BaseFragment implements LeavingMessa
                 .applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(getActivity()))
                 .leavingMessageFragmentModule(new LeavingMessageFragmentModule())
-                .build();
+                .build().inject(this);
     }
 
     @Override

@@ -590,6 +590,32 @@ public class LibraryTest extends AppTest {
         waitOnDelays("one left", () -> texts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("默认里的二")));
     }
 
+    /** "Add from the default list": the work left after a move shows none of the moved work's tags. */
+    @Test
+    public void addFromTheDefaultListShowsNoTagsOfAMovedWork() {
+        String me = logIn();
+        String author = otherUser();
+        String plain = seedWork(author, "无标签的一篇");
+        String tagged = seedWork(author, "带标签的一篇");
+        synchronized (store()) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("tagNo", BrowseData.tagNamed(store(), "日本", "slash", null));
+            store().works.get(tagged).getAsJsonArray("worksTags").add(tag);
+        }
+        seedDefaultList(me, plain, tagged);
+        String a = seedList(me, "收下书单", "b_public");
+        BookFromDefaultActivity from = follow(new Intent(BaseApplication.getContext(), BookFromDefaultActivity.class)
+                .putExtra("booklistId", a).putExtra("booklistTitle", "收下书单"));
+        RecyclerView rc = from.findViewById(R.id.rc_handle_data);
+        waitUntil("the default list's works", () -> texts(rc, R.id.tvWorkTitle).size() == 2);
+        assertEquals(java.util.Collections.singletonList("日本"), texts(rc, R.id.tv_tag));
+        tap(row(rc, R.id.tvWorkTitle, "带标签的一篇"));
+        click(from, R.id.tv_ok);
+        confirmLatestDialog();
+        waitOnDelays("one left", () -> texts(rc, R.id.tvWorkTitle).equals(java.util.Collections.singletonList("无标签的一篇")));
+        assertEquals(java.util.Collections.emptyList(), texts(rc, R.id.tv_tag));
+    }
+
     /** "Add from the default list": the screen pages on past the default list's first ten works. */
     @Test
     public void addFromTheDefaultListPagesOn() {

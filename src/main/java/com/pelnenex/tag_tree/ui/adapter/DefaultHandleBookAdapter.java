@@ -128,10 +128,10 @@ public class DefaultHandleBookAdapter extends AbsRecyclerViewAdapter {
 
             List<DefaultBookBean.BodyBean.ResultBean.BooklistWorksListBean.TagsListBean> tagsList = draw_rootBean.getTagsList();
 
+            //清空一下
+            draw_rootViewHolder.rcTag.removeAllViews();
             // 展示标签内容
             if(tagsList!=null&&tagsList.size()>0) {
-                //清空一下
-                draw_rootViewHolder.rcTag.removeAllViews();
                 //赋值最大行数
                 draw_rootViewHolder.rcTag.setMaxLine(2);
                 // One tag view is inflated and added per tag. The flex layout's line limit decides

@@ -203,6 +203,52 @@ public class FeedsTest extends AppTest {
         }
     }
 
+    /** The Original tab's capped and evaluated novels, paged on: a novel without tags shows none of another row's. */
+    @Test
+    public void originalTabPagedOnShowsNoTagsOnAnUntaggedNovel() {
+        Accounts.registerAndLogIn(server, "13911000263", "secret");
+        String reader = uidOf("13911000263");
+        String a1 = author("13911000363");
+        Store store = server.store();
+        synchronized (store) {
+            String t = tag(store, "翻页原创标签", "original", null);
+            // more than a page of each list, and the untagged novel capped and evaluated last
+            for (int i = 1; i <= 10; i++) {
+                String w = work(store, a1, "有标签小说" + i, "article", "original", t);
+                cap(store, reader, w);
+                evaluate(store, reader, w, "有标签的评价" + i);
+            }
+            String plain = work(store, a1, "无标签小说", "article", "original");
+            cap(store, reader, plain);
+            evaluate(store, reader, plain, "无标签的评价");
+            long later = System.currentTimeMillis() + 1000;
+            store.table("caps", "capId").first(c -> plain.equals(com.pelnenex.tag_tree.stubserver.Table.s(c, "worksNo"))).addProperty("createTime", later);
+            store.comments.first(c -> plain.equals(com.pelnenex.tag_tree.stubserver.Table.s(c, "worksNo"))).addProperty("createTime", later);
+        }
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        NewNovel_v2Fragment novel = waitForFragment(main, NewNovel_v2Fragment.class);
+        me.jingbin.library.ByRecyclerView rcCap = field(waitForFragment(main, NewestCap_v2Fragment.class), "rcCap");
+        me.jingbin.library.ByRecyclerView rcComment = field(waitForFragment(main, NewestComment_v2Fragment.class), "rcComment");
+        waitUntil("the first page of capped novels", () -> count(rcCap) == 10 && rowWithText(rcCap, "无标签小说") != null);
+        laidOut(rcCap);
+        rcCap.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the list comes to rest at its end
+        waitUntil("the second page of capped novels", () -> count(rcCap) > 10);
+        assertEquals(java.util.Collections.emptyList(), texts(rowWithText(rcCap, "无标签小说"), R.id.tv_tag));
+
+        View tabLayout = field(novel, "tabLayout");
+        tap(tabLayout.findViewById(R.id.ctvNovelComment));
+        waitUntil("the first page of evaluated novels", () -> count(rcComment) == 5 && rowWithText(rcComment, "无标签的评价") != null);
+        for (int page = 2; page <= 3; page++) { // five a page: past the second, rows come back in other rows' places
+            int shown = count(rcComment);
+            laidOut(rcComment);
+            rcComment.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            waitUntil("page " + page + " of evaluated novels", () -> count(rcComment) > shown);
+        }
+        assertEquals(java.util.Collections.emptyList(), texts(rowWithText(rcComment, "无标签的评价"), R.id.tv_tag));
+    }
+
     @Test
     public void drawingPageListsCategoriesCapsCommentsAndTheDrawingTagTree() {
         Accounts.registerAndLogIn(server, "13911000004", "secret");

@@ -168,11 +168,11 @@ public class NewestCap_v2Adapter extends AbsRecyclerViewAdapter {
             }
 
 
+            // Clearing first keeps a rebound row from showing tags left from earlier beans.
+            mHolder.flexLayout.removeAllViews();
             if(bean.getTagsList()!=null&&bean.getTagsList().size()>0)
             {
-                // Clearing first keeps a rebound row from stacking tags left from earlier beans.
-                // The box then shows at most two lines of tags.
-                mHolder.flexLayout.removeAllViews();
+                // The box shows at most two lines of tags.
                 mHolder.flexLayout.setMaxLine(2);
                 for (int i = 0; i <bean.getTagsList().size(); i++) {
 

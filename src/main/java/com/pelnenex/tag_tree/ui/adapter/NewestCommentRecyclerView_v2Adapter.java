@@ -145,8 +145,8 @@ public class NewestCommentRecyclerView_v2Adapter extends AbsRecyclerViewAdapter 
         holder1.tvWorkTitle.setText(comment.getWorksTitle());
         holder1.tvWorkSummary.setText(comment.getSummary());
         //标签
+        holder1.flexLayout.removeAllViews();
         if (comment.getTagsList() != null && comment.getTagsList().size() > 0) {
-            holder1.flexLayout.removeAllViews();
             // Tags are capped at two lines.
             holder1.flexLayout.setMaxLine(2);
             for (int i = 0; i < comment.getTagsList().size(); i++) {

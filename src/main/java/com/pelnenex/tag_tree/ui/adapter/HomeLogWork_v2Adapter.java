@@ -76,6 +76,8 @@ public class HomeLogWork_v2Adapter extends AbsRecyclerViewAdapter {
                 hd.tvTitle.setText("分享图片");
             }
             String worksType = logWorksListBean.getWorksType();
+            // Old chips are removed first, so a work with no tags or no type shows none.
+            hd.flexLayout.removeAllViews();
             if (!TextUtils.isEmpty(worksType)) {
                 // Types other than article and img change no visibility, but they still get their
                 // tags.
@@ -98,10 +100,7 @@ public class HomeLogWork_v2Adapter extends AbsRecyclerViewAdapter {
                         break;
                 }
                 List<HomeLogWorkBean.BodyBean.LogWorksListBean.TagsListBean> tagsList = logWorksListBean.getTagsList();
-                // Old chips are removed only when the new list has tags, so a work with no tags
-                // keeps the previous chips.
                 if (tagsList != null && tagsList.size() > 0) {
-                    hd.flexLayout.removeAllViews();
                     hd.flexLayout.setMaxLine(2);
                     for (int i = 0; i < tagsList.size(); i++) {
                         HomeLogWorkBean.BodyBean.LogWorksListBean.TagsListBean tagsListBean = tagsList.get(i);

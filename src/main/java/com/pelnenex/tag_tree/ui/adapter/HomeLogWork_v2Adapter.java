@@ -115,9 +115,8 @@ public class HomeLogWork_v2Adapter extends AbsRecyclerViewAdapter {
                         // Right and bottom margins of 10 pixels space the chips apart.
                         layoutParams2.setMargins(0, 0, 10, 10);
                         fl_name.setLayoutParams(layoutParams2);
-                        // Switching on a null String throws a NullPointerException. An unknown
-                        // type leaves the icon from the layout unchanged.
-                        switch (tagsListBean.getTagType()) {
+                        // A missing or unknown type leaves the icon from the layout unchanged.
+                        switch (tagsListBean.getTagType() == null ? "" : tagsListBean.getTagType()) {
                             case "red":
                                 ivTag.setImageResource(R.mipmap.ic_pre_red);
                                 break;

@@ -192,7 +192,7 @@ public class NewestCap_v2Adapter extends AbsRecyclerViewAdapter {
                     flexLayout.setLayoutParams(params);
 
                     // Only "red", "blue" and "free" set an icon.
-                    switch(tagBean.getTagType())
+                    switch(tagBean.getTagType() == null ? "" : tagBean.getTagType())
                     {
                         case "red":
                             ivTag.setImageResource(R.mipmap.ic_pre_red);

@@ -161,9 +161,9 @@ public class NewestCommentRecyclerView_v2Adapter extends AbsRecyclerViewAdapter 
                 lp.setMargins(0, 0, 20, 20);
                 flNameLayout.setLayoutParams(lp);
 
-                // Only red, blue and free set an icon; any other value keeps the layout's default.
-                // A null tag type throws NullPointerException at the switch.
-                switch (tagBean.getTagType()) {
+                // Only red, blue and free set an icon; any other value, or none, keeps the layout's
+                // default.
+                switch (tagBean.getTagType() == null ? "" : tagBean.getTagType()) {
                     case "red":
                         ivTag.setImageResource(R.mipmap.ic_pre_red);
                         break;

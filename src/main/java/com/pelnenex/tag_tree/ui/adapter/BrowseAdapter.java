@@ -155,9 +155,10 @@ public class BrowseAdapter extends AbsRecyclerViewAdapter {
 
                             fl_name.setLayoutParams(params);
 
-                            String tagType = tagsListBean.getTagType();
+                            String tagType = tagsListBean.getTagType() == null ? "" : tagsListBean.getTagType();
 
-                            // A tag type not listed keeps the icon defined in the chip layout.
+                            // A tag type not listed, or none, keeps the icon defined in the chip
+                            // layout.
                             switch (tagType){
                                 case "blue":
                                     ivTag.setImageResource(R.mipmap.ic_pre_blue);
@@ -197,7 +198,7 @@ public class BrowseAdapter extends AbsRecyclerViewAdapter {
                             fl_name.setLayoutParams(params);
 
 
-                            String tagType = tagsListBean.getTagType();
+                            String tagType = tagsListBean.getTagType() == null ? "" : tagsListBean.getTagType();
 
                             switch (tagType){
                                 case "blue":

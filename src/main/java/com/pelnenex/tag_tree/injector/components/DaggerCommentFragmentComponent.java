@@ -11,6 +11,10 @@ import com.pelnenex.tag_tree.injector.modules.CommentFragmentModule_FetchReplyCo
 import com.pelnenex.tag_tree.injector.modules.CommentFragmentModule_ProvideCommentFragmentPresenterFactory;
 import com.pelnenex.tag_tree.injector.modules.CommentFragmentModule_ProvideFetchCommentFragmentUsecaseFactory;
 import com.pelnenex.tag_tree.mvp.contract.CommentFragmentContract;
+import com.pelnenex.tag_tree.ui.fragment.tongren.CommentFragment;
+import com.pelnenex.tag_tree.ui.fragment.tongren.CommentFragment_MembersInjector;
+import com.pelnenex.tag_tree.ui.fragment.tongren.Comment_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.tongren.Comment_v2Fragment_MembersInjector;
 import com.pelnenex.tag_tree.ui.fragment.tongren.Comment_v3Fragment;
 import com.pelnenex.tag_tree.ui.fragment.tongren.Comment_v3Fragment_MembersInjector;
 
@@ -20,8 +24,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires one Comment_v3Fragment to its presenter. The context is created once for the life of this
- * component. The presenter and both use cases are built anew on every inject call.
+ * Wires one CommentFragment, Comment_v2Fragment or Comment_v3Fragment to its presenter. The context
+ * is created once for the life of this component. The presenter and both use cases are built anew
+ * on every inject call.
  */
 public final class DaggerCommentFragmentComponent implements CommentFragmentComponent {
   /**
@@ -93,8 +98,28 @@ public final class DaggerCommentFragmentComponent implements CommentFragmentComp
   }
 
   @Override
+  public void inject(CommentFragment fragment) {
+    injectCommentFragment(fragment);
+  }
+
+  @Override
+  public void inject(Comment_v2Fragment fragment) {
+    injectComment_v2Fragment(fragment);
+  }
+
+  @Override
   public void inject(Comment_v3Fragment fragment) {
     injectComment_v3Fragment(fragment);
+  }
+
+  private CommentFragment injectCommentFragment(CommentFragment instance) {
+    CommentFragment_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
+  }
+
+  private Comment_v2Fragment injectComment_v2Fragment(Comment_v2Fragment instance) {
+    Comment_v2Fragment_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
   }
 
   private Comment_v3Fragment injectComment_v3Fragment(Comment_v3Fragment instance) {

@@ -88,7 +88,7 @@ public class CommentFragment extends BaseFragment implements CommentFragmentCont
                 .applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(getActivity()))
                 .commentFragmentModule(new CommentFragmentModule())
-                .build();
+                .build().inject(this);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class Comment_v2Fragment extends BaseFragment implements CommentFragmentC
                 .applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(getActivity()))
                 .commentFragmentModule(new CommentFragmentModule())
-                .build();
+                .build().inject(this);
     }
 
     @Override

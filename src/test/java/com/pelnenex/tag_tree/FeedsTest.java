@@ -308,6 +308,34 @@ public class FeedsTest extends AppTest {
         assertEquals(huihuaChild, startedFrom(tree, DrawTagDetail_v2Activity.class).getStringExtra("tagNo"));
     }
 
+    /** On a drawing tag's 最热, 全年 taken before 最近 answers shows the year's drawings alone. */
+    @Test
+    public void drawingTagYearTakenBeforeTheWeekAnswers() {
+        Accounts.registerAndLogIn(server, "13911003601", "secret");
+        String a1 = author("13911003602");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "年榜绘画标签", "draw", tagNamed(store, "漫画", "draw", null));
+            work(store, a1, "本周的绘画", "img", "draw", tagNo);
+            String old = work(store, a1, "上月的绘画", "img", "draw", tagNo);
+            store.works.get(old).addProperty("createTime", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+        }
+        countRequests();
+        android.content.Intent intent = new android.content.Intent(BaseApplication.getContext(), DrawTagDetail_v2Activity.class);
+        DrawTagDetail_v2Activity page;
+        synchronized (store) { // the server answers nothing until 全年 is taken
+            page = follow(intent.putExtra("tagNo", tagNo));
+            click(page, R.id.drbHot);
+            click(page, R.id.llYearly);
+        }
+        RecyclerView year = field(waitForFragment(page, com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawHotFragment.class), "rcLayoutYear");
+        waitUntil("the year's drawings", () -> requestsAnswered() && count(year) >= 2);
+        pause(500); // each drawing's size comes in its own request
+        idleFor(100);
+        assertEquals(2, count(year));
+    }
+
     @Test
     public void drawingCommentsLoadTheNextPageAtTheEndOfTheList() {
         Accounts.registerAndLogIn(server, "13911000039", "secret");

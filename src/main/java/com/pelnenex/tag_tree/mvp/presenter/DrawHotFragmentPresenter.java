@@ -11,13 +11,15 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Presenter for the hot drawing list. Every request it starts is kept in one
  * CompositeSubscription, so onDestroy cancels them all together and no callback reaches the view
- * afterwards.
+ * afterwards. A new imgLoad cancels the one before it, whose range or page the screen has left.
  */
 public class DrawHotFragmentPresenter implements DrawHotFragmentContract.Presenter {
 
     private DrawHotFragmentContract.View mView;
     private FetchDrawImgHotFragmentUsecase fetchDrawImgHotFragmentUsecase;
     private CompositeSubscription compositeSubscription;
+
+    private Subscription lastLoad;
 
     public DrawHotFragmentPresenter(FetchDrawImgHotFragmentUsecase
                                             fetchDrawImgHotFragmentUsecase) {
@@ -28,8 +30,9 @@ public class DrawHotFragmentPresenter implements DrawHotFragmentContract.Present
     @Override
     public void imgLoad(String taskType, String data) {
         // taskType and data are set on the one shared use case just before execute. Calling imgLoad
-        // again replaces them, and the earlier request keeps running.
+        // again replaces them and cancels the earlier request.
         fetchDrawImgHotFragmentUsecase.setParams(taskType, data);
+        compositeSubscription.remove(lastLoad);
         Subscription subscription = fetchDrawImgHotFragmentUsecase.execute(new HttpOnNextListener<DrawHotBean>() {
             @Override
             public void onNext(DrawHotBean drawHotBean) {
@@ -48,6 +51,7 @@ public class DrawHotFragmentPresenter implements DrawHotFragmentContract.Present
             }
         });
         compositeSubscription.add(subscription);
+        lastLoad = subscription;
     }
 
     @Override

@@ -212,6 +212,31 @@ public class SearchTest extends AppTest {
         assertEquals(drawTag, startedFrom(drawing, DrawTagDetail_v2Activity.class).getStringExtra("tagNo"));
     }
 
+    /** A second drawing search shows only the tags of the text searched last. */
+    @Test
+    public void drawingSearchShowsOnlyTheLastTextsTags() {
+        Store store = server.store();
+        synchronized (store) {
+            String manhua = tagNamed(store, "漫画", "draw", null);
+            tag(store, "再搜绘画之春", "draw", manhua);
+            tag(store, "再搜绘画之夏", "draw", manhua);
+        }
+        Accounts.registerAndLogIn(server, "13911003701", "secret");
+        SPUtils.putBoolean("sp_guide", false);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.llYuanChuang);
+        click(main, R.id.ll_draw);
+        click(main, R.id.llSearch);
+        android.app.Activity drawing = follow(nextStarted(main));
+        RecyclerView rcTag = drawing.findViewById(R.id.rc_tag);
+        search(drawing, 0, "再搜绘画之春");
+        waitUntil("the first text's tag", () -> rowWithText(rcTag, "再搜绘画之春") != null);
+        countRequests();
+        search(drawing, 0, "再搜绘画之夏");
+        waitUntil("the second text's tag", () -> requestsAnswered() && rowWithText(rcTag, "再搜绘画之夏") != null);
+        assertEquals(List.of("再搜绘画之夏"), texts(rcTag, R.id.tv));
+    }
+
     @Test
     public void multiTagSearchIncludesEveryPickedTag() {
         Store store = server.store();

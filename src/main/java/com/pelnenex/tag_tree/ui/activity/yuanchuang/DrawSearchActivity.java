@@ -1025,6 +1025,9 @@ public class DrawSearchActivity extends BaseActivity implements DrawSearchActivi
         rlTag.setVisibility(View.VISIBLE);
         rcTag.setVisibility(View.VISIBLE);
         nsSearchLayout.setVisibility(View.GONE);
+        if (!tagMore) {
+            tagHeadAdapter.clear();
+        }
         tagHeadAdapter.setData(body.getBody().getList());
     }
 

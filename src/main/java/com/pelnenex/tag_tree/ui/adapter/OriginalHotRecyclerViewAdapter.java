@@ -161,16 +161,20 @@ public class OriginalHotRecyclerViewAdapter extends AbsRecyclerViewAdapter {
             }
 
             //简介满两行且有标签时，热度移到右上角
-            if (h.summary.getLineCount() >= 2 && workBean.getWorksTags().size() > 0) {
-                // Copies the current params so size and margins are kept, and only the gravity
-                // moves to top-end.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(h.approveNum.getLayoutParams());
-                layoutParams.gravity = Gravity.TOP | Gravity.END;
-                h.approveNum.setLayoutParams(layoutParams);
-            } else {
-                // Holders are reused, so any other row puts back the params it was inflated with.
-                h.approveNum.setLayoutParams(h.heatParams);
-            }
+            // Posted so the line count is read after the summary has laid out the new text.
+            // Before layout, getLineCount returns 0.
+            h.summary.post(() -> {
+                if (h.summary.getLineCount() >= 2 && workBean.getWorksTags().size() > 0) {
+                    // Copies the current params so size and margins are kept, and only the gravity
+                    // moves to top-end.
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(h.approveNum.getLayoutParams());
+                    layoutParams.gravity = Gravity.TOP | Gravity.END;
+                    h.approveNum.setLayoutParams(layoutParams);
+                } else {
+                    // Holders are reused, so any other row puts back the params it was inflated with.
+                    h.approveNum.setLayoutParams(h.heatParams);
+                }
+            });
 
             //标签
             h.twoTagsView.setOriHotTags(workBean.getWorksTags());

@@ -112,13 +112,15 @@ public class OriginalHotRecyclerViewAdapter extends AbsRecyclerViewAdapter {
                 //作品图片
                 List<OriginalHotBean.BodyBean.ContentBean.ListBean.ImgListBean> imgListBean_list = workBean.getImgList();
 
-                // Only the first image is loaded. With a null or empty list no load is made.
+                // Only the first image is loaded. With a null or empty list the image is hidden.
                 if (imgListBean_list != null && imgListBean_list.size() > 0) {
                     //作品图片
                     OriginalHotBean.BodyBean.ContentBean.ListBean.ImgListBean imgListBean = imgListBean_list.get(0);
 
                     //设置图片
                     SystemUtils.loadPic(getContext(), imgListBean.getWorksImg(), h.tagImg);
+                } else {
+                    h.tagImg.setVisibility(View.GONE);
                 }
             }
 

@@ -14,9 +14,11 @@ import com.pelnenex.tag_tree.stubserver.Table;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.DrawTagDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.NewTagDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.PopularCreators_v2Activity;
+import com.pelnenex.tag_tree.ui.activity.yuanchuang.detail.OriginalSingleTagDetailsActivity;
 import com.pelnenex.tag_tree.ui.fragment.tongren.Hot_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.tongren.Newest_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.yuanchuang.DrawNewestFragment;
+import com.pelnenex.tag_tree.ui.fragment.yuanchuang.OriginalNewestFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -210,6 +212,36 @@ public class TagTest extends AppTest {
 
         scrollOnPastAFailedPage(rc);
         waitUntil("the second page", () -> count(rc) == 12);
+    }
+
+    /** After the screen is recreated (the phone turned), pulling an original tag's page down reloads its newest works. */
+    @Test
+    public void originalTagPageRefreshesAfterTheScreenIsRecreated() {
+        Accounts.registerAndLogIn(server, "13911000015", "secret");
+        String a1 = author("13911000115");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "原创标签页", "original", tagNamed(store, "言情", "original", null));
+            work(store, a1, "原创标签作品一", "article", "original", tagNo);
+            work(store, a1, "原创标签作品二", "article", "original", tagNo);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OriginalSingleTagDetailsActivity.class);
+        intent.putExtra("tagNo", tagNo);
+        org.robolectric.android.controller.ActivityController<OriginalSingleTagDetailsActivity> screen =
+                Robolectric.buildActivity(OriginalSingleTagDetailsActivity.class, intent).setup();
+        RecyclerView before = field(waitForFragment(screen.get(), OriginalNewestFragment.class), "lrvNewest");
+        waitUntil("the newest works", () -> count(before) == 2);
+
+        screen.recreate();
+        OriginalSingleTagDetailsActivity page = screen.get();
+        RecyclerView list = field(waitForFragment(page, OriginalNewestFragment.class), "lrvNewest");
+        waitUntil("the newest works again", () -> count(list) == 2);
+        synchronized (store) {
+            work(store, a1, "原创标签作品三", "article", "original", tagNo);
+        }
+        pullDown(list);
+        waitUntil("the refreshed works", () -> count(list) == 3);
     }
 
     @Test

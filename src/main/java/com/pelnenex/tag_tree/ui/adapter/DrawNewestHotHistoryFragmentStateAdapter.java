@@ -3,6 +3,7 @@ package com.pelnenex.tag_tree.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,9 +18,12 @@ public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapt
 
     private final ViewPager2 viewPager2;
     private final String tagNo;
+    private final FragmentManager fragmentManager;
     /**
      * Hold the most recently created fragment for each page; createFragment returns a new
-     * instance each time it is called and updates these references.
+     * instance each time it is called and updates these references. The pager adds each page to
+     * the activity's fragments under "f" + its position and, when the activity is recreated,
+     * restores its own there without asking createFragment; the refresh methods act on those pages.
      */
     private DrawNewestFragment newestFragment;
     public DrawHotFragment hotFragment;
@@ -29,6 +33,7 @@ public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapt
         super(fragmentActivity);
         this.viewPager2 = viewPager2;
         this.tagNo = tagNo;
+        fragmentManager = fragmentActivity.getSupportFragmentManager();
         newestFragment = DrawNewestFragment.newInstance(tagNo);
         hotFragment = DrawHotFragment.newInstance(tagNo);
         historyFragment = HistoryFragment.newInstance();
@@ -62,10 +67,10 @@ public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapt
         int currentItem = viewPager2.getCurrentItem();
         switch (currentItem) {
             case 0:
-                newestFragment.refresh();
+                ((DrawNewestFragment) page(0)).refresh();
                 break;
             case 1:
-                hotFragment.refresh();
+                ((DrawHotFragment) page(1)).refresh();
                 break;
             case 2:
 
@@ -74,14 +79,19 @@ public class DrawNewestHotHistoryFragmentStateAdapter extends FragmentStateAdapt
     }
     public void refreshNewest() {
 
-        if (newestFragment!=null) {
-            newestFragment.refresh();
+        if (page(0)!=null) {
+            ((DrawNewestFragment) page(0)).refresh();
         }
     }
     public void refreshHot() {
-        if (newestFragment!=null) {
-            hotFragment.refresh();
+        if (page(1)!=null) {
+            ((DrawHotFragment) page(1)).refresh();
         }
+    }
+
+    /** The page the pager holds at the position, or null while it has none there. */
+    private Fragment page(int position) {
+        return fragmentManager.findFragmentByTag("f" + position);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class HotFragment extends BaseFragment implements HotFragmentContract.Vie
     private String tagNum = "";
     private String range = "week";
 
-    public static String worksType;
+    public String worksType;
 
     private List<HotBean.BodyBean.ContentBean.ListBean> recentCommitData = new ArrayList<>();
     private List<HotBean.BodyBean.ContentBean.ListBean> yearCommitData = new ArrayList<>();

@@ -27,11 +27,14 @@ import com.pelnenex.tag_tree.ui.activity.library.BookSearchActivity;
 import com.pelnenex.tag_tree.ui.activity.library.CreateBookActivity;
 import com.pelnenex.tag_tree.ui.activity.library.DefaultBookDetailActivity;
 import com.pelnenex.tag_tree.ui.activity.library.NewEditBookMessageActivity;
+import com.pelnenex.tag_tree.ui.activity.tongren.detail.DrawTagDetail_v2Activity;
 import com.pelnenex.tag_tree.ui.fragment.FollowUpdate_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.BookFollow_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.BookLookAround_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.LabelDrawFragment;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCollect_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.MyCreate_v2Fragment;
+import com.pelnenex.tag_tree.ui.fragment.library.NewLabel_v2Fragment;
 import com.pelnenex.tag_tree.ui.fragment.library.NewLibrary_v2Fragment;
 import com.pelnenex.tag_tree.utils.SPUtils;
 
@@ -254,6 +257,37 @@ public class LibraryTest extends AppTest {
         RecyclerView rcLists = followed.getView().findViewById(R.id.rc_follow);
         waitUntil("the followed lists", () -> texts(rcLists, R.id.tv_book_name).size() == 2);
         assertEquals(java.util.Arrays.asList("关注作者的书单二", "关注作者的书单一"), texts(rcLists, R.id.tv_book_name));
+    }
+
+    /** My followed tags, drawing page: a tag opened there is reported read when the page shows again. */
+    @Test
+    public void aDrawingTagOpenedFromMyTagsIsReportedRead() {
+        String me = logIn();
+        JsonObject tagFollow;
+        synchronized (store()) {
+            String tagNo = BrowseData.tag(store(), "看过的绘画标签", "draw", null);
+            BrowseData.followTag(store(), me, tagNo);
+            tagFollow = store().follows.first(f -> me.equals(Table.s(f, "uid")) && tagNo.equals(Table.s(f, "tagNo")));
+        }
+        SPUtils.putBoolean("IS_FIRST_IN", false);
+        SlashActivity slash = launch(SlashActivity.class);
+        idleFor(2500);
+        org.robolectric.android.controller.ActivityController<MainActivity> page =
+                Robolectric.buildActivity(MainActivity.class, nextStarted(slash)).setup();
+        MainActivity main = page.get();
+
+        NewLibrary_v2Fragment lib = openLibrary(main);
+        click(main, R.id.rbFollow);
+        tap(lib.getView().findViewById(R.id.ll_label));
+        NewLabel_v2Fragment labels = child(lib, NewLabel_v2Fragment.class);
+        tapText(labels.getView(), "原创绘画");
+        RecyclerView rc = child(labels, LabelDrawFragment.class).getView().findViewById(R.id.rc_draw);
+        waitUntil("the followed tag", () -> texts(rc, R.id.tv_tag).contains("看过的绘画标签"));
+        tap(row(rc, R.id.tv_tag, "看过的绘画标签"));
+        assertEquals(DrawTagDetail_v2Activity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        page.pause().stop().restart().start().resume();   // back from the tag's page
+        waitUntil("the tag reported read", () -> !Table.s(tagFollow, "readTime").isEmpty());
     }
 
     /** Search: public lists whose title holds the text; a row opens the list's page. */

@@ -4,6 +4,7 @@ package com.pelnenex.tag_tree.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -430,7 +431,8 @@ final class BrowseHandlers {
 
     /**
      * LabelBean: body.result {fansAll, list}, the tags the user follows (data.region narrows,
-     * "" for all), each with its follower count; fansAll is the sum.
+     * "" for all), each with its follower count; fansAll is the sum. data.readingRecordMapJson
+     * ({tagNo: time}, "" for none) sets readTime on the caller's follows of those tags.
      */
     static JsonObject followedTags(Request req, Store store) {
         Store.User user = req.user(store);
@@ -441,6 +443,12 @@ final class BrowseHandlers {
         JsonArray list = new JsonArray();
         int all = 0;
         List<JsonObject> rows = store.follows.find(f -> user.uid.equals(Table.s(f, "uid")) && "tag".equals(Table.s(f, "followType")));
+        JsonObject reads = req.has("readingRecordMapJson") ? JsonParser.parseString(req.str("readingRecordMapJson")).getAsJsonObject() : new JsonObject();
+        for (JsonObject f : rows) {
+            if (reads.has(Table.s(f, "tagNo"))) {
+                f.addProperty("readTime", reads.get(Table.s(f, "tagNo")).getAsString());
+            }
+        }
         List<JsonObject> tags = new ArrayList<>();
         for (JsonObject f : rows) {
             JsonObject t = store.tags.get(Table.s(f, "tagNo"));

@@ -76,7 +76,7 @@ public class LabelDrawFragment extends BaseFragment implements DrawLabelContract
     protected void initViews() {
         presenter.attachView(this);
         initRc();
-        load("draw", "", mPage);
+        load("draw", readingRecordMapJson, mPage);
         initListener();
     }
 
@@ -127,7 +127,7 @@ public class LabelDrawFragment extends BaseFragment implements DrawLabelContract
                     public void run() {
                         isRefresh = true;
                         mPage = 1;
-                        load("draw", "", mPage);
+                        load("draw", readingRecordMapJson, mPage);
                     }
                 }, 500);
             }
@@ -137,7 +137,7 @@ public class LabelDrawFragment extends BaseFragment implements DrawLabelContract
             public void onLoadMore() {
                 isRefresh = false;
                 mPage++;
-                load("draw", "", mPage);
+                load("draw", readingRecordMapJson, mPage);
             }
         }, 500);
     }
@@ -182,6 +182,6 @@ public class LabelDrawFragment extends BaseFragment implements DrawLabelContract
         super.onResume();
         isRefresh = true;
         mPage = 1;
-        load("draw", "", 1);
+        load("draw", readingRecordMapJson, 1);
     }
 }

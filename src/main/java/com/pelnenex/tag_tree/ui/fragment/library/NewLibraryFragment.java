@@ -42,6 +42,7 @@ import com.pelnenex.tag_tree.ui.adapter.BookSquareAdapter;
 import com.pelnenex.tag_tree.ui.adapter.DelBookAdapter;
 import com.pelnenex.tag_tree.ui.adapter.FollowAndLabelFragmentStateAdapter;
 import com.pelnenex.tag_tree.ui.fragment.BaseFragment;
+import com.pelnenex.tag_tree.ui.fragment.FollowUpdate_v2Fragment;
 import com.pelnenex.tag_tree.ui.widget.BannerViewHolder;
 import com.pelnenex.tag_tree.ui.widget.BookFollowTabLayout;
 import com.pelnenex.tag_tree.ui.widget.CreateAndCollectFragmentStateAdapter;
@@ -118,17 +119,17 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
     @BindView(R.id.ll_more)
     LinearLayout llMore;
 
-    private NewLabelFragment labelFragment;
+    private NewLabel_v2Fragment labelFragment;
 
     @BindView(R.id.llSearch)
     LinearLayout llSearch;
 
-    private MyCreateFragment myCreateFragment;
+    private MyCreate_v2Fragment myCreateFragment;
 
     @BindView(R.id.vp2BookFollowAndLook)
     ViewPager2 vp2BookFollowAndLook;
 
-    private MyCollectFragment myCollectFragment;
+    private MyCollect_v2Fragment myCollectFragment;
 
     @BindView(R.id.tv_def_title)
     TextView tvDefTitle;
@@ -154,7 +155,7 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
     @BindView(R.id.createTabLayout)
     CreateAndCollectTabLayout createTabLayout;
 
-    private FollowUpdateFragment followUpdateFragment;
+    private FollowUpdate_v2Fragment followUpdateFragment;
 
     private BookSquareAdapter squareAdapter;
 
@@ -545,11 +546,13 @@ public class NewLibraryFragment extends BaseFragment implements LibraryContract.
 
     private void initViewPage() {
         vpFollowAndLabel.setUserInputEnabled(false);
-        followUpdateFragment = FollowUpdateFragment.newInstance();
-        labelFragment = NewLabelFragment.newInstance();
+        followUpdateFragment = FollowUpdate_v2Fragment.newInstance();
+        labelFragment = NewLabel_v2Fragment.newInstance();
+        vpFollowAndLabel.setAdapter(new FollowAndLabelFragmentStateAdapter(getActivity(), followUpdateFragment, labelFragment));
         vpCreateAndCollect.setUserInputEnabled(false);
-        myCreateFragment = MyCreateFragment.newInstance();
-        myCollectFragment = MyCollectFragment.newInstance();
+        myCreateFragment = MyCreate_v2Fragment.newInstance();
+        myCollectFragment = MyCollect_v2Fragment.newInstance();
+        vpCreateAndCollect.setAdapter(new CreateAndCollectFragmentStateAdapter(getActivity(), myCreateFragment, myCollectFragment));
         vpCreateAndCollect.setSaveEnabled(false);
         vp2BookFollowAndLook.setUserInputEnabled(false);
         vp2BookFollowAndLook.setAdapter(new BookFollowAndLookAroundFragmentStateAdapter(getActivity()));

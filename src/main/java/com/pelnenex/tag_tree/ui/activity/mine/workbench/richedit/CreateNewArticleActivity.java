@@ -273,7 +273,7 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
          JSONObject jsonObject = new JSONObject();
          jsonObject.put("uid",LoginInfoUtils.getUID());
          jsonObject.put("token", LoginInfoUtils.getTOKEN());
-         // worksNo is never assigned in this class, so it is always sent empty.
+         // worksNo stays empty until the first save's answer gives the new work's number.
          jsonObject.put("worksNo", worksNo);//新增时不去传值
          jsonObject.put("title", title);
          jsonObject.put("summary", summary);
@@ -344,9 +344,10 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
    }
    @Override
    public void createSucc(WorkBenchBean bean) {
-      // A non-empty message counts as success and shows nothing. An empty one shows the error
-      // toast.
+      // A non-empty message is the new work's number, kept so that later saves update that work.
+      // An empty one shows the error toast.
       if (!TextUtils.isEmpty(bean.getBody().getMsg())){
+         worksNo=bean.getBody().getMsg();
          return;
       }
       ToastUtils.showToast("作品异常");

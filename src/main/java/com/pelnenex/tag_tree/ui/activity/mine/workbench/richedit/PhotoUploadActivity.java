@@ -129,6 +129,8 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
     private String mContent = "";
     private String mSummary = "";
     private ArrayList<String> imageList = new ArrayList<>();
+    //本地图片路径对应的已上传地址
+    private HashMap<String, String> uploadedUrls = new HashMap<>();
 
     @Inject
     PhotoUploadContract.Presenter presenter;
@@ -343,6 +345,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                             stringList.clear();
                         for (int i = 0; i < images.size(); i++) {
                             File file = new File(images.get(i).path);
+                            final String srcPath = images.get(i).path;
                             long size = SystemUtils.getFileSize(file);
                             // 小于10M才上传，大于等于2M的先压缩
                             if (size < 10 * 1024 * 1024) {
@@ -398,6 +401,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                                                                         if (bean != null) {
                                                                             if (bean.getCode() == 200) {
                                                                                 imageList.add(bean.getImgUrls());
+                                                                                uploadedUrls.put(srcPath, bean.getImgUrls());
                                                                                 stringList.add(bean.getImgUrls());
                                                                             }
                                                                         }
@@ -456,6 +460,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                                                         if (bean != null) {
                                                             if (bean.getCode() == 200) {
                                                                 imageList.add(bean.getImgUrls());
+                                                                uploadedUrls.put(srcPath, bean.getImgUrls());
                                                                 stringList.add(bean.getImgUrls());
                                                             }
                                                         }
@@ -485,8 +490,10 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                 curDelIndex = (Integer) data.getSerializableExtra("delPos");
                 Log.e("curDelIndex", "删除的下标 = " + curDelIndex);
                 if (curDelIndex != -1 && imageList != null) {
-                    if (curDelIndex < imageList.size()) // 相册选择，异步加载中
-                        imageList.remove(curDelIndex);
+                    if (curDelIndex < selImageList.size()) {
+                        String delPath = selImageList.get(curDelIndex).path;
+                        imageList.remove(uploadedUrls.containsKey(delPath) ? uploadedUrls.remove(delPath) : delPath); // 同步删除该图片自己的地址
+                    }
                 }
                 if (images != null) {
                     selImageList.clear();

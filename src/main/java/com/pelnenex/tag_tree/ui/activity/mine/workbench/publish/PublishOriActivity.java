@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
 import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.api.bean.DarftDetailBean;
 import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
 import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
 import com.pelnenex.tag_tree.api.bean.WrapBean;
@@ -290,7 +289,7 @@ public class PublishOriActivity extends BaseActivity implements PublishOriActivi
             }
         });
     }
-    private void initDataView(DarftDetailBean.BodyBean.ResultBean bean) {
+    private void initDataView(DarftDetail_v2Bean.BodyEntity.ResultEntity bean) {
         //标题
         tvTitle1.setText(bean.getDraftsTitle());
         //简介
@@ -307,15 +306,21 @@ public class PublishOriActivity extends BaseActivity implements PublishOriActivi
         type=bean.getWorksType();
         collectionId=bean.getCollectionId();
         collectionTitle=bean.getCollectionTitle();
+        //图片
+        if (bean.getImgList()!=null){
+            for (DarftDetail_v2Bean.BodyEntity.ResultEntity.ImgListBean img : bean.getImgList()) {
+                imgLists.add(img.getDraftsImg());
+            }
+        }
 
         //标签
-        List<DarftDetailBean.BodyBean.ResultBean.TagListBean> tagList = bean.getTagList();
+        List<DarftDetail_v2Bean.BodyEntity.ResultEntity.TagListBean> tagList = bean.getTagList();
         if (tagList==null||tagList.size()==0){
             layout.removeAllViews();
             return;
         }
         for (int a = 0; a < tagList.size(); a++) {
-            DarftDetailBean.BodyBean.ResultBean.TagListBean t = tagList.get(a);
+            DarftDetail_v2Bean.BodyEntity.ResultEntity.TagListBean t = tagList.get(a);
 
             View view = View.inflate(this.layout.getContext(), R.layout.item_work_tag, null);
             TextView tvTag = view.findViewById(R.id.tvTag);
@@ -332,12 +337,15 @@ public class PublishOriActivity extends BaseActivity implements PublishOriActivi
             if ("red".equals(t.getTagType())) {
                 ivTag.setImageResource(R.mipmap.ic_red_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                tagNos.add(t.getTagNo());
             } else if ("free".equals(t.getTagType())) {
                 ivTag.setImageResource(R.mipmap.ic_purple_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                freeTags.add(t.getTagNo());
             }else  {
                 ivTag.setImageResource(R.mipmap.ic_blue_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                tagNos.add(t.getTagNo());
             }
             layout.addView(view);
         }
@@ -346,7 +354,7 @@ public class PublishOriActivity extends BaseActivity implements PublishOriActivi
 
     @Override
     public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
-
+        initDataView(darftDetailBean.getBody().getResult());
     }
 
     @Override

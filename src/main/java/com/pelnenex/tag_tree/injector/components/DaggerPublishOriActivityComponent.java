@@ -13,6 +13,8 @@ import com.pelnenex.tag_tree.injector.modules.PublishOriActivityModule_FetchDarf
 import com.pelnenex.tag_tree.injector.modules.PublishOriActivityModule_FetchPublishUsecaseFactory;
 import com.pelnenex.tag_tree.injector.modules.PublishOriActivityModule_ProvideFactory;
 import com.pelnenex.tag_tree.mvp.contract.PublishOriActivityContract;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOriActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOriActivity_MembersInjector;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishOri_v2Activity_MembersInjector;
 
@@ -107,6 +109,16 @@ public final class DaggerPublishOriActivityComponent implements PublishOriActivi
     // Every inject call supplies a new presenter with three new use cases; nothing carries over
     // between injections.
     PublishOri_v2Activity_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(PublishOriActivity publishOriActivity) {
+    injectPublishOriActivity(publishOriActivity);
+  }
+
+  private PublishOriActivity injectPublishOriActivity(PublishOriActivity instance) {
+    PublishOriActivity_MembersInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 

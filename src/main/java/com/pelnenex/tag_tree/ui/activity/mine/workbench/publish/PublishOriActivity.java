@@ -95,7 +95,7 @@ public class PublishOriActivity extends BaseActivity implements PublishOriActivi
         DaggerPublishOriActivityComponent.builder()
                 .applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(this))
-                .publishOriActivityModule(new PublishOriActivityModule()).build();
+                .publishOriActivityModule(new PublishOriActivityModule()).build().inject(this);
 
     }
 

@@ -15,6 +15,8 @@ import com.pelnenex.tag_tree.injector.modules.CreateNewArticleModule_FetchDarftD
 import com.pelnenex.tag_tree.injector.modules.CreateNewArticleModule_FetchPublishUsecaseFactory;
 import com.pelnenex.tag_tree.injector.modules.CreateNewArticleModule_ProvideFactory;
 import com.pelnenex.tag_tree.mvp.contract.CreateNewArticleContract;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.CreateNewArticleActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.CreateNewArticleActivity_MembersInjector;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoCreateNewArticle_v2Activity_MembersInjector;
 
@@ -97,6 +99,16 @@ public final class DaggerCreateNewArticleComponent implements CreateNewArticleCo
   private TwoCreateNewArticle_v2Activity injectTwoCreateNewArticle_v2Activity(
       TwoCreateNewArticle_v2Activity instance) {
     TwoCreateNewArticle_v2Activity_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(CreateNewArticleActivity createNewArticleActivity) {
+    injectCreateNewArticleActivity(createNewArticleActivity);
+  }
+
+  private CreateNewArticleActivity injectCreateNewArticleActivity(CreateNewArticleActivity instance) {
+    CreateNewArticleActivity_MembersInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 

@@ -118,7 +118,7 @@ public class CreateNewArticleActivity extends BaseActivity implements CreateNewA
               .applicationComponent(component)
               .activityModule(new ActivityModule(this))
               .createNewArticleModule(new CreateNewArticleModule())
-              .build();
+              .build().inject(this);
    }
 
    @Override

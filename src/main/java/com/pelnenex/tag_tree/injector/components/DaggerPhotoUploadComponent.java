@@ -15,6 +15,8 @@ import com.pelnenex.tag_tree.injector.modules.PhotoUploadModule_FetchDarftDetail
 import com.pelnenex.tag_tree.injector.modules.PhotoUploadModule_FetchPublishUsecaseFactory;
 import com.pelnenex.tag_tree.injector.modules.PhotoUploadModule_ProvideFactory;
 import com.pelnenex.tag_tree.mvp.contract.PhotoUploadContract;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.PhotoUploadActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.PhotoUploadActivity_MembersInjector;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.richedit.TwoPhotoUpload_v2Activity_MembersInjector;
 
@@ -92,6 +94,16 @@ public final class DaggerPhotoUploadComponent implements PhotoUploadComponent {
     // Calling inject twice on the same activity replaces its presenter with a second, independent
     // one.
     TwoPhotoUpload_v2Activity_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(PhotoUploadActivity photoUploadActivity) {
+    injectPhotoUploadActivity(photoUploadActivity);
+  }
+
+  private PhotoUploadActivity injectPhotoUploadActivity(PhotoUploadActivity instance) {
+    PhotoUploadActivity_MembersInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 

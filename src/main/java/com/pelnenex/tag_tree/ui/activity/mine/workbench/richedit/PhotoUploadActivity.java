@@ -152,7 +152,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
                 .activityModule(new ActivityModule(this))
                 .photoUploadModule(new PhotoUploadModule())
                 .build()
-        ;
+                .inject(this);
     }
 
     @Override

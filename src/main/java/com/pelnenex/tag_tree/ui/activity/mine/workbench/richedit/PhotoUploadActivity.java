@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
 import com.pelnenex.tag_tree.R;
 import com.pelnenex.tag_tree.api.bean.CollectBean;
-import com.pelnenex.tag_tree.api.bean.DarftDetailBean;
 import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
 import com.pelnenex.tag_tree.api.bean.UploadBean;
 import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
@@ -588,7 +587,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
      *
      * @param list
      */
-    private void initData(List<DarftDetailBean.BodyBean.ResultBean.ImgListBean> list) {
+    private void initData(List<DarftDetail_v2Bean.BodyEntity.ResultEntity.ImgListBean> list) {
         List<String> url = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             url.add(list.get(i).getDraftsImg());
@@ -616,6 +615,7 @@ public class PhotoUploadActivity extends BaseActivity implements PhotoUploadCont
 
     @Override
     public void loadSucc(DarftDetail_v2Bean bean) {
+        initData(bean.getBody().getResult().getImgList());
     }
 
     @Override

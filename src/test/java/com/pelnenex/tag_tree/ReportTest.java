@@ -17,6 +17,7 @@ import com.pelnenex.tag_tree.ui.activity.ComplainUserActivity;
 import com.pelnenex.tag_tree.ui.activity.ComplainUser_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.ComplainWorkActivity;
 import com.pelnenex.tag_tree.ui.activity.HiddenManagerActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePageActivity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.home.OtherHomePage_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.tongren.LookAround_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.tongren.detail.InspirationDetailActivity;
@@ -191,6 +192,29 @@ public class ReportTest extends AppTest {
         androidx.recyclerview.widget.RecyclerView users = hidden.findViewById(R.id.rc_hide_user);
         waitUntil("the hidden user listed", () -> texts(users, R.id.tv_name).equals(List.of(other.username)));
         assertTrue(!lookAround().contains(no));
+    }
+
+    /** With two users' home pages stacked, hiding from the top one hides only that user and leaves the page below open. */
+    @Test
+    public void hidingFromTheTopOfTwoHomePagesHidesOnlyItsUser() {
+        Store.User below = WorkTest.user("13912000034");
+        Store.User above = WorkTest.user("13912000035");
+        String uid = Accounts.registerAndLogIn(server, "13912000036", "pw12j");
+        org.robolectric.android.controller.ActivityController<OtherHomePageActivity> first = org.robolectric.Robolectric
+                .buildActivity(OtherHomePageActivity.class, PeopleTest.other(OtherHomePageActivity.class, below.uid)).setup();
+        first.pause().stop();                                              // covered by the next page
+        OtherHomePageActivity home = follow(PeopleTest.other(OtherHomePageActivity.class, above.uid));
+        waitUntil("their page (59)", () -> home.findViewById(R.id.iv_right).getVisibility() == android.view.View.VISIBLE);
+        countRequests();
+        tap(home.findViewById(R.id.iv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_hide));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));   // HideDialog
+        waitUntil("hidden", () -> "隐藏成功".equals(lastToast()) && requestsAnswered());
+        idleFor(500);
+        assertTrue(home.isFinishing());
+        assertTrue(!first.get().isFinishing());
+        assertEquals(List.of(above.uid), server.store().table("hidden", "hiddenId").find(h -> uid.equals(Table.s(h, "uid"))
+                && "author".equals(Table.s(h, "hideType"))).stream().map(h -> Table.s(h, "authorId")).collect(java.util.stream.Collectors.toList()));
     }
 
     // ---------------- reporting a post comment ----------------

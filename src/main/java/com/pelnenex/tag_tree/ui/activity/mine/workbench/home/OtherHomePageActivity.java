@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
@@ -315,7 +316,9 @@ public class OtherHomePageActivity extends BaseActivity implements OtherHomePage
                 AndroidSchedulers.mainThread()).subscribe(new Action1<RxFeedEvent>() {
             @Override
             public void call(RxFeedEvent event) {
-                feedBack(event.getFeedbackType());
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    feedBack(event.getFeedbackType());
+                }
             }
         });
 
@@ -323,7 +326,7 @@ public class OtherHomePageActivity extends BaseActivity implements OtherHomePage
                 AndroidSchedulers.mainThread()).subscribe(new Action1<RxHideAuthorEvent>() {
             @Override
             public void call(RxHideAuthorEvent event) {
-                if (!LoginInfoUtils.getUID().equals(authorId)) {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !LoginInfoUtils.getUID().equals(authorId)) {
                     hideAuthor();
                 }
             }

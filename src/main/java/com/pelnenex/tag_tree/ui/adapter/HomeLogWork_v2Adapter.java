@@ -74,6 +74,8 @@ public class HomeLogWork_v2Adapter extends AbsRecyclerViewAdapter {
                 hd.tvTitle.setText(logWorksListBean.getWorksTitle());
             } else if (TextUtils.isEmpty(logWorksListBean.getWorksTitle()) && "img".equals(logWorksListBean.getWorksType()) && TextUtils.isEmpty(logWorksListBean.getSummary())) {
                 hd.tvTitle.setText("分享图片");
+            } else {
+                hd.tvTitle.setText("");
             }
             String worksType = logWorksListBean.getWorksType();
             // Old chips are removed first, so a work with no tags or no type shows none.

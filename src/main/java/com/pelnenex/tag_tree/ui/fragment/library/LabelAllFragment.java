@@ -77,7 +77,7 @@ public class LabelAllFragment extends BaseFragment implements AllLabelContract.V
     protected void initViews() {
         presenter.attachView(this);
         initRc();
-        load("", "", mPage);
+        load("", readingRecordMapJson, mPage);
         initListener();
     }
 
@@ -145,7 +145,7 @@ public class LabelAllFragment extends BaseFragment implements AllLabelContract.V
                     public void run() {
                         isRefresh = true;
                         mPage = 1;
-                        load("", "", mPage);
+                        load("", readingRecordMapJson, mPage);
                     }
                 }, 500);
             }
@@ -155,7 +155,7 @@ public class LabelAllFragment extends BaseFragment implements AllLabelContract.V
             public void onLoadMore() {
                 isRefresh = false;
                 mPage++;
-                load("", "", mPage);
+                load("", readingRecordMapJson, mPage);
             }
         }, 500);
     }
@@ -198,6 +198,6 @@ public class LabelAllFragment extends BaseFragment implements AllLabelContract.V
     public void refresh() {
         isRefresh = true;
         mPage = 1;
-        load("", "", 1);
+        load("", readingRecordMapJson, 1);
     }
 }

@@ -77,7 +77,7 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
         presenter.attachView(this);
         initRc();
 
-        load("original", "", mPage);
+        load("original", readingRecordMapJson, mPage);
 
         initListener();
     }
@@ -132,7 +132,7 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
                     public void run() {
                         isRefresh = true;
                         mPage = 1;
-                        load("original", "", mPage);
+                        load("original", readingRecordMapJson, mPage);
                     }
                 }, 500);
             }
@@ -142,7 +142,7 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
             public void onLoadMore() {
                 isRefresh = false;
                 mPage++;
-                load("original", "", mPage);
+                load("original", readingRecordMapJson, mPage);
             }
         },500);
 
@@ -189,6 +189,6 @@ public class LabelOriFragment extends BaseFragment implements OriLabelContract.V
         super.onResume();
         isRefresh = true;
         mPage = 1;
-        load("original", "", 1);
+        load("original", readingRecordMapJson, 1);
     }
 }

@@ -77,7 +77,7 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
     protected void initViews() {
         presenter.attachView(this);
         initRc();
-        load("slash", "", mPage);
+        load("slash", readingRecordMapJson, mPage);
         initListener();
     }
 
@@ -129,7 +129,7 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
                     public void run() {
                         isRefresh = true;
                         mPage = 1;
-                        load("slash", "", mPage);
+                        load("slash", readingRecordMapJson, mPage);
                     }
                 }, 500);
             }
@@ -139,7 +139,7 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
             public void onLoadMore() {
                 isRefresh = false;
                 mPage++;
-                load("slash", "", mPage);
+                load("slash", readingRecordMapJson, mPage);
             }
         }, 500);
     }
@@ -183,6 +183,6 @@ public class LabelSlashFragment extends BaseFragment implements SlashLabelContra
         super.onResume();
         isRefresh = true;
         mPage = 1;
-        load("slash", "", mPage);
+        load("slash", readingRecordMapJson, mPage);
     }
 }

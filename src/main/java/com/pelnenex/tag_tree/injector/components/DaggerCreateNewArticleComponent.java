@@ -26,8 +26,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TwoCreateNewArticle_v2Activity with a presenter that needs four use cases: create
- * article, collect list, draft detail and publish. Instances come only from builder().
+ * Supplies TwoCreateNewArticle_v2Activity and CreateNewArticleActivity with a presenter that needs
+ * four use cases: create article, collect list, draft detail and publish. Instances come only from
+ * builder().
  */
 public final class DaggerCreateNewArticleComponent implements CreateNewArticleComponent {
   /**

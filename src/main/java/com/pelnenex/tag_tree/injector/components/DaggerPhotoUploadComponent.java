@@ -26,8 +26,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires TwoPhotoUpload_v2Activity's presenter from four use cases. They share one memoized context
- * and a repository fetched per use case. Nothing except the context is cached between injections.
+ * Wires the presenter of TwoPhotoUpload_v2Activity and PhotoUploadActivity from four use cases.
+ * They share one memoized context and a repository fetched per use case. Nothing except the context
+ * is cached between injections.
  */
 public final class DaggerPhotoUploadComponent implements PhotoUploadComponent {
   /**

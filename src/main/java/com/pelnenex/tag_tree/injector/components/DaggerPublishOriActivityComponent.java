@@ -24,8 +24,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the presenter for PublishOri_v2Activity from three use cases. All three take the
- * repository from ApplicationComponent and the one Context from ActivityModule.
+ * Builds the presenter for PublishOri_v2Activity and PublishOriActivity from three use cases. All
+ * three take the repository from ApplicationComponent and the one Context from ActivityModule.
  */
 public final class DaggerPublishOriActivityComponent implements PublishOriActivityComponent {
   private final ApplicationComponent applicationComponent;

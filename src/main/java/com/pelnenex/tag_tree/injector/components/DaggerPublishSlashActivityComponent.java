@@ -13,6 +13,8 @@ import com.pelnenex.tag_tree.injector.modules.PublishSlashActivityModule_FetchDa
 import com.pelnenex.tag_tree.injector.modules.PublishSlashActivityModule_FetchPublishUsecaseFactory;
 import com.pelnenex.tag_tree.injector.modules.PublishSlashActivityModule_ProvideFactory;
 import com.pelnenex.tag_tree.mvp.contract.PublishSlashActivityContract;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlashActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlashActivity_MembersInjector;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlash_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishSlash_v2Activity_MembersInjector;
 
@@ -22,8 +24,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the presenter for PublishSlash_v2Activity from an ActivityModule, an optional
- * PublishSlashActivityModule and the required ApplicationComponent.
+ * Builds the presenter for PublishSlash_v2Activity and PublishSlashActivity from an
+ * ActivityModule, an optional PublishSlashActivityModule and the required ApplicationComponent.
  */
 public final class DaggerPublishSlashActivityComponent implements PublishSlashActivityComponent {
   /**
@@ -96,6 +98,16 @@ public final class DaggerPublishSlashActivityComponent implements PublishSlashAc
     // A new presenter is created per inject call; injecting the same activity twice replaces its
     // presenter with a different instance.
     PublishSlash_v2Activity_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(PublishSlashActivity activity) {
+    injectPublishSlashActivity(activity);
+  }
+
+  private PublishSlashActivity injectPublishSlashActivity(PublishSlashActivity instance) {
+    PublishSlashActivity_MembersInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 

@@ -15,6 +15,8 @@ import com.pelnenex.tag_tree.injector.modules.PublishWithPhotoModule_ProvideFact
 import com.pelnenex.tag_tree.mvp.contract.PublishWithPhotoContract;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishDraw_v2Activity;
 import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishDraw_v2Activity_MembersInjector;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishWithPhotoActivity;
+import com.pelnenex.tag_tree.ui.activity.mine.workbench.publish.PublishWithPhotoActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -22,8 +24,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the presenter for PublishDraw_v2Activity; the only instance shared between its use cases
- * is the memoized Context.
+ * Builds the presenter for PublishDraw_v2Activity and PublishWithPhotoActivity; the only instance
+ * shared between its use cases is the memoized Context.
  */
 public final class DaggerPublishWithPhotoComponent implements PublishWithPhotoComponent {
   /**
@@ -88,6 +90,16 @@ public final class DaggerPublishWithPhotoComponent implements PublishWithPhotoCo
   private PublishDraw_v2Activity injectPublishDraw_v2Activity(PublishDraw_v2Activity instance) {
     // Every inject call assigns a newly built presenter; nothing here caches it across calls.
     PublishDraw_v2Activity_MembersInjector.injectPresenter(instance, getPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(PublishWithPhotoActivity activity) {
+    injectPublishWithPhotoActivity(activity);
+  }
+
+  private PublishWithPhotoActivity injectPublishWithPhotoActivity(PublishWithPhotoActivity instance) {
+    PublishWithPhotoActivity_MembersInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 

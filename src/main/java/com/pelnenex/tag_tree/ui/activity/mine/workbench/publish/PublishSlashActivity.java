@@ -111,7 +111,7 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
                 .applicationComponent(applicationComponent)
                 .activityModule(new ActivityModule(PublishSlashActivity.this))
                 .publishSlashActivityModule(new PublishSlashActivityModule())
-                .build();
+                .build().inject(this);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
                 .applicationComponent(mApplicationComponent)
                 .activityModule(new ActivityModule(this))
                 .publishWithPhotoModule(new PublishWithPhotoModule())
-                .build();
+                .build().inject(this);
     }
 
     @Override

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
 import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.api.bean.DarftDetailBean;
 import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
 import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
 import com.pelnenex.tag_tree.api.bean.WrapBean;
@@ -316,7 +315,7 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
         });
     }
 
-    private void initDataView(DarftDetailBean.BodyBean.ResultBean resultBean) {
+    private void initDataView(DarftDetail_v2Bean.BodyEntity.ResultEntity resultBean) {
         tvTitle1.setText(resultBean.getDraftsTitle());
         tvTitle2.setText(SystemUtils.returnOnlyText(TextUtils.isEmpty(mSummary) ? resultBean.getSummary() : mSummary));
         tvTitle3.setText(TextUtils.isEmpty(resultBean.getCollectionTitle()) ? "不收入长篇" : resultBean.getCollectionTitle());
@@ -328,14 +327,19 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
         mWordContent = resultBean.getAuthorWord();
         mWarnContent = resultBean.getWarning();
         type = resultBean.getWorksType();
+        if (resultBean.getImgList() != null) {
+            for (DarftDetail_v2Bean.BodyEntity.ResultEntity.ImgListBean img : resultBean.getImgList()) {
+                imgLists.add(img.getDraftsImg());
+            }
+        }
 
-        List<DarftDetailBean.BodyBean.ResultBean.TagListBean> tagList = resultBean.getTagList();
+        List<DarftDetail_v2Bean.BodyEntity.ResultEntity.TagListBean> tagList = resultBean.getTagList();
         if (tagList == null || tagList.size() == 0) {
             layout.removeAllViews();
             return;
         }
         for (int i = 0; i < tagList.size(); i++) {
-            DarftDetailBean.BodyBean.ResultBean.TagListBean tagBean = tagList.get(i);
+            DarftDetail_v2Bean.BodyEntity.ResultEntity.TagListBean tagBean = tagList.get(i);
             View view = View.inflate(layout.getContext(), R.layout.item_work_tag, null);
             TextView textView = view.findViewById(R.id.tvTag);
             ImageView ivTag = view.findViewById(R.id.ivTag);
@@ -349,14 +353,17 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
                 textView.setText(tagBean.getTagFullName().replace(",", "|"));
                 ivTag.setImageResource(R.mipmap.ic_red_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                tagNos.add(tagBean.getTagNo());
             } else if ("free".equals(tagType)) {
                 textView.setText(tagBean.getTagName());
                 ivTag.setImageResource(R.mipmap.ic_purple_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                freeTags.add(tagBean.getTagNo());
             } else {
                 textView.setText(tagBean.getTagName());
                 ivTag.setImageResource(R.mipmap.ic_blue_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                tagNos.add(tagBean.getTagNo());
             }
             layout.addView(view);
         }
@@ -366,6 +373,7 @@ public class PublishSlashActivity extends BaseActivity implements PublishSlashAc
 
     @Override
     public void loadSucc(DarftDetail_v2Bean bean) {
+        initDataView(bean.getBody().getResult());
     }
 
     @Override

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.pelnenex.tag_tree.BaseApplication;
 import com.pelnenex.tag_tree.R;
-import com.pelnenex.tag_tree.api.bean.DarftDetailBean;
 import com.pelnenex.tag_tree.api.bean.DarftDetail_v2Bean;
 import com.pelnenex.tag_tree.api.bean.WorkBenchBean;
 import com.pelnenex.tag_tree.api.bean.WrapBean;
@@ -374,7 +373,7 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
         ButterKnife.bind(this);
     }
 
-    private void initDataView(DarftDetailBean.BodyBean.ResultBean resultBean) {
+    private void initDataView(DarftDetail_v2Bean.BodyEntity.ResultEntity resultBean) {
         tvTitle1.setText(resultBean.getDraftsTitle());
         tvTitle2.setText(TextUtils.isEmpty(resultBean.getContent()) ? "" : resultBean.getContent());
         tvTitle3.setText(TextUtils.isEmpty(resultBean.getCollectionTitle()) ? "不收入长篇" : resultBean.getCollectionTitle());
@@ -385,14 +384,19 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
 
         collectionId = resultBean.getCollectionId();
         collectionTitle = resultBean.getCollectionTitle();
+        if (resultBean.getImgList() != null) {
+            for (DarftDetail_v2Bean.BodyEntity.ResultEntity.ImgListBean img : resultBean.getImgList()) {
+                imgLists.add(img.getDraftsImg());
+            }
+        }
 
-        List<DarftDetailBean.BodyBean.ResultBean.TagListBean> tagList = resultBean.getTagList();
+        List<DarftDetail_v2Bean.BodyEntity.ResultEntity.TagListBean> tagList = resultBean.getTagList();
         if (tagList == null || tagList.size() == 0) {
             layout.removeAllViews();
             return;
         }
         for (int i = 0; i < tagList.size(); i++) {
-            DarftDetailBean.BodyBean.ResultBean.TagListBean listBean = tagList.get(i);
+            DarftDetail_v2Bean.BodyEntity.ResultEntity.TagListBean listBean = tagList.get(i);
             View child = View.inflate(layout.getContext(), R.layout.item_work_tag, null);
             TextView tvTag = child.findViewById(R.id.tvTag);
             ImageView ivTag = child.findViewById(R.id.ivTag);
@@ -406,12 +410,15 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
             if ("red".equals(tagType)) {//红色标签
                 ivTag.setImageResource(R.mipmap.ic_red_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                tagNos.add(listBean.getTagNo());
             } else if ("free".equals(tagType)) {//紫色标签
                 ivTag.setImageResource(R.mipmap.ic_purple_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                freeTags.add(listBean.getTagNo());
             } else {//蓝色标签
                 ivTag.setImageResource(R.mipmap.ic_blue_tag);
                 ll_bg.setBackgroundResource(R.drawable.corners_4dp_angle_45_white);
+                tagNos.add(listBean.getTagNo());
             }
             layout.addView(child);
         }
@@ -420,6 +427,7 @@ public class PublishWithPhotoActivity extends BaseActivity implements PublishWit
 
     @Override
     public void loadSucc(DarftDetail_v2Bean darftDetailBean) {
+        initDataView(darftDetailBean.getBody().getResult());
     }
 
     @Override

@@ -139,12 +139,15 @@ public class HotRecyclerViewAdapter extends AbsRecyclerViewAdapter {
                 holder1.approveNum.setVisibility(View.GONE);
             }
             // When the summary fills both lines and there are tags, the heat count moves to the
-            // top end of its frame.
-            if(holder1.summary.getLineCount()>=2&&listBean.getWorksTags().size()>0){
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(holder1.approveNum.getLayoutParams());
-                layoutParams.gravity = Gravity.END|Gravity.TOP;
-                holder1.approveNum.setLayoutParams(layoutParams);
-            }
+            // top end of its frame. Posted so the line count is read after the summary has laid
+            // out the new text; before layout, getLineCount returns 0.
+            holder1.summary.post(() -> {
+                if(holder1.summary.getLineCount()>=2&&listBean.getWorksTags().size()>0){
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(holder1.approveNum.getLayoutParams());
+                    layoutParams.gravity = Gravity.END|Gravity.TOP;
+                    holder1.approveNum.setLayoutParams(layoutParams);
+                }
+            });
             holder1.twoTagsView.setHotTags(listBean.getWorksTags());
         }
 

@@ -105,11 +105,15 @@ public class MoreTagDetailAdapter extends AbsRecyclerViewAdapter {
             myHolder.summary.setText(listBean.getSummary());
             // getWorksTags() must not return null here. When the summary reports two or more lines
             // and there is at least one tag, the heat count moves to the top-end corner.
-            if (myHolder.summary.getLineCount() >= 2 && listBean.getWorksTags().size() > 0) {
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(myHolder.approveNum.getLayoutParams());
-                layoutParams.gravity = Gravity.END | Gravity.TOP;
-                myHolder.approveNum.setLayoutParams(layoutParams);
-            }
+            // Posted so the line count is read after the summary has laid out the new text.
+            // Before layout, getLineCount returns 0.
+            myHolder.summary.post(() -> {
+                if (myHolder.summary.getLineCount() >= 2 && listBean.getWorksTags().size() > 0) {
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(myHolder.approveNum.getLayoutParams());
+                    layoutParams.gravity = Gravity.END | Gravity.TOP;
+                    myHolder.approveNum.setLayoutParams(layoutParams);
+                }
+            });
             myHolder.twoTagsView.setMoreTags(listBean.getWorksTags());
         }
     }

@@ -170,6 +170,32 @@ public class TagTest extends AppTest {
         assertEquals(2, count(rcYear));
     }
 
+    /** On 最热, 全年 taken before 最近 answers shows the year's works alone. */
+    @Test
+    public void hotYearTakenBeforeTheWeekAnswers() {
+        Accounts.registerAndLogIn(server, "13911000016", "secret");
+        String a1 = author("13911000116");
+        Store store = server.store();
+        String tagNo;
+        synchronized (store) {
+            tagNo = tag(store, "年榜标签页", "slash", tagNamed(store, "日本", "slash", null));
+            work(store, a1, "本周的作品", "article", "slash", tagNo);
+            String old = work(store, a1, "上月的作品", "article", "slash", tagNo);
+            store.works.get(old).addProperty("createTime", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+        }
+        countRequests();
+        NewTagDetail_v2Activity page;
+        synchronized (store) { // the server answers nothing until 全年 is taken
+            page = openTag(NewTagDetail_v2Activity.class, tagNo);
+            click(page, R.id.drbHot);
+            click(page, R.id.llYearly);
+        }
+        RecyclerView year = field(waitForFragment(page, Hot_v2Fragment.class), "rcHotYear");
+        waitUntil("the year's works", () -> requestsAnswered() && count(year) >= 2);
+        idleFor(100);
+        assertEquals(2, count(year));
+    }
+
     @Test
     public void drawingTagPageListsDrawingsAndFollows() {
         String me = Accounts.registerAndLogIn(server, "13911000012", "secret");

@@ -11,7 +11,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the hot list, with separate requests for the main load and the image load. Both
- * reply with HotBean.
+ * reply with HotBean. A new load or imgLoad cancels the one before it, whose range, works type or
+ * page the screen has left.
  */
 public class HotFragmentPresenter implements HotFragmentContract.Presenter {
 
@@ -24,6 +25,7 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
 
     private CompositeSubscription compositeSubscription;
 
+    private Subscription lastLoad;
 
     public HotFragmentPresenter(FetchHotFragmentUsecase fetchHotFragmentUsecase,
                                 FetcHImgHotFragmentUsecase fetcHImgHotFragmentUsecase) {
@@ -68,6 +70,7 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
     @Override
     public void load(String taskType,String data) {
         fetchHotFragmentUsecase.setParams(taskType,data);
+        compositeSubscription.remove(lastLoad);
         Subscription subscription = fetchHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onError(Throwable e) {
@@ -85,6 +88,7 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
             }
         });
         compositeSubscription.add(subscription);
+        lastLoad = subscription;
     }
 
     /**
@@ -94,6 +98,7 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
     @Override
     public void imgLoad(String taskType,String data) {
         fetcHImgHotFragmentUsecase.setParams(taskType,data);
+        compositeSubscription.remove(lastLoad);
         Subscription subscription = fetcHImgHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onError(Throwable e) {
@@ -110,6 +115,7 @@ public class HotFragmentPresenter implements HotFragmentContract.Presenter {
             }
         });
         compositeSubscription.add(subscription);
+        lastLoad = subscription;
     }
 
     @Override

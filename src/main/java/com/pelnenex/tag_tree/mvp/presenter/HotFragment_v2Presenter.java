@@ -12,7 +12,8 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Presenter for the hot list screen. Both requests share one CompositeSubscription, so onDestroy
  * cancels whatever is still pending. attachView must run before load or imgLoad, because every
- * result goes through mView.
+ * result goes through mView. A new load cancels the one before it, whose range or page the screen
+ * has left.
  */
 public class HotFragment_v2Presenter implements HotFragment_v2Contract.Presenter {
 
@@ -20,6 +21,8 @@ public class HotFragment_v2Presenter implements HotFragment_v2Contract.Presenter
     private FetchHotFragmentUsecase fetchHotFragmentUsecase;
     private FetcHImgHotFragmentUsecase fetcHImgHotFragmentUsecase;
     private CompositeSubscription compositeSubscription;
+
+    private Subscription lastLoad;
 
     public HotFragment_v2Presenter(FetchHotFragmentUsecase fetchHotFragmentUsecase,FetcHImgHotFragmentUsecase fetcHImgHotFragmentUsecase) {
         this.fetchHotFragmentUsecase = fetchHotFragmentUsecase;
@@ -67,6 +70,7 @@ public class HotFragment_v2Presenter implements HotFragment_v2Contract.Presenter
     @Override
     public void load(String taskType, String data) {
         fetchHotFragmentUsecase.setParams(taskType, data);
+        compositeSubscription.remove(lastLoad);
         Subscription rxSubscription = fetchHotFragmentUsecase.execute(new HttpOnNextListener<HotBean>() {
             @Override
             public void onNext(HotBean hotBean) {
@@ -85,6 +89,7 @@ public class HotFragment_v2Presenter implements HotFragment_v2Contract.Presenter
             }
         });
         compositeSubscription.add(rxSubscription);
+        lastLoad = rxSubscription;
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
@@ -287,7 +288,9 @@ public class HomePageActivity extends BaseActivity implements HomePageContract.V
                     @Override
                     public void call(RxFeedEvent rxEvent) {
                         if (TextUtils.isEmpty(subject)) return;
-                        feedBack(rxEvent.getFeedbackType());
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            feedBack(rxEvent.getFeedbackType());
+                        }
                     }
                 });
         compositeSubscriptions.add(rxSubscription3);

@@ -292,7 +292,7 @@ public class OtherHomePage_v2Activity extends BaseActivity implements OtherHomeP
                 .subscribe(new Action1<RxFeedEvent>() {
                     @Override
                     public void call(RxFeedEvent event) {
-                        if(!LoginInfoUtils.getUID().equals(mAuthorId)){
+                        if(getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !LoginInfoUtils.getUID().equals(mAuthorId)){
                             Intent intent = new Intent(OtherHomePage_v2Activity.this, ComplainUserActivity.class);
                             intent.putExtra("authorId",mAuthorId);
                             startActivity(intent);

@@ -163,7 +163,7 @@ public class PeopleTest extends AppTest {
         waitUntil("one notice left", () -> texts(notices, R.id.tv_content).equals(List.of("公告一")));
     }
 
-    /** The works-by-time view goes on past its first page of ten. */
+    /** The works-by-time view, taken before the page first answers, shows its first page of ten once and goes on past it. */
     @Test
     public void myHomePageWorksByTimeLoadsTheNextPage() {
         String me = Accounts.registerAndLogIn(server, "13916003104", "secret31");
@@ -171,12 +171,15 @@ public class PeopleTest extends AppTest {
             work(me, "作品" + i, "original");
         }
         countRequests();
-        HomePage_v2Activity home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
-        click(home, R.id.ll_mode);
-        tap(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tv_log));
+        HomePage_v2Activity home;
+        synchronized (server.store()) { // the server answers nothing until the mode is switched
+            home = follow(new Intent(BaseApplication.getContext(), HomePage_v2Activity.class));
+            click(home, R.id.ll_mode);
+            tap(shadowOf(BaseApplication.getInstance()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.tv_log));
+        }
         RecyclerView byTime = home.findViewById(R.id.rc_log);
-        // the page loads the first page on resume and again for the mode switch: both answers are in
+        // the page asks for the first page on resume and again for the mode switch: all requests are answered
         waitUntil("the first page", () -> requestsAnswered() && texts(byTime, R.id.tv_title).size() >= 10);
         // the list comes to rest at its end (the load-more row in sight): it asks for the next page
         byTime.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

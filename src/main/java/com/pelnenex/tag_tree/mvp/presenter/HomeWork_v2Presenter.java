@@ -29,6 +29,8 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
 
     private CompositeSubscription compositeSubscription;
 
+    private Subscription lastLogWork;
+
 
     public HomeWork_v2Presenter(FetchHomeWorkUsecase fetchHomeWorkUsecase,
                                 FetchHomeCollectUsecase fetchHomeCollectUsecase,
@@ -125,6 +127,8 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
     @Override
     public void logWork(String taskType,String data) {
         fetchHomeLogWorkUsecase.setParams(taskType,data);
+        // A new logWork cancels the one before it, whose page or mode the screen has left.
+        compositeSubscription.remove(lastLogWork);
         Subscription subscription = fetchHomeLogWorkUsecase.execute(new HttpOnNextListener<HomeLogWorkBean>() {
             @Override
             public void onError(Throwable e) {
@@ -141,6 +145,7 @@ public class HomeWork_v2Presenter implements HomeWork_v2Contract.Presenter {
             }
         });
         compositeSubscription.add(subscription);
+        lastLogWork = subscription;
     }
 
     @Override
